@@ -199,8 +199,11 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
-                TeamInfo.ResponseInfoBean teamInfo = new Gson().fromJson(s, TeamInfo.ResponseInfoBean.class);
-                teamInfo.code.equals("0");
+                TeamListInfo teamInfo = new Gson().fromJson(s, TeamListInfo.class);
+                if (teamInfo.code.equals("0")) {
+                    list = teamInfo.response;
+                    settingItem(list);
+                }
             }
         });
 

@@ -789,7 +789,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         filter.addAction(TAG);
         filter.addAction("refush_followup");
         // 注册广播
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mBroadcastReceiver, filter);
     }
 
     Handler h = null;

@@ -384,6 +384,7 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
             informationCommentListAdapter = new InformationCommentListAdapter(context,"details");
             xrecyclerview.setAdapter(informationCommentListAdapter);
             informationCommentListAdapter.setDatas(response);
+            commentList = response;
             informationCommentListAdapter.setOnItemClickListener(this);
             informationCommentListAdapter.setOnItemViewClickListener(this);
         }

@@ -110,6 +110,7 @@ public class HistoricalPlayActivity extends BaseActivity implements HistoricalPl
         historicalPlayAdapter.notifyDataSetChanged();
         Gson gson = new Gson();
         BuriedPointInfo info = gson.fromJson(MyApplication.spUtil.get("historicalPlay"), BuriedPointInfo.class);
+        info.historicalJson = historicalJson;
         String json = gson.toJson(info);
         MyApplication.spUtil.put("historicalPlay", json);
     }

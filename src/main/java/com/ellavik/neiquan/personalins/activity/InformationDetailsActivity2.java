@@ -197,6 +197,8 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
     RelativeLayout     rlRecord;
     @BindView(R.id.rl_zan)
     RelativeLayout     rlZan;
+    @BindView(R.id.rl_comment)
+    RelativeLayout     rlComment;
     @BindView(R.id.ll_play10)
     LinearLayout       llPlay10;
     @BindView(R.id.ll_play20)

@@ -243,6 +243,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         webview = (WebView) headerView.findViewById(R.id.webview);
         tvBijiTitle = (TextView) headerView.findViewById(R.id.tv_biji_title);
         tvTitle = (LinearLayout) headerView.findViewById(R.id.tv_head_title);
+        tvTitle2 = (TextView) headerView.findViewById(R.id.tv_head_skill);
         tvTitle.setOnClickListener(this);
     }
 

@@ -85,6 +85,8 @@ public class PerformanceReportActivity extends BaseActivity {
     TextView tvBtm2;
     @BindView(R.id.tv_btm3)
     TextView tvBtm3;
+    @BindView(R.id.tv_name)
+    TextView tvName;
     @BindView(R.id.tv_title)
     TextView tvTeamTitle;
     @BindView(R.id.tv_time)

@@ -281,9 +281,9 @@ public class StudyMapActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onItemClick(int pos) {
-        // Position 0 opens the course list titled with that item's flowTitle. Every other position
-        // opens that flow's details.
-        if(pos == 0){
+        // The last position is the course-list entry appended in getflowList: it opens the course
+        // list titled with that item's flowTitle. Every other position opens that flow's details.
+        if(pos == flowList.size() - 1){
             StudyMapClassListActivity.startIntent(context, flowList.get(pos).flowTitle);
         }else
         FlowPathDetailsActivity.startIntent(context, flowList.get(pos).flowId, flowList.get(pos).flowTitle);

@@ -85,6 +85,7 @@ public class WordsDemonstrationActivity extends BaseActivity {
 
             }
         });
+        postHead();
     }
 
     @OnClick(R.id.title_back)

@@ -73,13 +73,13 @@ public class DesCommentListAdapter extends BaseRecycleViewAdapter {
                     ((ViewHolder) holder).tvComment.setVisibility(View.GONE);
                     ((ViewHolder) holder).ivZan.setVisibility(View.GONE);
                     ((ViewHolder) holder).mTvLike.setVisibility(View.GONE);
-                    ((ViewHolder) holder).mTvTitle.setText(itemInfos.get(position).content);
+                    ((ViewHolder) holder).mTvTitle.setText((String) itemInfos.get(position).content);
                 }else{
                     // parentType "0" shows the content alone. Any other value shows a reply as
                     // "content//@parentNickname:oneContent".
                     if(itemInfos.get(position).parentType.equals("0")){
                         ((ViewHolder) holder).mTvLike.setVisibility(View.VISIBLE);
-                        ((ViewHolder) holder).mTvTitle.setText(itemInfos.get(position).content);
+                        ((ViewHolder) holder).mTvTitle.setText((String) itemInfos.get(position).content);
                         ((ViewHolder) holder).tvComment.setVisibility(View.VISIBLE);
                     }else{
                         ((ViewHolder) holder).mTvLike.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class DesCommentListAdapter extends BaseRecycleViewAdapter {
             }else if(type.equals("details")){
                 ((ViewHolder) holder).ivZan.setVisibility(View.GONE);
                 ((ViewHolder) holder).tvComment.setVisibility(View.GONE);
-                ((ViewHolder) holder).mTvTitle.setText(itemInfos.get(position).content);
+                ((ViewHolder) holder).mTvTitle.setText((String) itemInfos.get(position).content);
                 ((ViewHolder) holder).mTvLike.setVisibility(View.GONE);
             }else {
                 if(itemInfos.get(position).isFab.equals("1")){
@@ -107,7 +107,7 @@ public class DesCommentListAdapter extends BaseRecycleViewAdapter {
                     ((ViewHolder) holder).ivZan.setImageDrawable(context.getResources().getDrawable(R.mipmap.zan2_pl));
                 }
                 ((ViewHolder) holder).tvComment.setText(itemInfos.get(position).replyNum+"回复");
-                ((ViewHolder) holder).mTvTitle.setText(itemInfos.get(position).content);
+                ((ViewHolder) holder).mTvTitle.setText((String) itemInfos.get(position).content);
                 ((ViewHolder) holder).mTvLike.setVisibility(View.VISIBLE);
 
             }
@@ -161,7 +161,7 @@ public class DesCommentListAdapter extends BaseRecycleViewAdapter {
                             context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the raw content, without the quoted parent text. Returning false
                     // leaves the long press unconsumed.
-                    c.setText(itemInfos.get(position).content);
+                    c.setText((String) itemInfos.get(position).content);
                     ToastUtil.showTest(context, "已复制到剪切板，快去粘贴吧~");
                     return false;
                 }

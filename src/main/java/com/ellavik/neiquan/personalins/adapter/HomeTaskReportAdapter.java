@@ -102,6 +102,11 @@ public class HomeTaskReportAdapter extends BaseRecycleViewAdapter {
         }
     }
 
+    @Override
+    public int getItemCount() {
+        return itemInfos == null ? 0 : itemInfos.size();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }

@@ -930,7 +930,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("refush_qcq");
         myIntentFilter.addAction(TAG);
-        ContextCompat.registerReceiver(getActivity(), mBroadcastReceiver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
     }
 
     @Override

@@ -535,6 +535,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
     }
 
     // 初始化筛选view

@@ -90,6 +90,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
 
         ((SimpleItemAnimator) xrecyclerview3.getItemAnimator()).setSupportsChangeAnimations(false);
         xrecyclerview3.setLoadingListener(this);
+        settingContent();
     }
 
     private void settingContent() {
@@ -144,7 +145,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
                         if (isLoading) {
                             currentpage = info.response.currentPage;
                             itemInfos.addAll(info.response.list);
-                            informationAdapter.refresh(itemInfos);
+                            newInformationAdapter.refresh(itemInfos);
                         } else {
                             currentpage = info.response.currentPage;
                             // itemInfos now points at the server's list, so a later addAll appends

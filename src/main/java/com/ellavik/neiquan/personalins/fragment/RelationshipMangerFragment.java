@@ -212,6 +212,7 @@ public class RelationshipMangerFragment extends BaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
     }
 
     /**

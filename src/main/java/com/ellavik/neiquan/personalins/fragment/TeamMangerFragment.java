@@ -260,7 +260,7 @@ public class TeamMangerFragment extends BaseFragment {
     public void registerBoradcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction(BROADCAST_ACTION);
-        ContextCompat.registerReceiver(getActivity(), mBroadcastReceiver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
     }
 
     //      广播接收者

@@ -310,6 +310,9 @@ public class TeamListInfo implements Serializable {
 
     }
 
+    public static class Team implements Serializable {
+    }
+
     /**
      * Row type for proposalList and templateInfo. It nests itself through targetList,
      * tsrFollowList and kpiNameList, and points back to ResponseInfoBean through newFollowList and

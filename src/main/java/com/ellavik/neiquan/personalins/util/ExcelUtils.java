@@ -244,10 +244,10 @@ public class ExcelUtils {
             Cell cell = row.getCell(c);
             CellValue cellValue = formulaEvaluator.evaluate(cell);
             switch (cellValue.getCellType()) {
-                case Cell.CELL_TYPE_BOOLEAN:
+                case BOOLEAN:
                     value = ""+cellValue.getBooleanValue();
                     break;
-                case Cell.CELL_TYPE_NUMERIC:
+                case NUMERIC:
                     double numericValue = cellValue.getNumberValue();
                     // Date-formatted numbers are rendered as dd/MM/yy, so the century is dropped.
                     if(HSSFDateUtil.isCellDateFormatted(cell)) {
@@ -267,10 +267,10 @@ public class ExcelUtils {
                         }
                     }
                     break;
-                case Cell.CELL_TYPE_STRING:
+                case STRING:
                     value = ""+cellValue.getStringValue();
                     break;
-                case Cell.CELL_TYPE_FORMULA:
+                case FORMULA:
                     value = ""+cell.getCellFormula();
                 default:
                     break;

@@ -1,0 +1,9 @@
+package com.ellavik.neiquan.personalins.info;
+
+import java.io.Serializable;
+
+/**
+ * 学习数据 held by EaseUser.data.
+ */
+public class StudyInfo implements Serializable {
+}
