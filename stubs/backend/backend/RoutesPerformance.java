@@ -264,6 +264,39 @@ public class RoutesPerformance {
             }
             return Backend.ok(rows);
         });
+        // what the user read (readRecords, kept by /deed/recordStudyClass.do) grouped per class, and how much he trained
+        b.route("/jt/jxAchievement/queryStudyList", req -> {
+            List<JsonObject> reads = b.table("readRecords").stream().filter(r -> s(r, "userId").equals(req.get("userId")))
+                    .collect(Collectors.toList());
+            List<JsonObject> classes = new ArrayList<>();
+            for (JsonObject r : reads) {
+                JsonObject c = classes.stream().filter(x -> s(x, "classId").equals(s(r, "classId"))).findFirst().orElse(null);
+                if (c == null) {
+                    c = new JsonObject();
+                    c.addProperty("classId", s(r, "classId"));
+                    c.addProperty("classTitle", s(r, "title"));
+                    c.addProperty("classType", s(r, "classType"));
+                    classes.add(c);
+                }
+                c.addProperty("studyCount", String.valueOf((long) num(s(c, "studyCount")) + 1));
+                c.addProperty("userTime", String.valueOf((long) (num(s(c, "userTime")) + num(s(r, "useTime")))));
+            }
+            int page = Math.max(1, (int) num(req.get("pageNum")));
+            int size = Math.max(1, (int) num(req.get("pageSize")));
+            JsonObject totals = new JsonObject();
+            totals.addProperty("classCount", String.valueOf((long) (sum(reads, "useTime") / 60000)));
+            totals.addProperty("recordCount", String.valueOf(b.table("recordings").stream().filter(r -> s(r, "userId").equals(req.get("userId"))).count()));
+            totals.addProperty("communityCount", String.valueOf(reads.size()));
+            JsonObject info = new JsonObject();
+            info.addProperty("currentPage", page);
+            info.add("list", Backend.array(classes.subList(Math.min(classes.size(), (page - 1) * size), Math.min(classes.size(), page * size))));
+            info.addProperty("hasNext", classes.size() > page * size);
+            JsonObject r = new JsonObject();
+            r.add("totalList", totals);
+            r.add("infoList", info);
+            r.addProperty("currentPage", page);
+            return Backend.ok(r);
+        });
         b.route("/jt/jxAchievement/queryFollowCount", req -> {
             LocalDate d = day(req.get("startTime"));
             JsonObject r = new JsonObject();

@@ -1,81 +1,25 @@
 package com.ellavik.neiquan.personalins.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.info.TeamInfo;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 基金详情下的持有记录：基金名称与代码。
  */
-public class FundDetailsAdapter extends RecyclerView.Adapter<FundDetailsAdapter.ViewHolder> {
-    private final Context context;
-    private List<TeamInfo.Info> datas = new ArrayList<>();
-    private OnItemClickListener onItemClickListener;
+public class FundDetailsAdapter extends NameCodeAdapter<TeamInfo.Info> {
 
     public FundDetailsAdapter(Context context) {
-        this.context = context;
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvName;
-        TextView tvCode;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvName = itemView.findViewById(R.id.tv_name);
-            tvCode = itemView.findViewById(R.id.tv_code);
-        }
+        super(context);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_name_code, parent, false));
+    protected String name(TeamInfo.Info info) {
+        return info.fundName;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
-        TeamInfo.Info info = datas.get(position);
-        holder.tvName.setText(info.fundName);
-        holder.tvCode.setText(info.code);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return datas.size();
-    }
-
-    public void setDatas(List<TeamInfo.Info> list) {
-        refresh(list);
-    }
-
-    public void refresh(List<TeamInfo.Info> list) {
-        this.datas = list;
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
+    protected String code(TeamInfo.Info info) {
+        return info.code;
     }
 }

@@ -1,0 +1,91 @@
+package com.ellavik.neiquan.personalins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellavik.neiquan.personalins.util.Util;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** Test support: drives screens the way the app joins them, and waits for the backend's answers. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers arrive on it), or fails. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until the screen starts another activity, then opens that one with the same intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitFor(expected.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** Opens a screen with the given intent extras set by the caller's startIntent. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClassName("com.ellavik.neiquan.personalins", cls.getName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A user's tap: Util's double-tap guards (a second tap within a second is ignored) start afresh. */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        for (String guard : new String[]{"lastClickTime", "lastClickTime2"}) {
+            try {
+                Field field = Util.class.getDeclaredField(guard);
+                field.setAccessible(true);
+                field.setLong(null, 0);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs in as the stand-in's seed account the way LoginActivity keeps a session. */
+    public static void signedIn(String account, String identity) {
+        MyApplication.spUtil.put("account", account);
+        MyApplication.spUtil.put("token", "token-" + account);
+        MyApplication.spUtil.put("identity", identity);
+        MyApplication.spUtil.put("companyType", "ORG01");
+        MyApplication.spUtil.put("number", account);
+    }
+}

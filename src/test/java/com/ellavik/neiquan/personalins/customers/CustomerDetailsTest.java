@@ -1,0 +1,184 @@
+package com.ellavik.neiquan.personalins.customers;
+
+import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.lastToast;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.type;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.AcquisitionMangerActivity;
+import com.ellavik.neiquan.personalins.activity.BookingHistoryActivity;
+import com.ellavik.neiquan.personalins.activity.CustomerDetailsActivity;
+import com.ellavik.neiquan.personalins.activity.NewFollowUpActivity;
+import com.ellavik.neiquan.personalins.activity.NewRelationshipMangerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** Customer details with its tabs, and follow-up records (issue 4, jobs 3 and 4). */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerDetailsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        signedIn("u1001", "TSR");
+        CustomersTest.forgetClicks();
+    }
+
+    /** The details screen as a list item opens it, once its header is filled. */
+    static CustomerDetailsActivity details(String customerId) {
+        CustomerDetailsActivity details = open(CustomerDetailsActivity.class, new Intent().putExtra("userId", customerId));
+        waitFor("the customer", () -> ((TextView) details.findViewById(R.id.tv_name)).getText().length() > 0);
+        return details;
+    }
+
+    /** The follow-up tab has its records and the next visit (answers after a tab switch would find no views). */
+    static void settled(CustomerDetailsActivity details) {
+        waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
+        waitFor("the next visit", () -> text(tab(details, R.id.tv_time)).startsWith("2030"));
+    }
+
+    static View tab(CustomerDetailsActivity details, int id) {
+        Fragment shown = details.getSupportFragmentManager().findFragmentById(R.id.linearId);
+        return shown.getView().findViewById(id);
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void aListItemOpensTheCustomerWithItsFollowUpRecords() {
+        AcquisitionMangerActivity manager = CustomersTest.manager();
+        CustomersTest.item(manager.findViewById(R.id.recyclerView), "张伟").performClick();
+        CustomerDetailsActivity details = next(manager, CustomerDetailsActivity.class);
+        waitFor("the customer", () -> "张伟".equals(text(details.findViewById(R.id.tv_name))));
+        assertEquals("生日：1989/03/15", text(details.findViewById(R.id.tv_source)));
+        waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
+        assertEquals(List.of("待面谈- 高", "待接触- 高"), rows(tab(details, R.id.xrecyclerview), R.id.tv_typ));
+        waitFor("the next visit", () -> text(tab(details, R.id.tv_time)).startsWith("2030-06-01"));
+    }
+
+    /** What the rows of a list show in the view with the given id. */
+    static List<String> rows(View list, int id) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1000, 5000);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View view = recycler.getChildAt(i).findViewById(id);
+            if (view != null) {
+                shown.add(text(view));
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void theRelationshipTabKeepsNotesAddedToIt() {
+        CustomerDetailsActivity details = details("c101");
+        settled(details);
+        click(details, R.id.tv_guanxi);
+        waitFor("the notes", () -> "全部记录（1)".equals(text(tab(details, R.id.tv_size))));
+        tab(details, R.id.rl_add).performClick();
+        NewRelationshipMangerActivity add = next(details, NewRelationshipMangerActivity.class);
+        click(add, R.id.btn_save);
+        assertEquals("请输入内容", lastToast());
+        type(add, R.id.et_remark, "喜欢打羽毛球");
+        click(add, R.id.btn_save);
+        waitFor("the note", () -> backend.find("customerRemarks", "remark", "喜欢打羽毛球") != null);
+        waitFor("the longer notes", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
+    }
+
+    @Test
+    public void theSalesSupportTabShowsItsFiveEntries() {
+        CustomerDetailsActivity details = details("c101");
+        settled(details);
+        click(details, R.id.tv_xiaoshou);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView entries = (RecyclerView) tab(details, R.id.recyclerView);
+        assertEquals(5, entries.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewFollowUpStartsFromTheLastRecordAndIsKept() {
+        CustomerDetailsActivity details = details("c101");
+        waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
+        tab(details, R.id.rl_add).performClick();
+        NewFollowUpActivity follow = next(details, NewFollowUpActivity.class);
+        waitFor("the last record", () -> "20".equals(text(follow.findViewById(R.id.tv_follow_money))));
+        follow.onViewClick(3, 0);
+        type(follow, R.id.tv_follow_money, "35");
+        click(follow, R.id.tv_weixin);
+        click(follow, R.id.btn_add);
+        waitFor("the record", () -> backend.find("follows", "amount", "35") != null);
+        assertEquals("4", backend.find("follows", "amount", "35").get("followStep").getAsString());
+        assertEquals("2", backend.find("follows", "amount", "35").get("communicateType").getAsString());
+        assertEquals("4", backend.find("customers", "id", "c101").get("followStep").getAsString());
+        waitFor("the longer records", () -> "全部记录（3)".equals(text(tab(details, R.id.tv_size))));
+    }
+
+    @Test
+    public void aFollowUpWithoutAStepIsRefused() {
+        NewFollowUpActivity follow = open(NewFollowUpActivity.class, new Intent().putExtra("userId", "c102"));
+        waitFor("the steps", () -> ((RecyclerView) follow.findViewById(R.id.recyclerView)).getAdapter() != null);
+        type(follow, R.id.tv_follow_money, "5");
+        click(follow, R.id.btn_add);
+        assertEquals("请选择销售进程", lastToast());
+        assertFalse(follow.isFinishing());
+    }
+
+    @Test
+    public void aFollowUpWithoutAnAmountIsRefused() {
+        NewFollowUpActivity follow = open(NewFollowUpActivity.class, new Intent().putExtra("userId", "c102"));
+        waitFor("the steps", () -> ((RecyclerView) follow.findViewById(R.id.recyclerView)).getAdapter() != null);
+        follow.onViewClick(1, 0);
+        click(follow, R.id.btn_add);
+        assertEquals("请填写金额", lastToast());
+    }
+
+    @Test
+    public void bookingHistoryListsTheAgreedVisits() {
+        CustomerDetailsActivity details = details("c101");
+        waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
+        tab(details, R.id.tv_mate_olde).performClick();
+        BookingHistoryActivity history = next(details, BookingHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        waitFor("the visits", () -> rows(list, R.id.tv_time).size() == 2);
+        assertEquals(List.of("2030-06-01 10:00", "2024-01-05 09:00"), rows(list, R.id.tv_time));
+        assertEquals(List.of("微信", "电话"), rows(list, R.id.tv_content));
+    }
+
+    @Test
+    public void clearingTheNextVisitIsKept() {
+        CustomerDetailsActivity details = details("c101");
+        waitFor("the next visit", () -> text(tab(details, R.id.tv_time)).startsWith("2030"));
+        tab(details, R.id.iv_closr).performClick();
+        waitFor("the cleared visit", () -> "0".equals(backend.find("follows", "id", "f202").get("visitTime").getAsString()));
+        assertEquals("暂未定制", text(tab(details, R.id.tv_time)));
+        assertTrue(backend.find("customers", "id", "c101").get("visitTime").getAsString().equals("0"));
+    }
+}

@@ -1,0 +1,281 @@
+package com.ellavik.neiquan.personalins.customers;
+
+import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.lastToast;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.type;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.AcquisitionMangerActivity;
+import com.ellavik.neiquan.personalins.activity.CustomerAddressBookActivity;
+import com.ellavik.neiquan.personalins.activity.CustomerDetailsActivity;
+import com.ellavik.neiquan.personalins.activity.LabelListActivity;
+import com.ellavik.neiquan.personalins.activity.MainActivity;
+import com.ellavik.neiquan.personalins.activity.NewCustomerActivity;
+import com.ellavik.neiquan.personalins.activity.SearchAcquistionActivity;
+import com.ellavik.neiquan.personalins.activity.SearchHomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Customer list, search, and adding, editing and deleting a customer (issue 4, jobs 1 and 2). */
+@RunWith(RobolectricTestRunner.class)
+public class CustomersTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        signedIn("u1001", "TSR");
+        forgetClicks();
+    }
+
+    /** Util's double-click guards keep the last click time in statics, which outlive a test. */
+    static void forgetClicks() throws Exception {
+        for (String field : new String[]{"lastClickTime", "lastClickTime2"}) {
+            java.lang.reflect.Field f = com.ellavik.neiquan.personalins.util.Util.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.setLong(null, Long.MIN_VALUE / 4);
+        }
+    }
+
+    /** The marketing process screen as MineFragment opens it. */
+    static AcquisitionMangerActivity manager() {
+        AcquisitionMangerActivity manager = open(AcquisitionMangerActivity.class, new Intent().putExtra("userId", ""));
+        waitFor("the customer list", () -> names(manager.findViewById(R.id.recyclerView)).size() > 0);
+        return manager;
+    }
+
+    /** The names a customer list shows. */
+    static List<String> names(View list) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1000, 5000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; recycler.getVisibility() == View.VISIBLE && i < recycler.getChildCount(); i++) {
+            TextView name = recycler.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The row of a customer list that shows the name. */
+    static View item(View list, String name) {
+        RecyclerView recycler = (RecyclerView) list;
+        names(list);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView shown = recycler.getChildAt(i).findViewById(R.id.tv_name);
+            if (shown != null && shown.getText().toString().equals(name)) {
+                return recycler.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The list reloads one second after a change is broadcast. */
+    static void afterBroadcast() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void theMineTabOpensTheOwnCustomersWithTheirCountsByStep() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.main_tab_mine);
+        click(main, R.id.mine_linear_job);
+        AcquisitionMangerActivity manager = next(main, AcquisitionMangerActivity.class);
+        waitFor("the customer list", () -> names(manager.findViewById(R.id.recyclerView)).size() == 2);
+        assertEquals(List.of("李娜", "张伟"), names(manager.findViewById(R.id.recyclerView)));
+        waitFor("the counts", () -> "累计客户（2）".equals(((TextView) manager.findViewById(R.id.tv_leiji)).getText().toString()));
+        assertEquals("1", ((TextView) manager.findViewById(R.id.tv_djs)).getText().toString());
+        assertEquals("1", ((TextView) manager.findViewById(R.id.tv_xqfx)).getText().toString());
+    }
+
+    @Test
+    public void searchingByNameNarrowsTheList() {
+        AcquisitionMangerActivity manager = manager();
+        click(manager, R.id.home_linear_search);
+        SearchHomeActivity search = next(manager, SearchHomeActivity.class);
+        EditText content = search.findViewById(R.id.et_content);
+        content.setText("张");
+        content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the narrowed list", () -> names(manager.findViewById(R.id.recyclerView)).equals(List.of("张伟")));
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void theAdvancedSearchFindsCustomersByStep() {
+        AcquisitionMangerActivity manager = manager();
+        click(manager, R.id.hot_message);
+        SearchAcquistionActivity search = next(manager, SearchAcquistionActivity.class);
+        click(search, R.id.tv_business);
+        click(search, R.id.tv_djs);
+        click(search, R.id.btn_search);
+        waitFor("the found customers", () -> names(manager.findViewById(R.id.recyclerView)).equals(List.of("李娜")));
+    }
+
+    /** Fills the new-customer form the way a user does, up to the amount. */
+    static void fill(NewCustomerActivity add, String name) {
+        type(add, R.id.tv_name, name);
+        type(add, R.id.et_phonecode, "13900000099");
+        click(add, R.id.rl_insurance_link);
+        add.onViewClick(0, 1);
+        click(add, R.id.rl_insurance_time);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dtp_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(add, R.id.tv_follow_money, "30");
+        type(add, R.id.et_remark, "想了解养老险");
+    }
+
+    @Test
+    public void aNewCustomerIsKeptAndListed() {
+        AcquisitionMangerActivity manager = manager();
+        click(manager, R.id.iv_addpolicy);
+        NewCustomerActivity add = next(manager, NewCustomerActivity.class);
+        fill(add, "王芳");
+        assertEquals("待接触-中(拒绝可再约)", ((TextView) add.findViewById(R.id.tv_insurance_link)).getText().toString());
+        click(add, R.id.btn_save);
+        waitFor("the new customer", () -> backend.find("customers", "name", "王芳") != null);
+        JsonObject kept = backend.find("customers", "name", "王芳");
+        assertEquals("u1001", kept.get("userId").getAsString());
+        assertEquals("1", kept.get("followStep").getAsString());
+        assertEquals("2", kept.get("followLevel").getAsString());
+        assertEquals("13900000099", kept.get("phone").getAsString());
+        assertTrue(backend.find("follows", "customerId", kept.get("id").getAsString()) != null);
+        waitFor("the form to close", add::isFinishing);
+        afterBroadcast();
+        waitFor("the longer list", () -> names(manager.findViewById(R.id.recyclerView)).contains("王芳"));
+    }
+
+    @Test
+    public void theSourceIsPickedFromTheOwnCustomers() {
+        NewCustomerActivity add = open(NewCustomerActivity.class, new Intent());
+        click(add, R.id.rl_insurance_price);
+        CustomerAddressBookActivity book = next(add, CustomerAddressBookActivity.class);
+        waitFor("the customers", () -> ((android.widget.ListView) book.findViewById(R.id.listView)).getCount() == 2);
+        android.widget.ListView list = book.findViewById(R.id.listView);
+        list.performItemClick(null, 1, 1);
+        assertTrue(book.isFinishing());
+        Intent picked = shadowOf(book).getResultIntent();
+        assertEquals(5, shadowOf(book).getResultCode());
+        shadowOf(add).receiveResult(new Intent(add, CustomerAddressBookActivity.class), 5, picked);
+        assertEquals("张伟", ((TextView) add.findViewById(R.id.tv_insurance_price)).getText().toString());
+    }
+
+    @Test
+    public void labelsChosenOnTheLabelScreenComeBackToTheForm() {
+        NewCustomerActivity add = open(NewCustomerActivity.class, new Intent());
+        click(add, R.id.rl_label);
+        LabelListActivity labels = next(add, LabelListActivity.class);
+        RecyclerView categories = labels.findViewById(R.id.recycleview);
+        waitFor("the label categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1000, 5000);
+        RecyclerView first = categories.getChildAt(0).findViewById(R.id.recycleview);
+        first.measure(0, 0);
+        first.layout(0, 0, 1000, 1000);
+        first.getChildAt(1).findViewById(R.id.tv_name).performClick();
+        click(labels, R.id.btn_add);
+        Intent result = shadowOf(labels).getResultIntent();
+        assertEquals(List.of("L2"), result.getSerializableExtra("userLabel"));
+        shadowOf(add).receiveResult(new Intent(add, LabelListActivity.class), 0, result);
+        RecyclerView shown = add.findViewById(R.id.labelRecycleview);
+        shown.measure(0, 0);
+        shown.layout(0, 0, 1000, 1000);
+        assertEquals("性格-稳重", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void editingAndDeletingACustomerChangeWhatIsKept() {
+        CustomerDetailsActivity details = CustomerDetailsTest.details("c102");
+        click(details, R.id.tv_edit);
+        NewCustomerActivity edit = next(details, NewCustomerActivity.class);
+        assertEquals("李娜", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        type(edit, R.id.et_phonecode, "13900000077");
+        click(edit, R.id.btn_save);
+        waitFor("the change", () -> "13900000077".equals(backend.find("customers", "id", "c102").get("phone").getAsString()));
+
+        click(details, R.id.tv_edit);
+        NewCustomerActivity again = next(details, NewCustomerActivity.class);
+        assertEquals("删除", ((TextView) again.findViewById(R.id.title_complete)).getText().toString());
+        click(again, R.id.title_complete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        waitFor("the deletion", () -> backend.find("customers", "id", "c102") == null);
+        assertNull(backend.find("follows", "customerId", "c102"));
+    }
+
+    private static void expectRefused(String message, String... skip) {
+        NewCustomerActivity add = open(NewCustomerActivity.class, new Intent());
+        fill(add, "王芳");
+        for (String field : skip) {
+            if (field.equals("name")) {
+                type(add, R.id.tv_name, "");
+            } else if (field.equals("money")) {
+                type(add, R.id.tv_follow_money, "");
+            } else if (field.equals("remark")) {
+                type(add, R.id.et_remark, "");
+            } else if (field.equals("time")) {
+                type(add, R.id.tv_insurance_time, "");
+            } else if (field.equals("link")) {
+                type(add, R.id.tv_insurance_link, "");
+            }
+        }
+        click(add, R.id.btn_save);
+        assertEquals(message, lastToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aCustomerWithoutANameIsRefused() {
+        expectRefused("请输入姓名", "name");
+    }
+
+    @Test
+    public void aCustomerWithoutASalesStepIsRefused() {
+        expectRefused("请选择销售进程", "link");
+    }
+
+    @Test
+    public void aCustomerWithoutAVisitTimeIsRefused() {
+        expectRefused("请选择回访时间", "time");
+    }
+
+    @Test
+    public void aCustomerWithoutAnAmountIsRefused() {
+        expectRefused("请输入金额", "money");
+    }
+
+    @Test
+    public void aCustomerWithoutARemarkIsRefused() {
+        expectRefused("请输入促点", "remark");
+    }
+}

@@ -1,0 +1,104 @@
+package com.ellavik.neiquan.personalins.speech;
+
+import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.type;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.AddSheardActivity;
+import com.ellavik.neiquan.personalins.activity.MySpeechDeatilsActivity;
+import com.ellavik.neiquan.personalins.activity.ShareActivity;
+import com.ellavik.neiquan.personalins.activity.TempletReportActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** Issue 9 job 4: sharing a speech, and a check report with its picture, to the community. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        // the community row of the share list is offered to everyone but TSRs
+        signedIn("u1002", "TL");
+    }
+
+    /** The community post of that title the stand-in kept, or null. */
+    private JsonObject post(String title) {
+        return backend.table("consultations").stream().filter(r -> r.get("title").getAsString().equals(title)).findFirst().orElse(null);
+    }
+
+    /** Waits for the share screen's labels (the first of each level is picked) and sends it. */
+    private static void submit(AddSheardActivity add, String title) {
+        waitFor("the labels", () -> ((RecyclerView) add.findViewById(R.id.one_recycleview)).getAdapter() != null);
+        type(add, R.id.addtextspeech_name, title);
+        click(add, R.id.btn_subment);
+    }
+
+    @Test
+    public void aSpeechIsSharedToTheCommunity() throws Exception {
+        String id = SpeechData.speech("u1002", "开场白", "<p>您好，耽误您一分钟。</p>");
+        MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
+                .putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true));
+        click(details, R.id.iv_share);
+        ShareActivity share = next(details, ShareActivity.class);
+        assertEquals(View.VISIBLE, share.findViewById(R.id.rl_share_communit).getVisibility());
+        click(share, R.id.rl_share_communit);
+        AddSheardActivity add = next(share, AddSheardActivity.class);
+        waitFor("the speech", () -> ((TextView) add.findViewById(R.id.addtextspeech_name)).getText().toString().equals("开场白"));
+        submit(add, "开场白");
+        waitFor("the post kept", () -> post("开场白") != null);
+        JsonObject post = post("开场白");
+        assertEquals("开场白", post.get("title").getAsString());
+        assertEquals("4", post.get("oneLabelId").getAsString());
+        assertEquals("8aad66a765e734fa0165ea4b3f570004", post.get("twoLabelId").getAsString());
+        assertEquals("8aad93986a0a0d5b016a206e76a50006", post.get("threeLabelId").getAsString());
+        assertTrue(post.get("content").getAsString(), post.get("content").getAsString().contains("您好，耽误您一分钟。"));
+        assertEquals(1, backend.table("shareLogs").size());
+    }
+
+    @Test
+    public void aCheckReportIsSharedWithItsPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Environment.getExternalStorageDirectory().mkdirs();
+        String report = CheckReportTest.check("u1002", SpeechData.recording("u1002", "客户回访")).getId();
+        // as the list of checks opens one
+        TempletReportActivity screen = open(TempletReportActivity.class, new Intent().putExtra("reportId", report)
+                .putExtra("report_url", "1").putExtra("passListId", report).putExtra("type", "share"));
+        waitFor("the report", () -> ((TextView) screen.findViewById(R.id.tv_title)).getText().toString().startsWith("录音核查"));
+        View root = screen.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        click(screen, R.id.title_iv);
+        ShareActivity share = next(screen, ShareActivity.class);
+        click(share, R.id.rl_share_communit);
+        AddSheardActivity add = next(share, AddSheardActivity.class);
+        submit(add, "我的录音核查");
+        waitFor("the post kept", () -> post("我的录音核查") != null);
+        String content = post("我的录音核查").get("content").getAsString();
+        String picture = backend.files.keySet().stream().filter(f -> f.contains("/oss/tempimage/")).findFirst().orElse("none");
+        assertTrue(content, content.contains(picture));
+    }
+}

@@ -1,0 +1,138 @@
+package com.ellavik.neiquan.personalins.study;
+
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static com.ellavik.neiquan.personalins.study.StudyData.count;
+import static com.ellavik.neiquan.personalins.study.StudyData.row;
+import static com.ellavik.neiquan.personalins.study.StudyData.tap;
+import static com.ellavik.neiquan.personalins.study.StudyData.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.AnswerSheetActivity;
+import com.ellavik.neiquan.personalins.activity.NewTrainingActivity;
+import com.ellavik.neiquan.personalins.activity.StudyListActivity;
+import com.ellavik.neiquan.personalins.activity.TestGradeActivity;
+import com.ellavik.neiquan.personalins.activity.TestQuestionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** Job 4: an exam from the training list, its grade and wrong answers, and a fill-in question in a camp. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        signedIn("u1001", "TSR");
+    }
+
+    private static String text(Activity activity, int id) {
+        return StudyData.text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Opens EXAM01 from the training tab of the study list, as a user taps its 技能测试 row. */
+    private TestQuestionActivity firstQuestion() throws Exception {
+        StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
+        RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
+        waitFor("the training plans", () -> count(train) == 4);
+        tap(list.findViewById(R.id.tv_report));
+        tap(row(train, 1).findViewById(R.id.layout_content));
+        TestQuestionActivity question = next(list, TestQuestionActivity.class);
+        waitFor("the paper", () -> text(question, R.id.title_title).equals("开场白测试"));
+        return question;
+    }
+
+    /** Taps the given choices of the current question and goes on. */
+    private static void answer(TestQuestionActivity question, int... choices) throws Exception {
+        RecyclerView options = question.findViewById(R.id.xrecyclerview);
+        for (int choice : choices) {
+            tap(row(options, choice));
+        }
+        tap(question.findViewById(R.id.testquset_next));
+    }
+
+    @Test
+    public void aPassedExamIsGradedAndItsAnswersCanBeReviewed() throws Exception {
+        TestQuestionActivity first = firstQuestion();
+        assertEquals("单选：", text(first, R.id.testquest_type));
+        answer(first, 0);
+        TestQuestionActivity second = next(first, TestQuestionActivity.class);
+        assertEquals("多选：", text(second, R.id.testquest_type));
+        assertEquals("完成", text(second, R.id.testquset_next));
+        answer(second, 0, 1);
+        TestGradeActivity grade = next(second, TestGradeActivity.class);
+        assertEquals("15", text(grade, R.id.testgrade_tv));
+        assertEquals(View.GONE, grade.findViewById(R.id.testgrade_ll).getVisibility());
+
+        tap(grade.findViewById(R.id.testgrade_btn_errors));
+        AnswerSheetActivity sheet = next(grade, AnswerSheetActivity.class);
+        RecyclerView cells = sheet.findViewById(R.id.answersheet_recycleview);
+        assertEquals(2, count(cells));
+        tap(row(cells, 1));
+        TestQuestionActivity review = next(sheet, TestQuestionActivity.class);
+        assertEquals("正确", text(review, R.id.testquestion_type));
+        assertEquals("自我介绍与说明来意缺一不可。", text(review, R.id.testgrade_grade));
+    }
+
+    @Test
+    public void wrongAnswersFailTheExamAndOfferARetake() throws Exception {
+        TestQuestionActivity first = firstQuestion();
+        answer(first, 1);
+        TestQuestionActivity second = next(first, TestQuestionActivity.class);
+        answer(second, 2);
+        TestGradeActivity grade = next(second, TestGradeActivity.class);
+        assertEquals("0", text(grade, R.id.testgrade_tv));
+        assertEquals("重新考试", text(grade, R.id.testgrade_btn_next));
+        assertEquals("多选题还需加强，请复习开场白课程。", text(grade, R.id.testgrade_grade));
+    }
+
+    @Test
+    public void aFillInQuestionInACampIsAnsweredFromItsChoicesAndScored() throws Exception {
+        NewTrainingActivity camp = open(NewTrainingActivity.class,
+                new Intent().putExtra("mealId", "M1").putExtra("name", "新人销售职训练"));
+        LinearLayout passes = camp.findViewById(R.id.ll_pass);
+        waitFor("the passes", () -> passes.getChildCount() == 2);
+        tap(passes.getChildAt(1).findViewById(R.id.tv_exam));
+        TestQuestionActivity question = next(camp, TestQuestionActivity.class);
+        waitFor("the fill-in question", () -> text(question, R.id.testquest_type).equals("填空："));
+        TextView blanks = question.findViewById(R.id.fillblanview).findViewById(R.id.tv_content);
+        assertEquals("客户说再考虑一下时，先_______客户的顾虑，再询问原因。", blanks.getText().toString());
+        ClickableSpan blank = ((Spanned) blanks.getText()).getSpans(0, blanks.length(), ClickableSpan.class)[0];
+        blank.onClick(blanks);
+        shadowOf(Looper.getMainLooper()).idle();
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(row((RecyclerView) choices.findViewById(R.id.recyclerView), 0)); // 认同
+        tap(choices.findViewById(R.id.button));
+        assertTrue(blanks.getText().toString().contains(" 认同 "));
+
+        tap(question.findViewById(R.id.testquset_next));
+        TestGradeActivity grade = next(question, TestGradeActivity.class);
+        assertEquals("10", text(grade, R.id.testgrade_tv));
+        waitFor("the score kept", () -> backend.find("passRecords", "passId", "PS2") != null);
+        assertEquals("10", backend.find("passRecords", "passId", "PS2").get("paperNum").getAsString());
+        waitFor("the camp showing the score", () -> StudyData.text(passes.getChildAt(1), R.id.tv_state).startsWith("成绩：10分"));
+    }
+}

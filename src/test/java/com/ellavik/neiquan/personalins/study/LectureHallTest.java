@@ -1,0 +1,91 @@
+package com.ellavik.neiquan.personalins.study;
+
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static com.ellavik.neiquan.personalins.study.StudyData.count;
+import static com.ellavik.neiquan.personalins.study.StudyData.row;
+import static com.ellavik.neiquan.personalins.study.StudyData.tap;
+import static com.ellavik.neiquan.personalins.study.StudyData.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.MainActivity;
+import com.ellavik.neiquan.personalins.activity.SearchTypeActivity;
+import com.ellavik.neiquan.personalins.fragment.ClassFrigment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Job 1: the 大讲堂 tab lists course packages, hot classes and a label's classes; its search finds them. */
+@RunWith(RobolectricTestRunner.class)
+public class LectureHallTest {
+    private MainActivity main;
+    private View tab;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        signedIn("u1001", "TSR");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_audimax));
+        tab = main.getSupportFragmentManager().findFragmentByTag(ClassFrigment.class.getName()).getView();
+    }
+
+    @Test
+    public void theTabListsPackagesHotClassesAndALabelsClasses() throws Exception {
+        RecyclerView left = tab.findViewById(R.id.recyclerViewLeft);
+        RecyclerView right = tab.findViewById(R.id.recyclerViewRight);
+        waitFor("the labels", () -> count(left) == 4);
+        assertEquals("电话销售", text(row(left, 2), R.id.tv_tltle));
+        waitFor("the course packages", () -> count(right) == 4);
+        assertEquals("新人销售职训练", text(row(right, 1), R.id.tv_name));
+
+        tap(row(left, 1)); // 热门课程
+        waitFor("the hot classes", () -> count(right) == 4 && text(row(right, 1), R.id.tv_name).equals("三十秒开场白"));
+        assertEquals("少儿教育金讲解", text(row(right, 2), R.id.tv_name));
+
+        tap(row(left, 3)); // 产品知识
+        waitFor("the label's classes", () -> count(right) == 3 && text(row(right, 1), R.id.tv_name).equals("少儿教育金讲解"));
+    }
+
+    @Test
+    public void theSearchFindsClassesAndStudyMapFlowsAndKeepsTheKeyword() throws Exception {
+        tap(tab.findViewById(R.id.ll_search));
+        SearchTypeActivity search = next(main, SearchTypeActivity.class);
+        EditText box = search.findViewById(R.id.et_content);
+        box.setText("开场");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.xrecyclerview);
+        waitFor("the results", () -> count(results) > 0);
+        List<String> sections = new ArrayList<>();
+        for (int i = 0; i < count(results); i++) {
+            sections.add(text(row(results, i), R.id.tv_title));
+        }
+        assertEquals("课程", sections.get(0));
+        assertTrue(sections.contains("学习地图"));
+        assertFalse(sections.contains("套餐"));
+        ViewGroup classes = row(results, 0).findViewById(R.id.ll_content);
+        assertEquals("三十秒开场白", ((TextView) classes.getChildAt(0)).getText().toString());
+        RecyclerView history = search.findViewById(R.id.fluid_layout_hot);
+        assertEquals(1, count(history));
+    }
+}

@@ -1,0 +1,43 @@
+package com.ellavik.neiquan.personalins.study;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.util.Util;
+
+import java.lang.reflect.Field;
+
+/** Test support for the study screens: list rows, texts and taps. */
+final class StudyData {
+    private StudyData() {
+    }
+
+    /** The view of an adapter row, laid out so it can be clicked (an XRecyclerView's row 0 is its header). */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps a view as a user does, after the second that Util.isFastClick2 waits between taps. */
+    static void tap(View view) throws Exception {
+        Field last = Util.class.getDeclaredField("lastClickTime2");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

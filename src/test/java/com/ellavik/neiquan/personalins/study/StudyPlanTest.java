@@ -1,0 +1,102 @@
+package com.ellavik.neiquan.personalins.study;
+
+import static com.ellavik.neiquan.personalins.Screens.lastToast;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static com.ellavik.neiquan.personalins.study.StudyData.count;
+import static com.ellavik.neiquan.personalins.study.StudyData.row;
+import static com.ellavik.neiquan.personalins.study.StudyData.tap;
+import static com.ellavik.neiquan.personalins.study.StudyData.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.MyApplication;
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.MainActivity;
+import com.ellavik.neiquan.personalins.activity.MealDetailsActivity;
+import com.ellavik.neiquan.personalins.activity.NewTrainingActivity;
+import com.ellavik.neiquan.personalins.activity.PracticeTemplateActivity;
+import com.ellavik.neiquan.personalins.activity.StudyListActivity;
+import com.ellavik.neiquan.personalins.fragment.ClassFrigment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** Job 2: the study and training list (list, add, delete a plan) and a course package's training camp. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyPlanTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        signedIn("u1001", "TSR");
+    }
+
+    @Test
+    public void theListShowsStudyAndTrainingPlansAndDeletesTheChosenOne() throws Exception {
+        StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0")); // ClassFrigment's 学习清单
+        RecyclerView study = list.findViewById(R.id.recyclerView);
+        RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
+        waitFor("the study plan", () -> count(study) == 3);
+        assertEquals("异议处理五步法", text(row(study, 1), R.id.tv_name));
+        waitFor("the training plans", () -> count(train) == 4);
+        assertEquals("开场白测试", text(row(train, 1), R.id.tv_paper_content));
+
+        tap(list.findViewById(R.id.title_complete)); // 编辑
+        tap(row(study, 1).findViewById(R.id.iv_check));
+        tap(list.findViewById(R.id.title_complete)); // 完成
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        waitFor("the list emptied", () -> count(study) == 2);
+        assertNull(backend.find("studyPlans", "id", "SP1"));
+        assertEquals(2, backend.table("studyPlans").size());
+    }
+
+    @Test
+    public void aPracticeAddedFromItsTemplatesShowsInTheTrainingList() throws Exception {
+        MyApplication.spUtil.put("yindao", "0");
+        PracticeTemplateActivity templates = open(PracticeTemplateActivity.class, new Intent().putExtra("img", "")
+                .putExtra("id", "ST1").putExtra("title", "电话开场练习").putExtra("content", "").putExtra("type", "1"));
+        RecyclerView scenes = templates.findViewById(R.id.xrecyclerview);
+        waitFor("the templates", () -> count(scenes) == 1);
+        tap(row(scenes, 0).findViewById(R.id.tv_add));
+        waitFor("the plan added", () -> "已加入学习训练清单".equals(lastToast()));
+
+        StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
+        RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
+        waitFor("the training plans", () -> count(train) == 5);
+        assertEquals("陌生电话开场", text(row(train, 3), R.id.tv_paper_content));
+    }
+
+    @Test
+    public void aCoursePackageOpensItsTrainingCampWithItsPasses() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_audimax));
+        View tab = main.getSupportFragmentManager().findFragmentByTag(ClassFrigment.class.getName()).getView();
+        RecyclerView packages = tab.findViewById(R.id.recyclerViewRight);
+        waitFor("the course packages", () -> count(packages) == 4);
+        tap(row(packages, 1));
+        MealDetailsActivity meal = next(main, MealDetailsActivity.class);
+        tap(meal.findViewById(R.id.tv_start));
+        NewTrainingActivity camp = next(meal, NewTrainingActivity.class);
+        LinearLayout passes = camp.findViewById(R.id.ll_pass);
+        waitFor("the passes", () -> passes.getChildCount() == 2);
+        assertEquals("新人销售职训练", text(camp.getWindow().getDecorView(), R.id.title_title));
+        assertEquals("第二关 异议处理", text(passes.getChildAt(1), R.id.tv_name));
+        assertEquals("未考试    改进方案未提交", text(passes.getChildAt(0), R.id.tv_state));
+    }
+}

@@ -1,0 +1,80 @@
+package com.ellavik.neiquan.personalins.tasks;
+
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.MainActivity;
+import com.ellavik.neiquan.personalins.fragment.HomeFragment;
+import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Job 1: the home tab picks its pages by the signed-in role; HomeFragment lists today's tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    private static View home(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(TasksFrigment.class.getName()).getView();
+    }
+
+    private static HomeFragment homePage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment && f.getView() != null) {
+                return (HomeFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTsrGetsFivePagesAndTodaysTaskFromTheTeamLeader() throws Exception {
+        TaskData.release("u1002", "u1001", "拜访客户");
+        signedIn("u1001", "TSR");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = home(main);
+        assertEquals(5, ((ViewPager) tab.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals("训练详情", ((TextView) tab.findViewById(R.id.tv_jiaoliu)).getText().toString());
+        waitFor("the 销售进程 page", () -> homePage(main) != null);
+        HomeFragment homeFragment = homePage(main);
+        RecyclerView today = homeFragment.getView().findViewById(R.id.home_recycler_type);
+        waitFor("today's task", () -> today.getAdapter() != null && today.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, homeFragment.getView().findViewById(R.id.ll_nor).getVisibility());
+        // the company's two banners, and the member's customers to visit
+        ViewGroup banner = homeFragment.getView().findViewById(R.id.banner);
+        waitFor("the banners", () -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
+                && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);
+        RecyclerView customers = homeFragment.getView().findViewById(R.id.recycleview_person);
+        waitFor("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aTeamLeaderGetsFourPagesOpeningOnTheProgressReport() {
+        signedIn("u1002", "TL");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = home(main).findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("组员管理", ((TextView) home(main).findViewById(R.id.tv_jiaoliu)).getText().toString());
+    }
+}

@@ -1,0 +1,176 @@
+package com.ellavik.neiquan.personalins.team;
+
+import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.lastToast;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.type;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.MeetingDetailsActivity;
+import com.ellavik.neiquan.personalins.activity.MeetingMangerActivity;
+import com.ellavik.neiquan.personalins.activity.MeetingProposalDetailsActivity;
+import com.ellavik.neiquan.personalins.activity.MeetingTemplateActivity;
+import com.ellavik.neiquan.personalins.activity.RecordDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** Team meetings: the week preview, creating, editing and deleting a meeting, templates and minutes. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingTest {
+    private Backend backend;
+    private List<JsonObject> meetings;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        meetings = backend.table("meetings");
+        signedIn("u1002", "TL");
+    }
+
+    /** The meeting manager as the team lists open it (TeamTaskMangerListAdapter passes no number or user). */
+    private MeetingMangerActivity manager() {
+        MeetingMangerActivity manager = open(MeetingMangerActivity.class, new Intent());
+        waitFor("the week", () -> monday(manager) != null);
+        return manager;
+    }
+
+    /** Monday's row of the week preview. */
+    private static View monday(Activity manager) {
+        RecyclerView list = manager.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.getChildCount() == 7 ? list.getChildAt(0) : null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Creates Monday's morning meeting from the preview. */
+    private MeetingMangerActivity createMorningMeeting() {
+        MeetingMangerActivity manager = manager();
+        monday(manager).findViewById(R.id.tv_zaohui).performClick();
+        MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
+        type(details, R.id.meeting_et_title, "周一早会");
+        type(details, R.id.meeting_et, "复盘上周业绩");
+        click(details, R.id.title_complete);
+        waitFor("the meeting kept", () -> meetings.size() == 1);
+        waitFor("the preview to show it", () -> "周一早会".equals(text(monday(manager), R.id.tv_zaohui)));
+        return manager;
+    }
+
+    @Test
+    public void aLeaderCreatesAMeetingThatThePreviewShows() {
+        createMorningMeeting();
+        JsonObject m = meetings.get(0);
+        assertEquals("1", m.get("meetingType").getAsString());
+        assertEquals("复盘上周业绩", m.get("meetingContent").getAsString());
+        assertEquals("T01", m.get("team").getAsString());
+    }
+
+    @Test
+    public void aMeetingIsEditedAndDeleted() {
+        MeetingMangerActivity manager = createMorningMeeting();
+        monday(manager).findViewById(R.id.tv_zaohui).performClick();
+        MeetingDetailsActivity edit = next(manager, MeetingDetailsActivity.class);
+        waitFor("the meeting loaded", () -> "删除".equals(((TextView) edit.findViewById(R.id.title_complete2)).getText().toString()));
+        type(edit, R.id.meeting_et_title, "改期早会");
+        click(edit, R.id.title_complete);
+        waitFor("the change kept", () -> "改期早会".equals(meetings.get(0).get("title").getAsString()));
+
+        monday(manager).findViewById(R.id.tv_zaohui).performClick();
+        MeetingDetailsActivity delete = next(manager, MeetingDetailsActivity.class);
+        waitFor("the meeting loaded", () -> delete.findViewById(R.id.title_complete2).getVisibility() == View.VISIBLE);
+        click(delete, R.id.title_complete2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        waitFor("the meeting deleted", () -> meetings.isEmpty());
+        assertEquals("删除成功", lastToast());
+    }
+
+    @Test
+    public void aTemplateFillsInTheMeeting() {
+        MeetingMangerActivity manager = manager();
+        monday(manager).findViewById(R.id.tv_xihui).performClick();
+        MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
+        click(details, R.id.iv_moban);
+        MeetingTemplateActivity templates = next(details, MeetingTemplateActivity.class);
+        RecyclerView list = templates.findViewById(R.id.recyclerView);
+        waitFor("the templates", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            return list.getChildCount() == 3;
+        });
+        list.getChildAt(2).performClick();
+        assertTrue(templates.isFinishing());
+        Intent picked = shadowOf(templates).getResultIntent();
+        shadowOf(details).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), picked);
+        assertEquals("夕会：当日总结", ((TextView) details.findViewById(R.id.meeting_et_title)).getText().toString());
+    }
+
+    @Test
+    public void minutesWithPicturesAreKeptForAMeeting() {
+        MeetingMangerActivity manager = createMorningMeeting();
+        assertEquals("+ 会议纪要", text(monday(manager), R.id.tv_zaohui1));
+        monday(manager).findViewById(R.id.tv_zaohui1).performClick();
+        RecordDetailsActivity record = next(manager, RecordDetailsActivity.class);
+        click(record, R.id.iv_add);
+        Intent pick = shadowOf(record).getNextStartedActivity();
+        shadowOf(record).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/board.jpg")));
+        click(record, R.id.tv_img);
+        MeetingProposalDetailsActivity pictures = next(record, MeetingProposalDetailsActivity.class);
+        assertEquals(1, ((RecyclerView) pictures.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        type(record, R.id.et_content, "全员完成邀约目标");
+        click(record, R.id.title_complete);
+        waitFor("the minutes kept", () -> "0".equals(meetings.get(0).get("isFinish").getAsString()));
+        assertEquals("全员完成邀约目标", meetings.get(0).get("meetingRecord").getAsString());
+        assertEquals("[\"file:///sdcard/board.jpg\"]", meetings.get(0).get("recordImg").getAsString());
+        waitFor("the preview to show them", () -> "会议纪要".equals(text(monday(manager), R.id.tv_zaohui1)));
+    }
+
+    @Test
+    public void aMeetingNeedsATitleAndContent() {
+        MeetingMangerActivity manager = manager();
+        monday(manager).findViewById(R.id.tv_wuhui).performClick();
+        MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
+        click(details, R.id.title_complete);
+        assertEquals("请填写会议标题", lastToast());
+        type(details, R.id.meeting_et_title, "午会");
+        click(details, R.id.title_complete);
+        assertEquals("请填写会议内容", lastToast());
+        assertTrue(meetings.isEmpty());
+    }
+
+    @Test
+    public void minutesNeedText() {
+        MeetingMangerActivity manager = createMorningMeeting();
+        monday(manager).findViewById(R.id.tv_zaohui1).performClick();
+        RecordDetailsActivity record = next(manager, RecordDetailsActivity.class);
+        click(record, R.id.title_complete);
+        assertEquals("请填写会议纪要", lastToast());
+        assertEquals("1", meetings.get(0).get("isFinish").getAsString());
+    }
+}

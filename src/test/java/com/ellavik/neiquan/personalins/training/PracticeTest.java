@@ -1,0 +1,135 @@
+package com.ellavik.neiquan.personalins.training;
+
+import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.lastToast;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.waitFor;
+import static com.ellavik.neiquan.personalins.training.TrainingData.row;
+import static com.ellavik.neiquan.personalins.training.TrainingData.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ellavik.neiquan.personalins.MyApplication;
+import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.BeginSpeakingExerciseActivity;
+import com.ellavik.neiquan.personalins.activity.FinishExerciseActivity;
+import com.ellavik.neiquan.personalins.activity.PracticeTemplateActivity;
+import com.ellavik.neiquan.personalins.activity.StartPracticingActivity;
+import com.ellavik.neiquan.personalins.activity.TeacherPracticeAuditReviewedActivity;
+import com.ellavik.neiquan.personalins.activity.WordsPracticeActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Job 2: practising a template line by line and submitting it with the recordings. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        signedIn("u1001", "TSR");
+        MyApplication.spUtil.put("yindao", "0"); // the first-use guide was seen already
+        MyApplication.getIntance().WAV_FILE = folder.getRoot();
+    }
+
+    @Test
+    public void aScenePracticeIsSubmittedWithEachLinesRecording() throws Exception {
+        Intent intent = new Intent();
+        intent.putExtra("userId", ""); // SelectedMealActivity: WordsPracticeActivity.startIntent(context, userid)
+        WordsPracticeActivity words = open(WordsPracticeActivity.class, intent);
+        RecyclerView stages = words.findViewById(R.id.recyclerView);
+        waitFor("the practice stages", () -> stages.getAdapter() != null && stages.getAdapter().getItemCount() == 2);
+        row(stages, 0).findViewById(R.id.cardView).performClick();
+
+        PracticeTemplateActivity templates = next(words, PracticeTemplateActivity.class);
+        RecyclerView scenes = templates.findViewById(R.id.xrecyclerview);
+        waitFor("the templates", () -> scenes.getAdapter() != null && scenes.getAdapter().getItemCount() == 1);
+        row(scenes, 0).findViewById(R.id.cardView).performClick();
+
+        BeginSpeakingExerciseActivity begin = next(templates, BeginSpeakingExerciseActivity.class);
+        RecyclerView lines = begin.findViewById(R.id.recyclerView);
+        waitFor("the lines", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        click(begin, R.id.tv_start);
+
+        StartPracticingActivity practising = next(begin, StartPracticingActivity.class);
+        assertEquals("1/2", text(practising.getWindow().getDecorView(), R.id.tv_index));
+        for (int i = 0; i < 4; i++) {
+            click(practising, R.id.tv_record); // start, then stop, each line
+        }
+
+        FinishExerciseActivity finish = next(practising, FinishExerciseActivity.class);
+        Thread.sleep(1000); // Util.isFastClick lets one click a second through
+        click(finish, R.id.tv_save);
+        waitFor("the practice kept", () -> backend.table("userTopics").size() == 1);
+        JsonObject kept = backend.table("userTopics").get(0);
+        assertEquals("陌生电话开场", kept.get("title").getAsString());
+        assertEquals(2, kept.getAsJsonArray("contentList").size());
+        for (JsonElement line : kept.getAsJsonArray("contentList")) {
+            String url = line.getAsJsonObject().get("audioUrl").getAsString();
+            assertTrue(url, backend.files.containsKey(url.substring(url.indexOf("/telephone-operator/"))));
+        }
+
+        TeacherPracticeAuditReviewedActivity report = next(finish, TeacherPracticeAuditReviewedActivity.class);
+        waitFor("the report", () -> text(report.getWindow().getDecorView(), R.id.tv_state).equals("审核中"));
+        assertEquals(2, ((RecyclerView) report.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSimulationIsSubmittedWithTheRecordingOfEachStep() throws Exception {
+        // PracticeTemplateActivity opens the chosen template: startIntent(context, id, title, type)
+        Intent intent = new Intent();
+        intent.putExtra("id", "SC2");
+        intent.putExtra("title", "客户说再考虑一下");
+        intent.putExtra("type", "2");
+        BeginSpeakingExerciseActivity begin = open(BeginSpeakingExerciseActivity.class, intent);
+        RecyclerView lines = begin.findViewById(R.id.recyclerView);
+        waitFor("the steps", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        click(begin, R.id.tv_start);
+        StartPracticingActivity practising = next(begin, StartPracticingActivity.class);
+        for (int i = 0; i < 4; i++) {
+            click(practising, R.id.tv_record);
+        }
+        FinishExerciseActivity finish = next(practising, FinishExerciseActivity.class);
+        Thread.sleep(1000); // Util.isFastClick lets one click a second through
+        click(finish, R.id.tv_save);
+        waitFor("the simulation kept", () -> backend.table("userTopics").size() == 1);
+        JsonObject kept = backend.table("userTopics").get(0);
+        assertEquals("2", kept.get("practiceType").getAsString());
+        for (JsonElement flow : kept.getAsJsonArray("flowList")) {
+            String url = flow.getAsJsonObject().getAsJsonArray("contentList").get(0).getAsJsonObject().get("userAudio").getAsString();
+            assertTrue(url, backend.files.containsKey(url.substring(url.indexOf("/telephone-operator/"))));
+        }
+    }
+
+    @Test
+    public void addingTemplatesToStudyNeedsOneChosen() throws Exception {
+        Intent intent = new Intent(); // WordsPracticeActivity: PracticeTemplateActivity.startIntent(context, img, id, title, content, type)
+        intent.putExtra("id", "ST1");
+        intent.putExtra("title", "电话开场练习");
+        intent.putExtra("type", "1");
+        Activity templates = open(PracticeTemplateActivity.class, intent);
+        click(templates, R.id.tv_addStudy);
+        Thread.sleep(1000); // Util.isFastClick lets one click a second through
+        click(templates, R.id.tv_confirm);
+        assertEquals("请选择模板", lastToast());
+    }
+}
