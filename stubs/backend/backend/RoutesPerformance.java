@@ -50,7 +50,7 @@ public class RoutesPerformance {
             return Backend.ok(null);
         });
         b.route("/jt/kpi/queryKpi", req -> {
-            JsonObject row = kpi(b, req.get("userId"), req.get("kpiTime"));
+            JsonObject row = kpi(b, req.get("userId"), day(req.get("kpiTime")).toString());
             return Backend.ok(row == null ? new JsonObject() : row);
         });
         b.route("/jt/bankKpi/queryBankKpi", req -> {
@@ -409,7 +409,7 @@ public class RoutesPerformance {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : b.table("teamTargets")) {
                 if (owner != null && s(t, "team").equals(s(owner, "team"))) {
-                    rows.add(0, teamTarget(b, owner, t));
+                    rows.add(0, teamTarget(b, t));
                 }
             }
             return Backend.ok(rows);
@@ -419,8 +419,7 @@ public class RoutesPerformance {
             if (t == null) {
                 return Backend.fail("1", "目标不存在");
             }
-            JsonObject owner = b.find("users", "team", s(t, "team"));
-            JsonObject r = teamTarget(b, owner, t);
+            JsonObject r = teamTarget(b, t);
             r.add("tsrTargetInfoList", Backend.array(tsrTargets(b, s(t, "id"))));
             return Backend.ok(r);
         });
@@ -778,12 +777,14 @@ public class RoutesPerformance {
     }
 
     /** A team target with its members' targets summed (proformance) and the team's deals in the period (amount). */
-    private static JsonObject teamTarget(Backend b, JsonObject owner, JsonObject t) {
+    private static JsonObject teamTarget(Backend b, JsonObject t) {
         JsonObject r = t.deepCopy();
         r.addProperty("proformance", num(sum(tsrTargets(b, s(t, "id")), "proformance")));
         LocalDate from = Instant.ofEpochMilli(Long.parseLong(s(t, "startTime"))).atZone(ZoneId.systemDefault()).toLocalDate();
         LocalDate to = Instant.ofEpochMilli(Long.parseLong(s(t, "stopTime"))).atZone(ZoneId.systemDefault()).toLocalDate();
-        r.addProperty("amount", num(sum(kpis(b, under(b, owner), from, to), "kpi6")));
+        List<JsonObject> members = b.table("users").stream().filter(u -> "TSR".equals(s(u, "identity")) && s(u, "team").equals(s(t, "team")))
+                .collect(Collectors.toList());
+        r.addProperty("amount", num(sum(kpis(b, members, from, to), "kpi6")));
         return r;
     }
 

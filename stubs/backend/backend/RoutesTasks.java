@@ -421,7 +421,7 @@ public class RoutesTasks {
      * The days (package, day) of the released packages given to the user, and with created also
      * those of the packages the user released.
      */
-    private static List<JsonObject[]> days(Backend b, String userId, boolean created) {
+    static List<JsonObject[]> days(Backend b, String userId, boolean created) {
         List<JsonObject[]> out = new ArrayList<>();
         for (JsonObject p : b.table("taskPackages")) {
             if (s(p, "commitType").equals("0") || "1".equals(s(p, "system"))) {
@@ -581,7 +581,7 @@ public class RoutesTasks {
     }
 
     /** One person's day: whether there is a task, the leave, and done / not done counts per list. */
-    private static JsonObject report(Backend b, String userId, String date) {
+    static JsonObject report(Backend b, String userId, String date) {
         JsonObject u = user(b, userId);
         JsonObject r = new JsonObject();
         r.addProperty("userId", userId);

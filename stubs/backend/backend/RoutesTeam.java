@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -269,9 +268,7 @@ public class RoutesTeam {
         });
         // a member's progress over the days of the task package they were last given
         b.route("/jt/taskTrain/tsrManyTaskReport", req -> {
-            @SuppressWarnings("unchecked")
-            List<JsonObject[]> days = (List<JsonObject[]>) tasks("days", new Class<?>[]{Backend.class, String.class, boolean.class},
-                    b, req.get("userId"), false);
+            List<JsonObject[]> days = RoutesTasks.days(b, req.get("userId"), false);
             if (days.isEmpty()) {
                 return Backend.ok(new JsonObject());
             }
@@ -407,18 +404,7 @@ public class RoutesTeam {
 
     /** A member's task day as the task side works it out (RoutesTasks.report: done and not done per list, leave). */
     private static JsonObject taskDay(Backend b, String userId, String date) {
-        return (JsonObject) tasks("report", new Class<?>[]{Backend.class, String.class, String.class}, b, userId, date);
-    }
-
-    /** The task side (RoutesTasks) keeps packages, days and progress; the reports reuse its workings. */
-    private static Object tasks(String name, Class<?>[] types, Object... args) {
-        try {
-            Method m = RoutesTasks.class.getDeclaredMethod(name, types);
-            m.setAccessible(true);
-            return m.invoke(null, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return RoutesTasks.report(b, userId, date);
     }
 
     private static double num(String v) {

@@ -48,7 +48,7 @@ public class MonthPerformanceTrackingAdapter extends BaseRecycleViewAdapter {
     }
 
     /**
-     * 提交后重新加载的数据；position 为提交时所在的行，刷新后该行内容随新数据更新。
+     * 提交成功后重新加载的数据；position 是提交时所在的行，整表按新数据重绘。
      */
     public void setDatas(List datas, int position) {
         super.setDatas(datas);

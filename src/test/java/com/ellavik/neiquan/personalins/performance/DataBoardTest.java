@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.DataBoardActivity;
+import com.ellavik.neiquan.personalins.activity.MySpeechActivity;
 import com.ellavik.neiquan.personalins.activity.StatementAnalysisActivity;
 
 import org.junit.Before;
@@ -76,6 +77,24 @@ public class DataBoardTest {
         controller.pause().stop().destroy();
         waitFor("the review to be kept", () -> !backend.table("replays").isEmpty());
         assertEquals("面谈两位客户", backend.table("replays").get(0).get("goodJob").getAsString());
+    }
+
+    @Test
+    public void theLeadersBoardShowsTheTeamAndOpensAMembersPractice() {
+        signedIn("u1002", "TL");
+        put(backend, "speeches", "userId", "u1001", "title", "开场白");
+        DataBoardActivity board = Robolectric.buildActivity(DataBoardActivity.class, new Intent()).setup().get();
+        View root = board.getWindow().getDecorView();
+        int today = LocalDate.now().getDayOfWeek().getValue() - 1;
+        waitFor("the team's week", () -> row(root, R.id.recyclerView, today) != null);
+        waitFor("the members' practice", () -> row(root, R.id.xrecyclerview, 0) != null);
+        View member = row(root, R.id.xrecyclerview, 0);
+        assertEquals("王销售", text(member, R.id.tv_name));
+        assertEquals("1", text(member, R.id.tv_num3));
+        member.findViewById(R.id.tv_num3).performClick();
+        Intent speeches = org.robolectric.Shadows.shadowOf(board).getNextStartedActivity();
+        assertEquals(MySpeechActivity.class.getName(), speeches.getComponent().getClassName());
+        assertEquals("u1001", speeches.getStringExtra("userid"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.performance;
 
 import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
@@ -11,23 +12,27 @@ import static com.ellavik.neiquan.personalins.performance.TargetsTest.root;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.OpenPerformanceExeclActivity;
 import com.ellavik.neiquan.personalins.activity.PerformanceReportActivity;
-import com.ellavik.neiquan.personalins.info.ExcelInfo;
+import com.ellavik.neiquan.personalins.activity.WelcomeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
-import java.io.Serializable;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import lecho.lib.hellocharts.view.PieChartView;
 
@@ -44,28 +49,26 @@ public class ImportAndReportTest {
         signedIn("u1002", "TL");
     }
 
-    static ExcelInfo.Info line(String account, String name, String date, String... kpis) {
-        ExcelInfo.Info info = new ExcelInfo.Info();
-        info.account = account;
-        info.name = name;
-        info.content5 = kpis[0];
-        info.content6 = kpis[1];
-        info.content7 = kpis[2];
-        info.content8 = kpis[3];
-        info.content9 = kpis[4];
-        info.dtCreat = date;
-        return info;
-    }
-
-    /** As WelcomeActivity opens an Excel file: the sheet's rows (header first) and the file name. */
+    /** An Excel file opened from outside: WelcomeActivity's ACTION_VIEW reads it and opens the import. */
     @Test
     public void importedRowsBecomeDailyFiguresAndFailuresSayWhy() throws Exception {
-        List<ExcelInfo.Info> sheet = new ArrayList<>();
-        sheet.add(line("工号", "姓名", "日期", "触客", "有效沟通", "邀约", "面谈", "成交"));
-        sheet.add(line("u1001", "王销售", "2030/01/02", "30", "12", "5", "3", "1"));
-        sheet.add(line("u9999", "赵某", "2030/01/02", "10", "1", "0", "0", "0"));
-        OpenPerformanceExeclActivity open = open(OpenPerformanceExeclActivity.class,
-                new Intent().putExtra("url", (Serializable) sheet).putExtra("name", "业绩.xlsx"));
+        File file = File.createTempFile("perf", ".xlsx");
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            String[][] rows = {{"工号", "姓名", "触客", "有效沟通", "邀约", "面谈", "成交", "日期"},
+                    {"u1001", "王销售", "30", "12", "5", "3", "1", "2030/01/02"},
+                    {"u9999", "赵某", "10", "1", "0", "0", "0", "2030/01/02"}};
+            Sheet sheet = book.createSheet();
+            for (int r = 0; r < rows.length; r++) {
+                Row row = sheet.createRow(r);
+                for (int c = 0; c < rows[r].length; c++) {
+                    row.createCell(c).setCellValue(rows[r][c]);
+                }
+            }
+            book.write(out);
+        }
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup().get();
+        OpenPerformanceExeclActivity open = next(welcome, OpenPerformanceExeclActivity.class);
         assertEquals("总计：2条", text(root(open), R.id.tv_exSize));
         click(open, R.id.btn_subment);
         waitFor("the import", () -> "失败：1条".equals(text(root(open), R.id.tv_exSize)));
