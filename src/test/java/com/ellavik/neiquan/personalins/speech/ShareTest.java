@@ -25,6 +25,8 @@ import com.ellavik.neiquan.personalins.activity.ShareActivity;
 import com.ellavik.neiquan.personalins.activity.TempletReportActivity;
 import com.google.gson.JsonObject;
 
+import com.sendtion.xrichtext.RichTextAddShareEditor;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,10 @@ public class ShareTest {
     /** Waits for the share screen's labels (the first of each level is picked) and sends it. */
     private static void submit(AddSheardActivity add, String title) {
         waitFor("the labels", () -> ((RecyclerView) add.findViewById(R.id.one_recycleview)).getAdapter() != null);
+        // the editor is filled on a background thread (rx), as on a device
+        RichTextAddShareEditor editor = add.findViewById(R.id.et_new_content);
+        waitFor("the shared content in the editor", () -> editor.buildEditData().stream()
+                .anyMatch(d -> d.imagePath != null || (d.inputStr != null && !d.inputStr.trim().isEmpty())));
         type(add, R.id.addtextspeech_name, title);
         click(add, R.id.btn_subment);
     }

@@ -78,12 +78,15 @@ public class ScriptsTest {
         shadowOf(templet).receiveResult(choose.intent, 4, new Intent().putExtra("dataId", "R1"));
         click(templet, R.id.tv_submit);
 
-        waitFor("the report", () -> backend.table("questionlogs").size() == 1);
-        Intent started;
-        do {
-            started = shadowOf(templet).getNextStartedActivity();
-        } while (started != null && !started.getComponent().getClassName().equals(TempletReportActivity.class.getName()));
-        assertEquals(report(backend), started.getStringExtra("reportId"));
+        Intent[] started = new Intent[1];
+        waitFor("the report screen", () -> {
+            Intent next = shadowOf(templet).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(TempletReportActivity.class.getName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        assertEquals(report(backend), started[0].getStringExtra("reportId"));
         JsonObject report = backend.table("questionlogs").get(0);
         assertEquals("50", report.get("totalNumber").getAsString());
         assertEquals("R1", report.get("relevanceRecordingId").getAsString());
