@@ -106,8 +106,7 @@ public class MeetingTest {
         waitFor("the meeting loaded", () -> delete.findViewById(R.id.title_complete2).getVisibility() == View.VISIBLE);
         click(delete, R.id.title_complete2);
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
-        waitFor("the meeting deleted", () -> meetings.isEmpty());
-        assertEquals("删除成功", lastToast());
+        waitFor("the meeting deleted", () -> meetings.isEmpty() && "删除成功".equals(lastToast()));
     }
 
     @Test
