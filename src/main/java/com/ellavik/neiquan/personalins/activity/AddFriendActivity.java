@@ -31,7 +31,6 @@ import com.ellavik.neiquan.personalins.util.XRecyclerUtil;
 import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import com.tencent.qcloud.tuikit.tuicontact.TUIContactService;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
-import com.tencent.qcloud.tuikit.tuicontact.ui.pages.FriendProfileActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +157,7 @@ public class AddFriendActivity extends BaseActivity implements AddFriendAdapter.
             bean.setId(teamList.get(position).integral);
             bean.setAvatarUrl(teamList.get(position).headpic);
             bean.setNickName(teamList.get(position).nickname);
-            Intent intent = new Intent(TUIContactService.getAppContext(), FriendProfileActivity.class);
+            Intent intent = new Intent(TUIContactService.getAppContext(), AppFriendProfileActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("content", bean);
             TUIContactService.getAppContext().startActivity(intent);
@@ -188,7 +187,7 @@ public class AddFriendActivity extends BaseActivity implements AddFriendAdapter.
                         bean.setId(info.response.integral);
                         bean.setAvatarUrl(headpic);
                         bean.setNickName(nickName);
-                        Intent intent = new Intent(TUIContactService.getAppContext(), FriendProfileActivity.class);
+                        Intent intent = new Intent(TUIContactService.getAppContext(), AppFriendProfileActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("content", bean);
                         TUIContactService.getAppContext().startActivity(intent);

@@ -25,7 +25,6 @@ import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.AddFriendActivity;
 import com.ellavik.neiquan.personalins.activity.AppFriendProfileActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
-import com.tencent.qcloud.tuikit.tuicontact.ui.pages.FriendProfileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +48,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void aColleagueIsFoundAndTheirProfileOpens() {
+    public void aColleagueIsFoundAndReportedFromTheirProfile() {
         AddFriendActivity add = open(AddFriendActivity.class, new Intent());
         type(add, R.id.search_edit, "李组长");
         click(add, R.id.search_button);
@@ -59,8 +58,18 @@ public class FriendsTest {
         row(list, "李组长").performClick();
         Intent[] started = new Intent[1];
         waitFor("the profile", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(FriendProfileActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(AppFriendProfileActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("u1002", ((ContactItemBean) started[0].getSerializableExtra("content")).getId());
+
+        // the app's own profile page reports the colleague
+        AppFriendProfileActivity profile = open(AppFriendProfileActivity.class, started[0]);
+        click(profile, R.id.btn_report);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("发广告");
+        pop.getContentView().findViewById(R.id.tv_send).performClick();
+        waitFor("reported", () -> "投诉成功".equals(lastToast()));
+        assertEquals("u1002", rows(backend, "complaints", "content", "发广告").get(0).get("contentId").getAsString());
+        assertEquals("2", rows(backend, "complaints", "content", "发广告").get(0).get("type").getAsString());
     }
 
     @Test
@@ -77,20 +86,5 @@ public class FriendsTest {
         click(add, R.id.search_button);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(backend.calls.contains("/jt/team_login/searchIMUser"));
-    }
-
-    @Test
-    public void aFriendIsReportedFromTheProfile() {
-        ContactItemBean friend = new ContactItemBean();
-        friend.setId("u1002");
-        friend.setNickName("李组长");
-        AppFriendProfileActivity profile = open(AppFriendProfileActivity.class, new Intent().putExtra("content", friend));
-        click(profile, R.id.btn_report);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("发广告");
-        pop.getContentView().findViewById(R.id.tv_send).performClick();
-        waitFor("reported", () -> "投诉成功".equals(lastToast()));
-        assertEquals("u1002", rows(backend, "complaints", "content", "发广告").get(0).get("contentId").getAsString());
-        assertEquals("2", rows(backend, "complaints", "content", "发广告").get(0).get("type").getAsString());
     }
 }
