@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in for the app's own server, which can't be had here. It listens on 127.0.0.1 on the
@@ -44,8 +46,7 @@ public class Backend {
         }
 
         public String get(String name) {
-            JsonElement e = params.get(name);
-            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return s(params, name);
         }
     }
 
@@ -141,6 +142,17 @@ public class Backend {
         return null;
     }
 
+    /** The rows of a table that pass the test. */
+    public synchronized List<JsonObject> where(String table, Predicate<JsonObject> which) {
+        return table(table).stream().filter(which).collect(Collectors.toList());
+    }
+
+    /** The user with this account, or an empty row. */
+    public JsonObject user(String account) {
+        JsonObject u = find("users", "account", account);
+        return u == null ? new JsonObject() : u;
+    }
+
     /** Keeps the posted parameters as a new row with a fresh id under the given id field. */
     public synchronized JsonObject insert(String table, JsonObject row, String idField) {
         JsonObject copy = row.deepCopy();
@@ -167,6 +179,18 @@ public class Backend {
         o.addProperty("code", code);
         o.addProperty("errorMessage", message);
         return o;
+    }
+
+    /** A row's field as text: "" where there is none (or no row), an object or array as its JSON. */
+    public static String s(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A row's field as an array, or an empty one. */
+    public static JsonArray array(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     public static JsonArray array(List<JsonObject> rows) {

@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Backend.s;
+import static backend.Backend.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,7 +38,7 @@ public class RoutesCommunity {
             return Backend.ok(list);
         });
         b.route("/jt/consultation/queryUserLabel", req -> {
-            List<JsonObject> mine = where(b, "userLabels", r -> s(r, "userId").equals(req.get("userId")));
+            List<JsonObject> mine = b.where("userLabels", r -> s(r, "userId").equals(req.get("userId")));
             mine.sort((x, y) -> Integer.compare(RoutesTasks.num(s(x, "sort")), RoutesTasks.num(s(y, "sort"))));
             JsonArray list = new JsonArray();
             for (JsonObject r : mine) {
@@ -85,7 +88,7 @@ public class RoutesCommunity {
         // ---- search ----
         b.route("/jt/consultation/hotKeyword", req -> {
             JsonArray list = new JsonArray();
-            where(b, "hotKeywords", r -> s(r, "orgCode").equals(req.get("company"))).forEach(r -> list.add(s(r, "keyword")));
+            b.where("hotKeywords", r -> s(r, "orgCode").equals(req.get("company"))).forEach(r -> list.add(s(r, "keyword")));
             return Backend.ok(list);
         });
         b.route("/consultation/queryLaber.do", req -> {
@@ -110,8 +113,8 @@ public class RoutesCommunity {
         b.route("/consultation/searchByKeyword.do", search);
         b.route("/jt/follow/searchRecording", req -> {
             String key = req.get("title");
-            List<JsonObject> found = where(b, "courses", r -> s(r, "title").contains(key));
-            found.addAll(where(b, "recordings", r -> s(r, "userId").equals(req.get("userId")) && s(r, "title").contains(key)));
+            List<JsonObject> found = b.where("courses", r -> s(r, "title").contains(key));
+            found.addAll(b.where("recordings", r -> s(r, "userId").equals(req.get("userId")) && s(r, "title").contains(key)));
             return Backend.ok(page(b, found, req));
         });
 
@@ -138,14 +141,14 @@ public class RoutesCommunity {
                 }
             }
             info.add("labelList", labels);
-            info.addProperty("zanNum", String.valueOf(where(b, "consultationFabs", r -> s(r, "consultationId").equals(s(post, "id"))).size()));
+            info.addProperty("zanNum", String.valueOf(b.where("consultationFabs", r -> s(r, "consultationId").equals(s(post, "id"))).size()));
             info.addProperty("isFab", mark(b, "consultationFabs", user, s(post, "id")) == null ? "0" : "1");
             info.addProperty("isColl", mark(b, "consultationColls", user, s(post, "id")) == null ? "0" : "1");
-            info.addProperty("isStudyplan", where(b, "studyPlans", r -> s(r, "userId").equals(user)
+            info.addProperty("isStudyplan", b.where("studyPlans", r -> s(r, "userId").equals(user)
                     && s(r, "targetId").equals(s(post, "id"))).isEmpty() ? "0" : "1");
             JsonObject response = new JsonObject();
             response.add("info", info);
-            response.add("wonderful", shown(b, where(b, "consultations", r -> "1".equals(s(r, "isWonderful")))));
+            response.add("wonderful", shown(b, b.where("consultations", r -> "1".equals(s(r, "isWonderful")))));
             return Backend.ok(response);
         });
         // The page the details screen's web view loads: the post's content.
@@ -237,7 +240,7 @@ public class RoutesCommunity {
 
     /** The second-level labels (children of a first-level one): the channels a user picks. */
     private static List<JsonObject> channels(Backend b) {
-        return where(b, "consultationLabels", r -> {
+        return b.where("consultationLabels", r -> {
             JsonObject parent = b.find("consultationLabels", "id", s(r, "parentId"));
             return parent != null && s(parent, "parentId").isEmpty();
         });
@@ -262,7 +265,7 @@ public class RoutesCommunity {
     /** The posts of the asking user's company that match, newest first. */
     private static List<JsonObject> posts(Backend b, Backend.Req req, Predicate<JsonObject> which) {
         String company = req.get("company");
-        List<JsonObject> rows = where(b, "consultations", r -> which.test(r)
+        List<JsonObject> rows = b.where("consultations", r -> which.test(r)
                 && (company.isEmpty() || s(r, "orgCode").isEmpty() || s(r, "orgCode").equals(company)));
         List<JsonObject> newest = new ArrayList<>();
         rows.forEach(r -> newest.add(0, r));
@@ -334,16 +337,6 @@ public class RoutesCommunity {
         return row;
     }
 
-    private static List<JsonObject> where(Backend b, String table, Predicate<JsonObject> which) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : b.table(table)) {
-            if (which.test(r)) {
-                rows.add(r);
-            }
-        }
-        return rows;
-    }
-
     private static List<JsonObject> filter(List<JsonObject> rows, Predicate<JsonObject> which) {
         List<JsonObject> out = new ArrayList<>();
         rows.forEach(r -> {
@@ -352,15 +345,5 @@ public class RoutesCommunity {
             }
         });
         return out;
-    }
-
-    private static JsonArray array(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static String s(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Backend.s;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -440,11 +442,6 @@ public class RoutesCustomers {
 
     private static boolean atMost(long value, String max) {
         return max.isEmpty() || (value >= 0 && value <= (long) toDouble(max));
-    }
-
-    static String s(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static int toInt(String v, int otherwise) {

@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Backend.s;
+import static backend.Backend.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,7 +57,7 @@ public class RoutesPerformance {
             return Backend.ok(row == null ? new JsonObject() : row);
         });
         b.route("/jt/bankKpi/queryBankKpi", req -> {
-            List<JsonObject> kpis = kpis(b, under(b, user(b, req.get("userId"))), day(req.get("kpiTime")), day(req.get("kpiTime")));
+            List<JsonObject> kpis = kpis(b, under(b, b.user(req.get("userId"))), day(req.get("kpiTime")), day(req.get("kpiTime")));
             JsonObject r = totals(kpis);
             r.addProperty("comeShopRate", percent(sum(kpis, "kpi9"), sum(kpis, "kpi2")));
             r.addProperty("successfulTradeRate", percent(sum(kpis, "kpi5"), sum(kpis, "kpi9")));
@@ -63,7 +66,7 @@ public class RoutesPerformance {
         // month totals of 退保件数 and 承保件数 before the given day, for the month's surrender rate
         b.route("/jt/bankKpi/getTotalItem", req -> {
             LocalDate d = day(req.get("currentTime"));
-            List<JsonObject> kpis = kpis(b, Arrays.asList(user(b, req.get("userId"))), d.withDayOfMonth(1), d.minusDays(1));
+            List<JsonObject> kpis = kpis(b, Arrays.asList(b.user(req.get("userId"))), d.withDayOfMonth(1), d.minusDays(1));
             JsonObject r = new JsonObject();
             r.addProperty("totalKpi3", num(sum(kpis, "kpi3")));
             r.addProperty("totalKpi5", num(sum(kpis, "kpi5")));
@@ -72,7 +75,7 @@ public class RoutesPerformance {
         b.route("/jt/bankKpi/importAchievement", req -> {
             JsonArray ok = new JsonArray();
             JsonArray failed = new JsonArray();
-            for (JsonElement e : arr(req.params, "workLogList")) {
+            for (JsonElement e : array(req.params, "workLogList")) {
                 JsonObject line = e.getAsJsonObject();
                 JsonObject u = b.find("users", "number", s(line, "account"));
                 String date = s(line, "dtCreat").replace('/', '-');
@@ -107,7 +110,7 @@ public class RoutesPerformance {
 
         // ---- week and day lists ----
         b.route("/jt/bankAchievement/queryWeekListTsr", req -> {
-            JsonObject u = user(b, req.get("userId"));
+            JsonObject u = b.user(req.get("userId"));
             List<JsonObject> days = new ArrayList<>();
             for (LocalDate d : week(req.get("targetTime"))) {
                 days.add("2".equals(req.get("userType")) ? teamDay(b, u, d) : personDay(b, u, d));
@@ -122,7 +125,7 @@ public class RoutesPerformance {
         b.route("/jt/bankAchievement/queryWeekListTl", req -> {
             JsonObject u = b.find("users", "number", req.get("number"));
             if (u == null || !req.get("userId").isEmpty() && !req.get("userId").equals(s(u, "account"))) {
-                u = user(b, req.get("userId"));
+                u = b.user(req.get("userId"));
             }
             List<JsonObject> days = new ArrayList<>();
             for (LocalDate d : week(req.get("targetTime"))) {
@@ -134,7 +137,7 @@ public class RoutesPerformance {
         });
         b.route("/jt/bankAchievement/queryBankDayList", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : under(b, user(b, req.get("userId")))) {
+            for (JsonObject m : under(b, b.user(req.get("userId")))) {
                 JsonObject row = personDay(b, m, day(req.get("targetTime")));
                 row.addProperty("userId", s(m, "account"));
                 row.addProperty("nickName", s(m, "nickname"));
@@ -145,7 +148,7 @@ public class RoutesPerformance {
         b.route("/jt/jxAchievement/queryWeekListUm", req -> {
             List<LocalDate> week = week(req.get("targetTime"));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : subordinates(b, user(b, req.get("userId")))) {
+            for (JsonObject m : subordinates(b, b.user(req.get("userId")))) {
                 JsonObject row = totals(kpis(b, under(b, m), week.get(0), week.get(6)));
                 row.addProperty("userId", s(m, "account"));
                 row.addProperty("nickName", s(m, "nickname"));
@@ -157,7 +160,7 @@ public class RoutesPerformance {
         });
         b.route("/jt/bankAchievement/queryBankMonthData", req -> {
             LocalDate d = day(req.get("targetTime"));
-            return Backend.ok(totals(kpis(b, under(b, user(b, req.get("userId"))), d.withDayOfMonth(1), d.withDayOfMonth(d.lengthOfMonth()))));
+            return Backend.ok(totals(kpis(b, under(b, b.user(req.get("userId"))), d.withDayOfMonth(1), d.withDayOfMonth(d.lengthOfMonth()))));
         });
 
         // ---- a day's customers to invite ----
@@ -174,7 +177,7 @@ public class RoutesPerformance {
         });
         b.route("/jt/bankAchievement/queryTlTargetInfo", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : under(b, user(b, req.get("userId")))) {
+            for (JsonObject m : under(b, b.user(req.get("userId")))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("userId", s(m, "account"));
                 row.addProperty("nickname", s(m, "nickname"));
@@ -186,7 +189,7 @@ public class RoutesPerformance {
 
         // ---- daily review ----
         b.route("/jt/bankReplay/queryBankReplay", req -> {
-            JsonObject u = user(b, req.get("userId"));
+            JsonObject u = b.user(req.get("userId"));
             LocalDate d = day(req.get("replayTime"));
             JsonObject replay = replay(b, req.get("userId"), d.toString());
             JsonObject r = replay == null ? new JsonObject() : replay.deepCopy();
@@ -200,7 +203,7 @@ public class RoutesPerformance {
                 for (JsonObject k : kpis) {
                     if (num(s(k, "kpi5")) > 0) {
                         JsonObject row = new JsonObject();
-                        row.addProperty("nickname", s(user(b, s(k, "userId")), "nickname"));
+                        row.addProperty("nickname", s(b.user(s(k, "userId")), "nickname"));
                         row.addProperty("kpi5", s(k, "kpi5"));
                         row.addProperty("proformance", s(k, "kpi6"));
                         deals.add(row);
@@ -243,7 +246,7 @@ public class RoutesPerformance {
         // ---- customers per seller ----
         b.route("/jt/replay/queryTsrCustomerList", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : under(b, user(b, req.get("userId")))) {
+            for (JsonObject m : under(b, b.user(req.get("userId")))) {
                 JsonObject row = customerCounts(b, Arrays.asList(m));
                 row.addProperty("userId", s(m, "account"));
                 row.addProperty("nickname", s(m, "nickname"));
@@ -334,7 +337,7 @@ public class RoutesPerformance {
         b.route("/jt/BankPremiumTotal/addOrUpdateTsrPremiumInfo", req -> {
             List<JsonObject> rows = new ArrayList<>();
             rows.add(req.params.getAsJsonObject("monthData"));
-            arr(req.params, "weekData").forEach(e -> rows.add(e.getAsJsonObject()));
+            array(req.params, "weekData").forEach(e -> rows.add(e.getAsJsonObject()));
             for (JsonObject in : rows) {
                 String timeId = s(in, "WEEK_ID").isEmpty() ? s(in, "MONTH_ID") : s(in, "WEEK_ID");
                 JsonObject row = null;
@@ -357,7 +360,7 @@ public class RoutesPerformance {
         });
         b.route("/jt/BankPremiumTotal/querySubordinatesPremium", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : subordinates(b, user(b, req.get("userId")))) {
+            for (JsonObject m : subordinates(b, b.user(req.get("userId")))) {
                 JsonObject row = premium(b, s(m, "account"), req.get("targetType"), req.get("monthId"));
                 row.addProperty("user_id", s(m, "account"));
                 row.addProperty("nickname", s(m, "nickname"));
@@ -449,7 +452,7 @@ public class RoutesPerformance {
             LocalDate to = Instant.ofEpochMilli(Long.parseLong(req.get("stopTime"))).atZone(ZoneId.systemDefault()).toLocalDate();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : tsrTargets(b, req.get("id"))) {
-                List<JsonObject> kpis = kpis(b, Arrays.asList(user(b, s(p, "userId"))), from, to);
+                List<JsonObject> kpis = kpis(b, Arrays.asList(b.user(s(p, "userId"))), from, to);
                 JsonObject row = new JsonObject();
                 row.addProperty("userId", s(p, "userId"));
                 row.addProperty("userTargetId", s(p, "id"));
@@ -565,11 +568,6 @@ public class RoutesPerformance {
 
     // ---- people ----
 
-    private static JsonObject user(Backend b, String account) {
-        JsonObject u = b.find("users", "account", account);
-        return u == null ? new JsonObject() : u;
-    }
-
     /** The sellers whose figures a user sees: himself as a TSR, his team as a TL, the company above that. */
     private static List<JsonObject> under(Backend b, JsonObject u) {
         if (u == null || "TSR".equals(s(u, "identity")) || s(u, "identity").isEmpty()) {
@@ -652,7 +650,7 @@ public class RoutesPerformance {
     }
 
     private static Object saveTargets(Backend b, Backend.Req req) {
-        for (JsonElement e : arr(req.params, "targetList")) {
+        for (JsonElement e : array(req.params, "targetList")) {
             JsonObject in = e.getAsJsonObject();
             if (s(in, "targetName").isEmpty()) {
                 continue;
@@ -789,19 +787,6 @@ public class RoutesPerformance {
     }
 
     // ---- values ----
-
-    private static String s(JsonObject o, String k) {
-        if (o == null) {
-            return "";
-        }
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    private static JsonArray arr(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
 
     private static double num(String v) {
         try {

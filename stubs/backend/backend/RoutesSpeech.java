@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Backend.s;
+import static backend.Backend.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -426,15 +429,5 @@ public class RoutesSpeech {
     /** The account a form post was made by: its token is "token-" + account. */
     private static String account(Backend.Req req) {
         return req.get("token").replaceFirst("^token-", "");
-    }
-
-    private static JsonArray array(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static String s(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

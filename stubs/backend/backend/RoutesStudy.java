@@ -30,23 +30,23 @@ public class RoutesStudy {
         b.route("/jt/bigLecture/index", req -> {
             JsonObject response = new JsonObject();
             response.add("mealList", Backend.array(meals(b, "")));
-            response.add("hotClassList", Backend.array(where(b, "lectureClasses", r -> s(r, "hot").equals("1"))));
+            response.add("hotClassList", Backend.array(b.where("lectureClasses", r -> s(r, "hot").equals("1"))));
             response.add("labelList", Backend.array(b.table("lectureLabels")));
             return Backend.ok(response);
         });
         b.route("/jt/bigLecture/queryHotClassList", req ->
-                Backend.ok(where(b, "lectureClasses", r -> s(r, "hot").equals("1"))));
+                Backend.ok(b.where("lectureClasses", r -> s(r, "hot").equals("1"))));
         b.route("/jt/bigLecture/queryClassList", req ->
-                Backend.ok(page(where(b, "lectureClasses", r -> s(r, "labelId").equals(req.get("labelId"))), req)));
+                Backend.ok(page(b.where("lectureClasses", r -> s(r, "labelId").equals(req.get("labelId"))), req)));
         b.route("/jt/index/searchByOrgCode", req -> {
             String key = req.get("keyWord");
             JsonObject response = new JsonObject();
-            response.add("classList", Backend.array(where(b, "lectureClasses", r -> s(r, "title").contains(key))));
+            response.add("classList", Backend.array(b.where("lectureClasses", r -> s(r, "title").contains(key))));
             response.add("mealList", Backend.array(meals(b, key)));
             response.add("recordList", Backend.array(things(b, "recordings", key, req.get("userId"))));
             response.add("topicList", Backend.array(things(b, "speeches", key, req.get("userId"))));
-            response.add("learnMapList", Backend.array(where(b, "studyFlows", r -> s(r, "flowTitle").contains(key))));
-            response.add("consultationList", Backend.array(where(b, "consultations", r -> s(r, "title").contains(key))));
+            response.add("learnMapList", Backend.array(b.where("studyFlows", r -> s(r, "flowTitle").contains(key))));
+            response.add("consultationList", Backend.array(b.where("consultations", r -> s(r, "title").contains(key))));
             return Backend.ok(response);
         });
 
@@ -90,7 +90,7 @@ public class RoutesStudy {
         // ---- study map ----
         b.route("/jt/studyMap/queryProductList", req -> Backend.ok(b.table("studyProducts")));
         b.route("/jt/studyMap/getFlowList", req ->
-                Backend.ok(where(b, "studyFlows", r -> s(r, "productId").equals(req.get("productId")))));
+                Backend.ok(b.where("studyFlows", r -> s(r, "productId").equals(req.get("productId")))));
         b.route("/jt/studyMap/queryClassList", req -> Backend.ok(page(b.table("lectureClasses"), req)));
         b.route("/jt/studyMap/getFlowInfo", req -> {
             JsonObject flow = b.find("studyFlows", "flowId", req.get("flowId"));
@@ -98,10 +98,10 @@ public class RoutesStudy {
                 return Backend.fail("1", "流程不存在");
             }
             JsonObject response = new JsonObject();
-            response.add("flowList", Backend.array(where(b, "studyFlows", r -> s(r, "productId").equals(s(flow, "productId")))));
+            response.add("flowList", Backend.array(b.where("studyFlows", r -> s(r, "productId").equals(s(flow, "productId")))));
             response.add("info", flow);
             List<JsonObject> strategies = new ArrayList<>();
-            for (JsonObject r : where(b, "strategies", r -> s(r, "flowId").equals(req.get("flowId")) && s(r, "type").equals("0"))) {
+            for (JsonObject r : b.where("strategies", r -> s(r, "flowId").equals(req.get("flowId")) && s(r, "type").equals("0"))) {
                 // a strategy of this list names itself by flowId (the app opens it with that id)
                 JsonObject shown = r.deepCopy();
                 shown.add("flowId", r.get("strategyId"));
@@ -111,7 +111,7 @@ public class RoutesStudy {
             return Backend.ok(response);
         });
         b.route("/jt/studyMap/queryStrategyList", req -> {
-            List<JsonObject> rows = where(b, "strategies", r ->
+            List<JsonObject> rows = b.where("strategies", r ->
                     (req.get("flowId").isEmpty() || s(r, "flowId").equals(req.get("flowId")))
                             && (req.get("type").equals("4") || s(r, "type").equals(req.get("type")))
                             && s(r, "title").contains(req.get("keyword")));
@@ -137,7 +137,7 @@ public class RoutesStudy {
             return Backend.ok(names);
         });
         b.route("/jt/studyMap/queryTeacherList", req ->
-                Backend.ok(where(b, "studyTeachers", r -> s(r, "orgCode").equals(req.get("orgCode")))));
+                Backend.ok(b.where("studyTeachers", r -> s(r, "orgCode").equals(req.get("orgCode")))));
         b.route("/jt/studyMap/addProblem", req -> {
             JsonObject problem = req.params.deepCopy();
             problem.addProperty("createTime", System.currentTimeMillis());
@@ -169,7 +169,7 @@ public class RoutesStudy {
             JsonObject response = new JsonObject();
             response.addProperty("mealName", s(meal, "name"));
             List<JsonObject> passes = new ArrayList<>();
-            for (JsonObject pass : where(b, "mealPasses", r -> s(r, "mealId").equals(req.get("mealId")))) {
+            for (JsonObject pass : b.where("mealPasses", r -> s(r, "mealId").equals(req.get("mealId")))) {
                 JsonObject shown = pass.deepCopy();
                 JsonObject rec = find(b, "passRecords", r -> s(r, "userId").equals(req.get("userId"))
                         && s(r, "mealId").equals(req.get("mealId")) && s(r, "passId").equals(s(pass, "id")));
@@ -191,7 +191,7 @@ public class RoutesStudy {
         });
         b.route("/studySchedule/improvementSchemeList.do", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject rec : where(b, "passRecords", r -> s(r, "userId").equals(req.get("userId")) && !s(r, "message").isEmpty())) {
+            for (JsonObject rec : b.where("passRecords", r -> s(r, "userId").equals(req.get("userId")) && !s(r, "message").isEmpty())) {
                 JsonObject shown = rec.deepCopy();
                 JsonObject meal = b.find("meals", "id", s(rec, "mealId"));
                 JsonObject pass = b.find("mealPasses", "id", s(rec, "passId"));
@@ -227,7 +227,7 @@ public class RoutesStudy {
     /** The course packages as lecture-hall items (mealId, name, content). */
     private static List<JsonObject> meals(Backend b, String key) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject meal : where(b, "meals", r -> s(r, "name").contains(key))) {
+        for (JsonObject meal : b.where("meals", r -> s(r, "name").contains(key))) {
             JsonObject shown = meal.deepCopy();
             shown.add("mealId", meal.get("id"));
             rows.add(shown);
@@ -238,7 +238,7 @@ public class RoutesStudy {
     /** A user's own speech scripts or recordings matching the keyword, as items DesActivity opens. */
     private static List<JsonObject> things(Backend b, String table, String key, String userId) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : where(b, table, r -> s(r, "userId").equals(userId) && s(r, "title").contains(key))) {
+        for (JsonObject r : b.where(table, r -> s(r, "userId").equals(userId) && s(r, "title").contains(key))) {
             JsonObject shown = r.deepCopy();
             shown.add("dataId", r.get("id"));
             rows.add(shown);
@@ -247,7 +247,7 @@ public class RoutesStudy {
     }
 
     private static List<JsonObject> plans(Backend b, Backend.Req req, String kind) {
-        return where(b, "studyPlans", r -> s(r, "userId").equals(req.get("userId")) && s(r, "kind").equals(kind));
+        return b.where("studyPlans", r -> s(r, "userId").equals(req.get("userId")) && s(r, "kind").equals(kind));
     }
 
     /** The title (or name) of whatever a plan points at: a course, a meal, a post or a practice template. */
@@ -272,18 +272,8 @@ public class RoutesStudy {
         return response;
     }
 
-    private static List<JsonObject> where(Backend b, String table, Predicate<JsonObject> which) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : b.table(table)) {
-            if (which.test(r)) {
-                rows.add(r);
-            }
-        }
-        return rows;
-    }
-
     private static JsonObject find(Backend b, String table, Predicate<JsonObject> which) {
-        List<JsonObject> rows = where(b, table, which);
+        List<JsonObject> rows = b.where(table, which);
         return rows.isEmpty() ? null : rows.get(0);
     }
 

@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Backend.s;
+import static backend.Backend.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,7 +61,7 @@ public class RoutesTasks {
                 }
                 row.addProperty("title", s(p, "taskPackageTitle"));
                 row.addProperty("info", s(p, "taskPackageInfo"));
-                row.addProperty("nickname", s(user(b, s(p, "userId")), "nickname"));
+                row.addProperty("nickname", s(b.user(s(p, "userId")), "nickname"));
                 row.addProperty("zanNum", String.valueOf(zans(b, s(p, "taskPackageId"), null)));
                 row.addProperty("isFab", zans(b, s(p, "taskPackageId"), userId) > 0 ? "1" : "0");
                 row.addProperty("commentNum", "0");
@@ -89,10 +92,10 @@ public class RoutesTasks {
             p.remove("taskPackageId");
             p.addProperty("releaseTime", LocalDate.now().toString());
             // a package made from a template gets its own day and item ids
-            for (JsonElement d : arr(p, "taskDayChildList")) {
+            for (JsonElement d : array(p, "taskDayChildList")) {
                 d.getAsJsonObject().remove("taskDayId");
                 for (String list : LISTS) {
-                    for (JsonElement c : arr(d.getAsJsonObject(), list)) {
+                    for (JsonElement c : array(d.getAsJsonObject(), list)) {
                         c.getAsJsonObject().remove("taskChildId");
                     }
                 }
@@ -120,7 +123,7 @@ public class RoutesTasks {
                 return Backend.fail("1", "任务不存在");
             }
             JsonObject copy = p.deepCopy();
-            for (JsonElement m : arr(copy, "tsrMembers")) {
+            for (JsonElement m : array(copy, "tsrMembers")) {
                 m.getAsJsonObject().addProperty("user_id", s(m.getAsJsonObject(), "userId"));
             }
             return Backend.ok(copy);
@@ -133,7 +136,7 @@ public class RoutesTasks {
                     for (String f : new String[]{"taskPackageId", "taskPackageTitle", "releaseTime", "taskDayNum", "taskStartTime", "taskEndTime", "type"}) {
                         row.addProperty(f, s(p, f));
                     }
-                    row.add("tsrList", arr(p, "tsrMembers").deepCopy());
+                    row.add("tsrList", array(p, "tsrMembers").deepCopy());
                     if (p.has("teamList")) {
                         row.add("teamList", p.get("teamList").deepCopy());
                     }
@@ -152,9 +155,9 @@ public class RoutesTasks {
             for (JsonObject[] pd : days(b, req.get("userId"), false)) {
                 if (s(pd[1], "trainDate").equals(today)) {
                     JsonObject d = dayFor(b, pd[0], pd[1], req.get("userId"));
-                    wait.addAll(arr(d, "waitToDoList"));
-                    train.addAll(arr(d, "trainToDoList"));
-                    study.addAll(arr(d, "taskStudyClassList"));
+                    wait.addAll(array(d, "waitToDoList"));
+                    train.addAll(array(d, "trainToDoList"));
+                    study.addAll(array(d, "taskStudyClassList"));
                 }
             }
             answer.add("waitToDoList", wait);
@@ -212,7 +215,7 @@ public class RoutesTasks {
         // ---- reports ----
         b.route("/jt/taskTrainManage/tsrReport", req -> {
             String date = date(req.get("trainDate"));
-            JsonObject me = user(b, req.get("userId"));
+            JsonObject me = b.user(req.get("userId"));
             JsonArray members = new JsonArray();
             JsonObject total = report(b, req.get("userId"), date);
             total.addProperty("nickname", "TL".equals(s(me, "identity")) ? "" : s(me, "nickname"));
@@ -280,12 +283,12 @@ public class RoutesTasks {
         b.route("/jt/taskTrain/queryStudyTimeChart", req -> {
             JsonObject p = b.find("taskPackages", "taskPackageId", req.get("taskPackageId"));
             JsonArray list = new JsonArray();
-            for (JsonElement e : p == null ? new JsonArray() : arr(p, "taskDayChildList")) {
+            for (JsonElement e : p == null ? new JsonArray() : array(p, "taskDayChildList")) {
                 JsonObject day = e.getAsJsonObject();
                 JsonObject row = new JsonObject();
                 row.addProperty("dayTime2", s(day, "trainDate").length() >= 10 ? s(day, "trainDate").substring(5) : s(day, "taskDayTitle"));
                 int minutes = 0;
-                for (JsonElement c : arr(day, "taskStudyClassList")) {
+                for (JsonElement c : array(day, "taskStudyClassList")) {
                     JsonObject pr = progress(b, req.get("userId"), s(c.getAsJsonObject(), "taskChildId"));
                     minutes += pr == null ? 0 : num(s(pr, "studyTime"));
                 }
@@ -315,8 +318,8 @@ public class RoutesTasks {
                     row.addProperty("name", s(tl, "nickname"));
                     row.addProperty("tlNname", s(tl, "nickname"));
                     row.addProperty("headPic", s(tl, "headpic"));
-                    row.addProperty("teamSize", String.valueOf(arr(row, "tsrList").size()));
-                    row.addProperty("peopleNumber", String.valueOf(arr(row, "tsrList").size()));
+                    row.addProperty("teamSize", String.valueOf(array(row, "tsrList").size()));
+                    row.addProperty("peopleNumber", String.valueOf(array(row, "tsrList").size()));
                     boolean any = false;
                     for (JsonObject m : subjects(b, s(tl, "account"))) {
                         any |= "1".equals(s(report(b, s(m, "account"), date(req.get("trainDate"))), "isTaskToNull"));
@@ -378,16 +381,16 @@ public class RoutesTasks {
 
     /** Gives new days and items their ids and fills the package's summary fields. */
     private static void prepare(Backend b, JsonObject p) {
-        JsonObject creator = user(b, s(p, "userId"));
+        JsonObject creator = b.user(s(p, "userId"));
         String packageType = "1".equals(s(p, "system")) ? "0" : "TSR".equals(s(creator, "identity")) ? "4" : "2";
-        JsonArray days = arr(p, "taskDayChildList");
+        JsonArray days = array(p, "taskDayChildList");
         for (JsonElement e : days) {
             JsonObject day = e.getAsJsonObject();
             if (s(day, "taskDayId").isEmpty()) {
                 day.addProperty("taskDayId", "D" + seq++);
             }
             for (String list : LISTS) {
-                for (JsonElement c : arr(day, list)) {
+                for (JsonElement c : array(day, list)) {
                     JsonObject child = c.getAsJsonObject();
                     if (s(child, "taskChildId").isEmpty()) {
                         child.addProperty("taskChildId", "C" + seq++);
@@ -428,11 +431,11 @@ public class RoutesTasks {
                 continue;
             }
             boolean member = false;
-            for (JsonElement m : arr(p, "tsrMembers")) {
+            for (JsonElement m : array(p, "tsrMembers")) {
                 member |= s(m.getAsJsonObject(), "userId").equals(userId);
             }
             if (member || created && s(p, "userId").equals(userId)) {
-                for (JsonElement d : arr(p, "taskDayChildList")) {
+                for (JsonElement d : array(p, "taskDayChildList")) {
                     out.add(new JsonObject[]{p, d.getAsJsonObject()});
                 }
             }
@@ -458,7 +461,7 @@ public class RoutesTasks {
 
     private static JsonObject[] findDay(Backend b, String packageId, String dayId) {
         JsonObject p = b.find("taskPackages", "taskPackageId", packageId);
-        for (JsonElement d : p == null ? new JsonArray() : arr(p, "taskDayChildList")) {
+        for (JsonElement d : p == null ? new JsonArray() : array(p, "taskDayChildList")) {
             if (s(d.getAsJsonObject(), "taskDayId").equals(dayId)) {
                 return new JsonObject[]{p, d.getAsJsonObject()};
             }
@@ -468,9 +471,9 @@ public class RoutesTasks {
 
     private static JsonObject findChild(Backend b, String childId) {
         for (JsonObject p : b.table("taskPackages")) {
-            for (JsonElement d : arr(p, "taskDayChildList")) {
+            for (JsonElement d : array(p, "taskDayChildList")) {
                 for (String list : LISTS) {
-                    for (JsonElement c : arr(d.getAsJsonObject(), list)) {
+                    for (JsonElement c : array(d.getAsJsonObject(), list)) {
                         if (s(c.getAsJsonObject(), "taskChildId").equals(childId)) {
                             return c.getAsJsonObject();
                         }
@@ -494,7 +497,7 @@ public class RoutesTasks {
         d.addProperty("taskInfo", s(p, "taskPackageTitle") + " " + s(day, "taskDayTitle"));
         for (String list : LISTS) {
             JsonArray items = new JsonArray();
-            for (JsonElement e : arr(day, list)) {
+            for (JsonElement e : array(day, list)) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
                 JsonObject pr = progress(b, userId, s(c, "taskChildId"));
                 boolean done = pr != null && num(s(pr, "fackNum")) >= need(c, list);
@@ -532,7 +535,7 @@ public class RoutesTasks {
         int n = 0;
         for (String l : LISTS) {
             if (list == null || list.equals(l)) {
-                for (JsonElement c : arr(day, l)) {
+                for (JsonElement c : array(day, l)) {
                     n += done == null || done == "3".equals(s(c.getAsJsonObject(), "finishType")) ? 1 : 0;
                 }
             }
@@ -566,7 +569,7 @@ public class RoutesTasks {
 
     /** The people whose tasks a user follows: a TL's team members, a TSR alone, anyone else's company. */
     private static List<JsonObject> subjects(Backend b, String userId) {
-        JsonObject me = user(b, userId);
+        JsonObject me = b.user(userId);
         String identity = s(me, "identity");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : b.table("users")) {
@@ -582,7 +585,7 @@ public class RoutesTasks {
 
     /** One person's day: whether there is a task, the leave, and done / not done counts per list. */
     static JsonObject report(Backend b, String userId, String date) {
-        JsonObject u = user(b, userId);
+        JsonObject u = b.user(userId);
         JsonObject r = new JsonObject();
         r.addProperty("userId", userId);
         r.addProperty("nickname", s(u, "nickname"));
@@ -635,7 +638,7 @@ public class RoutesTasks {
             return Backend.fail("1", "当天没有任务");
         }
         List<String> who = new ArrayList<>();
-        for (JsonElement m : arr(pd[0], "tsrMembers")) {
+        for (JsonElement m : array(pd[0], "tsrMembers")) {
             who.add(s(m.getAsJsonObject(), "userId"));
         }
         if (who.contains(req.get("userId")) || !s(pd[0], "userId").equals(req.get("userId"))) {
@@ -645,7 +648,7 @@ public class RoutesTasks {
         JsonArray items = new JsonArray();
         int done = 0;
         for (String userId : who) {
-            for (JsonElement e : arr(dayFor(b, pd[0], pd[1], userId), list)) {
+            for (JsonElement e : array(dayFor(b, pd[0], pd[1], userId), list)) {
                 JsonObject c = e.getAsJsonObject();
                 boolean finished = "3".equals(s(c, "finishType"));
                 done += finished ? 1 : 0;
@@ -695,11 +698,6 @@ public class RoutesTasks {
 
     // ---- small helpers ----
 
-    private static JsonObject user(Backend b, String account) {
-        JsonObject u = b.find("users", "account", account);
-        return u == null ? new JsonObject() : u;
-    }
-
     private static int zans(Backend b, String packageId, String userId) {
         int n = 0;
         for (JsonObject z : b.table("taskZans")) {
@@ -724,16 +722,6 @@ public class RoutesTasks {
     /** A date as yyyy-MM-dd; some screens send the day as epoch milliseconds instead. */
     static String date(String v) {
         return v.matches("\\d{9,}") ? Instant.ofEpochMilli(Long.parseLong(v)).atZone(ZoneId.systemDefault()).toLocalDate().toString() : v;
-    }
-
-    static String s(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    static JsonArray arr(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     static int num(String v) {

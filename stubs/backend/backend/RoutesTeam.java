@@ -1,7 +1,8 @@
 package backend;
 
+import static backend.Backend.s;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 
@@ -451,10 +452,5 @@ public class RoutesTeam {
             m.addProperty("conferenceDate", t.toLocalDate().toString());
             m.addProperty("conferenceDateTime", String.format("%02d:%02d", t.getHour(), t.getMinute()));
         }
-    }
-
-    private static String s(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

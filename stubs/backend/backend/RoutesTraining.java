@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Backend.s;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,7 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 /**
  * Training and practice: course packages (meals), the speech practice catalogue (aiStages ->
@@ -33,7 +34,7 @@ public class RoutesTraining {
 
     public static void register(Backend b) {
         // ---- course packages ----
-        b.route("/meal/mealListTlByOrg.do", req -> Backend.ok(where(b, "meals", r -> s(r, "menuId").equals(req.get("menuId")))));
+        b.route("/meal/mealListTlByOrg.do", req -> Backend.ok(b.where("meals", r -> s(r, "menuId").equals(req.get("menuId")))));
         b.route("/jt/bigLecture/queryMealInfo", req -> {
             JsonObject meal = b.find("meals", "id", req.get("mealId"));
             return meal == null ? Backend.fail("1", "课程不存在") : Backend.ok(meal);
@@ -41,9 +42,9 @@ public class RoutesTraining {
 
         // ---- practice catalogue ----
         b.route("/aiTopic/stageListByOrg.do", req -> Backend.ok(page(b.table("aiStages"))));
-        b.route("/aiTopic/sceneTitle.do", req -> Backend.ok(page(where(b, "sceneTitles", r -> s(r, "stageId").equals(req.get("stageId"))))));
-        b.route("/aiTopic/sceneInfoList.do", req -> Backend.ok(page(where(b, "sceneContents", r -> s(r, "sceneTitleId").equals(req.get("sceneTitleId"))))));
-        b.route("/analogTopic/flowAnalogInfo.do", req -> Backend.ok(page(where(b, "analogFlows", r -> s(r, "stageId").equals(req.get("stageId"))))));
+        b.route("/aiTopic/sceneTitle.do", req -> Backend.ok(page(b.where("sceneTitles", r -> s(r, "stageId").equals(req.get("stageId"))))));
+        b.route("/aiTopic/sceneInfoList.do", req -> Backend.ok(page(b.where("sceneContents", r -> s(r, "sceneTitleId").equals(req.get("sceneTitleId"))))));
+        b.route("/analogTopic/flowAnalogInfo.do", req -> Backend.ok(page(b.where("analogFlows", r -> s(r, "stageId").equals(req.get("stageId"))))));
         b.route("/guide/saveGuide.do", req -> {
             JsonObject row = new JsonObject();
             row.addProperty("userId", req.get("userId"));
@@ -120,16 +121,16 @@ public class RoutesTraining {
             }
             String team = tl == null ? "" : s(tl, "team");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject u : where(b, "users", u -> s(u, "team").equals(team) && "TSR".equals(s(u, "identity")))) {
+            for (JsonObject u : b.where("users", u -> s(u, "team").equals(team) && "TSR".equals(s(u, "identity")))) {
                 rows.add(counts(b, s(u, "account"), req.get("queryType")));
             }
             return Backend.ok(rows);
         });
         b.route("/jt/training/umTrainingTlList", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject tl : where(b, "users", u -> "TL".equals(s(u, "identity")) && s(u, "companyType").equals(req.get("orgCode")))) {
+            for (JsonObject tl : b.where("users", u -> "TL".equals(s(u, "identity")) && s(u, "companyType").equals(req.get("orgCode")))) {
                 JsonObject row = counts(b, s(tl, "account"), req.get("queryType"));
-                for (JsonObject u : where(b, "users", u -> s(u, "team").equals(s(tl, "team")) && !u.equals(tl))) {
+                for (JsonObject u : b.where("users", u -> s(u, "team").equals(s(tl, "team")) && !u.equals(tl))) {
                     JsonObject member = counts(b, s(u, "account"), req.get("queryType"));
                     for (String k : new String[]{"aiTopicNum", "recordNum", "recordReciteNum", "analogDialing", "topicNum"}) {
                         row.addProperty(k, String.valueOf(Integer.parseInt(s(row, k)) + Integer.parseInt(s(member, k))));
@@ -141,8 +142,8 @@ public class RoutesTraining {
         });
 
         // ---- demonstrations ----
-        b.route("/learning/learningLabelByOrg.do", req -> Backend.ok(where(b, "learningLabels", r -> s(r, "type").equals(req.get("type")))));
-        b.route("/learning/learningTopicByOrg.do", req -> Backend.ok(where(b, "learningTopics", r -> s(r, "orderNum").equals(req.get("orderNum")))));
+        b.route("/learning/learningLabelByOrg.do", req -> Backend.ok(b.where("learningLabels", r -> s(r, "type").equals(req.get("type")))));
+        b.route("/learning/learningTopicByOrg.do", req -> Backend.ok(b.where("learningTopics", r -> s(r, "orderNum").equals(req.get("orderNum")))));
 
         // ---- recording checks ----
         b.route("/question/moodulelist.do", req -> {
@@ -200,7 +201,7 @@ public class RoutesTraining {
         });
         b.route("/question/list.do", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : where(b, "questionlogs", r -> s(r, "userId").equals(req.get("userId"))
+            for (JsonObject r : b.where("questionlogs", r -> s(r, "userId").equals(req.get("userId"))
                     && r.get("kept").getAsBoolean() && inPeriod(r, req.get("queryType")))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("dataId", s(r, "id"));
@@ -247,7 +248,7 @@ public class RoutesTraining {
 
     /** A user's practices of one type, newest first, by period, scene (targetId) when given. */
     private static List<JsonObject> practices(Backend b, Backend.Req req, String type) {
-        List<JsonObject> rows = where(b, "userTopics", r -> s(r, "userId").equals(req.get("userId"))
+        List<JsonObject> rows = b.where("userTopics", r -> s(r, "userId").equals(req.get("userId"))
                 && s(r, "practiceType").equals(type) && inPeriod(r, req.get("queryType"))
                 && (req.get("targetId").isEmpty() || s(r, "sceneTitleId").equals(req.get("targetId"))));
         List<JsonObject> newest = new ArrayList<>();
@@ -262,11 +263,11 @@ public class RoutesTraining {
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
         row.addProperty("nickname", user == null ? "" : s(user, "nickname"));
-        row.addProperty("topicNum", String.valueOf(where(b, "userTopics", r -> mine.test(r) && "1".equals(s(r, "practiceType"))).size()));
-        row.addProperty("aiTopicNum", String.valueOf(where(b, "userTopics", r -> mine.test(r) && "2".equals(s(r, "practiceType"))).size()));
-        row.addProperty("analogDialing", String.valueOf(where(b, "questionlogs", r -> mine.test(r) && r.get("kept").getAsBoolean()).size()));
-        row.addProperty("recordNum", String.valueOf(where(b, "speeches", mine).size()));
-        row.addProperty("recordReciteNum", String.valueOf(where(b, "recordings", mine).size()));
+        row.addProperty("topicNum", String.valueOf(b.where("userTopics", r -> mine.test(r) && "1".equals(s(r, "practiceType"))).size()));
+        row.addProperty("aiTopicNum", String.valueOf(b.where("userTopics", r -> mine.test(r) && "2".equals(s(r, "practiceType"))).size()));
+        row.addProperty("analogDialing", String.valueOf(b.where("questionlogs", r -> mine.test(r) && r.get("kept").getAsBoolean()).size()));
+        row.addProperty("recordNum", String.valueOf(b.where("speeches", mine).size()));
+        row.addProperty("recordReciteNum", String.valueOf(b.where("recordings", mine).size()));
         return row;
     }
 
@@ -297,22 +298,11 @@ public class RoutesTraining {
         }
     }
 
-    private static List<JsonObject> where(Backend b, String table, Predicate<JsonObject> which) {
-        synchronized (b) {
-            return b.table(table).stream().filter(which).collect(Collectors.toList());
-        }
-    }
-
     private static JsonObject page(List<JsonObject> rows) {
         JsonObject response = new JsonObject();
         response.addProperty("currentPage", 1);
         response.addProperty("hasNext", false);
         response.add("list", Backend.array(rows));
         return response;
-    }
-
-    static String s(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

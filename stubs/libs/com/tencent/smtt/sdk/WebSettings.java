@@ -1,7 +1,7 @@
 // Stand-in for the Tencent X5 web engine (com.tencent.smtt): a plain stand-in over the system
 // android.webkit.WebView.
 // WebSettings: hands the settings on to the system web view's settings; the app-cache ones,
-// which the system web view no longer has, are kept only.
+// which the system web view no longer has, are taken and ignored.
 package com.tencent.smtt.sdk;
 
 public class WebSettings {
@@ -10,9 +10,6 @@ public class WebSettings {
     public enum PluginState { ON, ON_DEMAND, OFF }
 
     private final android.webkit.WebSettings settings;
-    private boolean appCacheEnabled;
-    private String appCachePath;
-    private long appCacheMaxSize;
 
     WebSettings(android.webkit.WebSettings settings) {
         this.settings = settings;
@@ -67,14 +64,11 @@ public class WebSettings {
     }
 
     public void setAppCacheEnabled(boolean enabled) {
-        appCacheEnabled = enabled;
     }
 
     public void setAppCachePath(String path) {
-        appCachePath = path;
     }
 
     public void setAppCacheMaxSize(long size) {
-        appCacheMaxSize = size;
     }
 }

@@ -63,6 +63,10 @@ public final class Screens {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
+        click(view);
+    }
+
+    public static void click(View view) {
         for (String guard : new String[]{"lastClickTime", "lastClickTime2"}) {
             try {
                 Field field = Util.class.getDeclaredField(guard);

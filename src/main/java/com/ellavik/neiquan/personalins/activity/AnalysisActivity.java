@@ -102,20 +102,24 @@ public class AnalysisActivity extends BaseActivity implements XRecyclerView.Load
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.radio_thisday) {
-                    queryType = "4";
-                } else if (checkedId == R.id.radio_thisweek) {
-                    queryType = "2";
-                } else if (checkedId == R.id.radio_thismonth) {
-                    queryType = "3";
-                } else if (checkedId == R.id.radio_yestarday) {
-                    queryType = "1";
-                } else {
-                    queryType = "0";
-                }
+                queryType = queryTypeOf(checkedId);
                 onRefresh();
             }
         });
+    }
+
+    /** 时间段单选（全部、昨日、本周、本月、今日）对应的 queryType："0" 到 "4"。 */
+    public static String queryTypeOf(int checkedId) {
+        if (checkedId == R.id.radio_thisday) {
+            return "4";
+        } else if (checkedId == R.id.radio_thisweek) {
+            return "2";
+        } else if (checkedId == R.id.radio_thismonth) {
+            return "3";
+        } else if (checkedId == R.id.radio_yestarday) {
+            return "1";
+        }
+        return "0";
     }
 
     @Override

@@ -21,9 +21,6 @@ import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * 一个团队目标的详情：起止日期、团队目标与已达成，以及每个组员的目标（点开修改）；右上角看小组达成明细。
  */
@@ -53,12 +50,11 @@ public class CalculationActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.title_title)).setText("团队目标");
+        initTitle("团队目标");
         ((TextView) findViewById(R.id.title_complete)).setText("达成明细");
         tvTime = findViewById(R.id.tv_time);
         tvContent = findViewById(R.id.tv_content);
         llPerson = findViewById(R.id.ll_person);
-        findViewById(R.id.title_back).setOnClickListener(this);
         findViewById(R.id.title_complete).setOnClickListener(this);
         getInfo();
     }
@@ -66,9 +62,6 @@ public class CalculationActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.title_back:
-                finish();
-                break;
             case R.id.title_complete:
                 ADetailsActivity.startIntent(context, number, id);
                 break;
@@ -79,12 +72,7 @@ public class CalculationActivity extends BaseActivity implements View.OnClickLis
         Map<String, Object> map = new HashMap<>();
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("id", id);
-        try {
-            myJsonObject = new JSONObject(new Gson().toJson(map));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        VolleyUtil.postJsonLis(context, NetURL.QUERYTARGETINFO, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        postMap(NetURL.QUERYTARGETINFO, map, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 TeamInfo info = new Gson().fromJson(s, TeamInfo.class);

@@ -36,14 +36,13 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.title_title)).setText("业绩计算器");
+        initTitle("业绩计算器");
         ((TextView) findViewById(R.id.title_complete)).setText("历史目标");
         etTarget = findViewById(R.id.et_target);
         etAvg = findViewById(R.id.et_avg);
         etDealRate = findViewById(R.id.et_deal_rate);
         etShopRate = findViewById(R.id.et_shop_rate);
         tvResult = findViewById(R.id.tv_result);
-        findViewById(R.id.title_back).setOnClickListener(this);
         findViewById(R.id.title_complete).setOnClickListener(this);
         findViewById(R.id.btn_subment).setOnClickListener(this);
     }
@@ -51,9 +50,6 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.title_back:
-                finish();
-                break;
             case R.id.title_complete:
                 String identity = MyApplication.spUtil.get("identity");
                 CaculationListActivity.startIntent(context, MyApplication.spUtil.get("number"), "TL".equals(identity) ? "TL" : identity);

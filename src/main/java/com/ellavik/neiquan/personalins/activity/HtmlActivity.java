@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.ellavik.neiquan.personalins.Constant.NetURL;
 import com.ellavik.neiquan.personalins.R;
@@ -20,13 +18,7 @@ public class HtmlActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.me_act_html);
-        ((TextView) findViewById(R.id.title_title)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(getIntent().getStringExtra("title"));
         X5WebView webView = (X5WebView) findViewById(R.id.webview);
         webView.loadUrl(NetURL.USER_AGREEMENT + "?type=" + getIntent().getStringExtra("type"));
     }

@@ -3,10 +3,8 @@ package com.ellavik.neiquan.personalins.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.ellavik.neiquan.personalins.R;
 
@@ -20,13 +18,7 @@ public class HtmlNoXActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.me_act_html_nox);
-        ((TextView) findViewById(R.id.title_title)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(getIntent().getStringExtra("title"));
         WebView webView = (WebView) findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));

@@ -41,9 +41,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * UM / RD 的业绩追踪：选中周里每个下属（UM 看各组长，RD 看各 UM）的团队成交业绩、件数、件均，
  * 顶部为本月合计。点姓名进入该下属的业绩追踪。
@@ -164,21 +161,12 @@ public class PerformanceTrackingActivity extends BaseActivity implements View.On
         getDate(weekList.get(position).start);
     }
 
-    private void post(String url, Map<String, Object> map, VolleyUtil.OnSuccessListListenerJson listener) {
-        try {
-            myJsonObject = new JSONObject(new Gson().toJson(map));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        VolleyUtil.postJsonLis(context, url, myJsonObject, listener);
-    }
-
     public void getWeek(String time) {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("userType", userType);
         map.put("targetTime", time);
-        post(NetURL.QUERYWEEKLIST, map, new VolleyUtil.OnSuccessListListenerJson() {
+        postMap(NetURL.QUERYWEEKLIST, map, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 PerformanceTrackingListInfo info = new Gson().fromJson(s, PerformanceTrackingListInfo.class);
@@ -202,7 +190,7 @@ public class PerformanceTrackingActivity extends BaseActivity implements View.On
         map.put("userId", userId);
         map.put("userType", userType);
         map.put("targetTime", time);
-        post(NetURL.QUERYMONTHDATA, map, new VolleyUtil.OnSuccessListListenerJson() {
+        postMap(NetURL.QUERYMONTHDATA, map, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 TeamInfo info = new Gson().fromJson(s, TeamInfo.class);

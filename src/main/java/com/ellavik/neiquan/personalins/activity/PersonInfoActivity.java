@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ellavik.neiquan.personalins.Constant.NetURL;
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -35,10 +34,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(R.layout.me_act_personinfo);
-        ((TextView) findViewById(R.id.title_title)).setText("个人信息");
+        initTitle("个人信息");
         nickname = (EditText) findViewById(R.id.et_nickname);
         sign = (EditText) findViewById(R.id.et_sign);
-        findViewById(R.id.title_back).setOnClickListener(this);
         findViewById(R.id.tv_save).setOnClickListener(this);
         load();
     }
@@ -73,10 +71,6 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.title_back) {
-            finish();
-            return;
-        }
         if (ValidatorUtil.isEmpty(nickname.getText().toString().trim())) {
             ToastUtil.showMust(context, "请完善输入信息");
             return;

@@ -1,60 +1,30 @@
 package com.ellavik.neiquan.personalins.activity;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.info.AcqusitionHomeListInfo;
 import com.ellavik.neiquan.personalins.info.TeamInfo;
-import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * 转介绍：这位客户介绍来的客户，点击进入其详情。
  */
-public class ReferralActivity extends BaseActivity {
-    private Context context = this;
-    private String userId;
+public class ReferralActivity extends NameListActivity {
     private List<TeamInfo.UserTarget> list = new ArrayList<>();
-    private ListView listView;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.me_act_customer_address_book);
-        userId = getIntent().getStringExtra("userId");
-        initView();
-    }
 
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.title_title)).setText("转介绍");
+        initList("转介绍");
         findViewById(R.id.tv_no).setVisibility(View.GONE);
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        listView = findViewById(R.id.listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -62,33 +32,21 @@ public class ReferralActivity extends BaseActivity {
             }
         });
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", MyApplication.spUtil.get("account"));
-        map.put("customerId", userId);
-        try {
-            myJsonObject = new JSONObject(new Gson().toJson(map));
-        } catch (JSONException e) {
-            e.printStackTrace();
+        map.put("customerId", getIntent().getStringExtra("userId"));
+        load("http://api.example:9001/jt/customer/customerIntroduction", map);
+    }
+
+    @Override
+    protected List<String> names(String response) {
+        AcqusitionHomeListInfo info = new Gson().fromJson(response, AcqusitionHomeListInfo.class);
+        if (!info.code.equals("0") || info.response == null) {
+            return null;
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/customer/customerIntroduction", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
-            @Override
-            public void OnSuccess(String response) {
-                Log.i("aa", "post请求成功" + response);
-                AcqusitionHomeListInfo info = new Gson().fromJson(response, AcqusitionHomeListInfo.class);
-                if (info.code.equals("0") && info.response != null) {
-                    list = info.response;
-                    List<String> names = new ArrayList<>();
-                    for (TeamInfo.UserTarget target : list) {
-                        names.add(target.name);
-                    }
-                    listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
-                }
-            }
-        });
+        list = info.response;
+        return namesOf(list);
     }
 
     public static void startIntent(Context context, String userId) {
-        Intent intent = new Intent(context, ReferralActivity.class);
-        intent.putExtra("userId", userId);
-        ((Activity) context).startActivity(intent);
+        startFor(context, ReferralActivity.class, userId);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ellavik.neiquan.personalins.Constant.NetURL;
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -32,10 +31,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(R.layout.me_act_setting);
-        ((TextView) findViewById(R.id.title_title)).setText("设置");
+        initTitle("设置");
         oldPsw = (EditText) findViewById(R.id.et_old_psw);
         newPsw = (EditText) findViewById(R.id.et_new_psw);
-        findViewById(R.id.title_back).setOnClickListener(this);
         findViewById(R.id.tv_change_psw).setOnClickListener(this);
         findViewById(R.id.tv_logout).setOnClickListener(this);
     }
@@ -43,9 +41,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.title_back:
-                finish();
-                break;
             case R.id.tv_change_psw:
                 final String oldText = oldPsw.getText().toString().trim();
                 final String newText = newPsw.getText().toString().trim();

@@ -24,9 +24,6 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * 填写某天的每日复盘（做得好的、不足、改进措施）。已有当天复盘时带出内容并更新，否则新建；
  * 提交成功后通知业绩跟踪刷新并关闭。TSR 不填改进措施。
@@ -103,15 +100,6 @@ public class TSRNewCheckingActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void post(String url, Map<String, Object> map, VolleyUtil.OnSuccessListListenerJson listener) {
-        try {
-            myJsonObject = new JSONObject(new Gson().toJson(map));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        VolleyUtil.postJsonLis(context, url, myJsonObject, listener);
-    }
-
     /**
      * 当天已有的复盘
      */
@@ -120,7 +108,7 @@ public class TSRNewCheckingActivity extends BaseActivity implements View.OnClick
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("userType", userType);
         map.put("replayTime", time);
-        post(NetURL.JTREPLAYQUERYREPLAYTSR, map, new VolleyUtil.OnSuccessListListenerJson() {
+        postMap(NetURL.JTREPLAYQUERYREPLAYTSR, map, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 TeamInfo info = new Gson().fromJson(json, TeamInfo.class);
@@ -150,7 +138,7 @@ public class TSRNewCheckingActivity extends BaseActivity implements View.OnClick
             map.put("id", id);
             url = NetURL.UPDATEREPLAY;
         }
-        post(url, map, new VolleyUtil.OnSuccessListListenerJson() {
+        postMap(url, map, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 TeamListInfo info = new Gson().fromJson(json, TeamListInfo.class);

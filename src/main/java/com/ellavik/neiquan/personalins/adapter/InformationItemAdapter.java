@@ -1,39 +1,23 @@
 package com.ellavik.neiquan.personalins.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ellavik.neiquan.personalins.R;
-import com.ellavik.neiquan.personalins.base.BaseRecycleViewAdapter;
 import com.ellavik.neiquan.personalins.info.TeamListInfo;
 
 /**
  * 资讯频道（标签）横排：每项显示标签名。
  */
-public class InformationItemAdapter extends BaseRecycleViewAdapter {
-    private Context context;
+public class InformationItemAdapter extends ListItemAdapter<TeamListInfo.ResponseInfoBean, Void> {
 
     public InformationItemAdapter(Context context) {
-        this.context = context;
+        super(context, R.layout.item_information_item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_information_item, parent, false)) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(((TeamListInfo.ResponseInfoBean) datas.get(position)).title);
-    }
-
-    @Override
-    public int getItemCount() {
-        return datas.size();
+    protected void bind(View itemView, TeamListInfo.ResponseInfoBean info, int position) {
+        ((TextView) itemView.findViewById(R.id.tv_title)).setText(info.title);
     }
 }

@@ -5,52 +5,36 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.DesActivity;
 import com.ellavik.neiquan.personalins.activity.FlowPathDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.MealDetailsActivity;
-import com.ellavik.neiquan.personalins.base.BaseRecycleViewAdapter;
 import com.ellavik.neiquan.personalins.info.TeamInfo;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 搜索结果：每个分类一节（标题 + 条目），条目里的关键字标红；点条目进入对应页面。
  * 带客户 id 打开的课程会记入该客户的销售支持记录。
  */
-public class SearchResultAdapter extends BaseRecycleViewAdapter {
-    private Context context;
+public class SearchResultAdapter extends ListItemAdapter<TeamInfo.Info, Void> {
     private String keyword;
     private String customerId;
-    private List<TeamInfo.Info> itemInfos = new ArrayList<>();
 
     public SearchResultAdapter(Context context, String keyword, String customerId) {
-        this.context = context;
+        super(context, R.layout.item_search_result);
         this.keyword = keyword;
         this.customerId = customerId;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_search_result, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder viewHolder = (ViewHolder) holder;
-        final TeamInfo.Info section = itemInfos.get(position);
-        viewHolder.tvTitle.setText(section.title);
-        viewHolder.llContent.removeAllViews();
+    protected void bind(View itemView, final TeamInfo.Info section, int position) {
+        ((TextView) itemView.findViewById(R.id.tv_title)).setText(section.title);
+        LinearLayout llContent = itemView.findViewById(R.id.ll_content);
+        llContent.removeAllViews();
         for (final TeamInfo.Info item : section.dataList) {
             TextView textView = new TextView(context);
             textView.setPadding(0, 12, 0, 12);
@@ -62,7 +46,7 @@ public class SearchResultAdapter extends BaseRecycleViewAdapter {
                     open(section.title, item);
                 }
             });
-            viewHolder.llContent.addView(textView);
+            llContent.addView(textView);
         }
     }
 
@@ -91,29 +75,6 @@ public class SearchResultAdapter extends BaseRecycleViewAdapter {
             if (!TextUtils.isEmpty(customerId)) {
                 new ClassRightAdapter(context, customerId).addHistor(item.dataId);
             }
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return itemInfos.size();
-    }
-
-    @Override
-    public void setDatas(List datas) {
-        super.setDatas(datas);
-        itemInfos = datas;
-        notifyDataSetChanged();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        LinearLayout llContent;
-
-        ViewHolder(View view) {
-            super(view);
-            tvTitle = view.findViewById(R.id.tv_title);
-            llContent = view.findViewById(R.id.ll_content);
         }
     }
 }

@@ -60,17 +60,7 @@ public class CounsellorFragment extends BaseFragment implements CounsellorAdapte
         ((RadioGroup) view.findViewById(R.id.radiogroup)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.radio_thisday) {
-                    queryType = "4";
-                } else if (checkedId == R.id.radio_thisweek) {
-                    queryType = "2";
-                } else if (checkedId == R.id.radio_thismonth) {
-                    queryType = "3";
-                } else if (checkedId == R.id.radio_alll) {
-                    queryType = "0";
-                } else {
-                    queryType = "1";
-                }
+                queryType = AnalysisActivity.queryTypeOf(checkedId);
                 getTlStudy();
             }
         });

@@ -2,6 +2,7 @@ package com.ellavik.neiquan.personalins.tasks;
 
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -57,7 +58,7 @@ public class TemplatesTest {
 
         RecyclerView shared = page(templates, "2").findViewById(R.id.xrecyclerview);
         waitFor("the shared templates", () -> shared.getAdapter() != null && shared.getAdapter().getItemCount() == 1 + 2);
-        TaskData.row(shared, 1).findViewById(R.id.tv_zan).performClick(); // row 0 is the refresh header
+        click(TaskData.row(shared, 1).findViewById(R.id.tv_zan)); // row 0 is the refresh header
         waitFor("the like kept", () -> backend.table("taskZans").size() == 1);
         assertEquals("u1001", backend.table("taskZans").get(0).get("userId").getAsString());
     }
