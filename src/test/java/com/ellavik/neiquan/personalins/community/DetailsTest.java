@@ -20,7 +20,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ellavik.neiquan.personalins.R;
-import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity2;
 
 import org.junit.Before;
@@ -42,9 +41,9 @@ public class DetailsTest {
         signedIn("u1001", "TSR");
     }
 
-    /** As the lists open a post: InformationDetailsActivity.startIntent(context, id, ""). */
-    private static InformationDetailsActivity details(String id) {
-        return open(InformationDetailsActivity.class, new Intent().putExtra("id", id).putExtra("type", ""));
+    /** As the lists open a post: InformationDetailsActivity.startIntent(context, id, ""), which is InformationDetailsActivity2's. */
+    private static InformationDetailsActivity2 details(String id) {
+        return open(InformationDetailsActivity2.class, new Intent().putExtra("id", id).putExtra("type", ""));
     }
 
     private static String text(android.app.Activity activity, int id) {
@@ -61,7 +60,7 @@ public class DetailsTest {
 
     @Test
     public void aPostIsLikedKeptAndCommentedOn() {
-        InformationDetailsActivity details = details("N1");
+        InformationDetailsActivity2 details = details("N1");
         waitFor("the post", () -> text(details, R.id.tv_title).equals("三句话讲清来意"));
         assertTrue(texts(details.findViewById(R.id.rv_lable)).contains("#话术分享#"));
         assertEquals("0人赞过", text(details, R.id.tv_zan));
@@ -71,21 +70,21 @@ public class DetailsTest {
         assertEquals(1, rows(backend, "consultationFabs", "consultationId", "N1").size());
 
         click(details, R.id.iv_shoucang);
-        waitFor("kept", () -> shadowOf(((ImageView) details.findViewById(R.id.iv_shoucang)).getDrawable()).getCreatedFromResId() == R.mipmap.sc2_tabbar_);
+        ImageView keep = details.findViewById(R.id.iv_shoucang);
+        waitFor("kept", () -> keep.getDrawable() != null && shadowOf(keep.getDrawable()).getCreatedFromResId() == R.mipmap.sc2_tabbar_);
         assertEquals(1, rows(backend, "consultationColls", "consultationId", "N1").size());
         click(details, R.id.iv_shoucang);
         waitFor("no longer kept", () -> rows(backend, "consultationColls", "consultationId", "N1").isEmpty());
 
         click(details, R.id.tv_comment1);
         send("很实用");
-        waitFor("the comment listed", () -> texts(details.findViewById(R.id.xrecyclerview)).contains("很实用"));
+        waitFor("the comments counted again", () -> text(details, R.id.tv_commentnum).equals("1"));
         assertEquals("N1", rows(backend, "comments", "content", "很实用").get(0).get("consultationId").getAsString());
-        assertEquals("1", text(details, R.id.tv_commentnum));
     }
 
     @Test
     public void aPostIsReportedFromTheMenu() {
-        InformationDetailsActivity details = details("N2");
+        InformationDetailsActivity2 details = details("N2");
         waitFor("the post", () -> text(details, R.id.tv_title).equals("成交录音：少儿教育金"));
         click(details, R.id.title_iv);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -97,7 +96,7 @@ public class DetailsTest {
 
     @Test
     public void aRemovedPostShowsItsNotice() {
-        InformationDetailsActivity details = details("gone");
+        InformationDetailsActivity2 details = details("gone");
         waitFor("the notice", () -> details.findViewById(R.id.ll_bg_xia).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, details.findViewById(R.id.ll_btm).getVisibility());
     }

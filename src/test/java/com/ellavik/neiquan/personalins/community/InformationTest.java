@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.InformationActivity;
-import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity;
+import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity2;
 import com.ellavik.neiquan.personalins.activity.InformationTaskActivity;
 import com.ellavik.neiquan.personalins.activity.SelectChannelActivity;
 import com.ellavik.neiquan.personalins.adapter.FragmentAdapter;
@@ -64,7 +64,7 @@ public class InformationTest {
         assertEquals("2024-01-07", texts(insurance).get(0));
 
         row(insurance, "一季度寿险保费同比增长").performClick();
-        InformationDetailsActivity details = next(news, InformationDetailsActivity.class);
+        InformationDetailsActivity2 details = next(news, InformationDetailsActivity2.class);
         waitFor("the post", () -> "一季度寿险保费同比增长".equals(((TextView) details.findViewById(R.id.tv_title)).getText().toString()));
         waitFor("the read counted", () -> "9".equals(backend.find("consultations", "id", "N4").get("readNum").getAsString()));
     }

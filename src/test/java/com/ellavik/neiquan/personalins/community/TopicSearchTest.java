@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.InformationActivity;
-import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity;
+import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity2;
 import com.ellavik.neiquan.personalins.activity.SearchTopicActivity;
 import com.ellavik.neiquan.personalins.activity.SotTopicSearchActivity;
 import com.ellavik.neiquan.personalins.activity.SotTopicSearchResurtActivity;
@@ -62,7 +62,7 @@ public class TopicSearchTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         row(list, "新产品上线：少儿教育金").performClick();
-        InformationDetailsActivity details = next(result, InformationDetailsActivity.class);
+        InformationDetailsActivity2 details = next(result, InformationDetailsActivity2.class);
         assertEquals("N3", details.getIntent().getStringExtra("id"));
     }
 
