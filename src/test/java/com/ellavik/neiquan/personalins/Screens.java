@@ -67,17 +67,22 @@ public final class Screens {
     }
 
     public static void click(View view) {
+        forgetClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Util's double-tap guards keep the last tap's time in statics, which outlive a test. */
+    public static void forgetClicks() {
         for (String guard : new String[]{"lastClickTime", "lastClickTime2"}) {
             try {
                 Field field = Util.class.getDeclaredField(guard);
                 field.setAccessible(true);
-                field.setLong(null, 0);
+                field.setLong(null, Long.MIN_VALUE / 4);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String lastToast() {

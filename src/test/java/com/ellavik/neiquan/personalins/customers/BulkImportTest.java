@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.customers;
 
+import static com.ellavik.neiquan.personalins.Screens.forgetClicks;
 import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.open;
@@ -44,7 +45,7 @@ public class BulkImportTest {
     public void setUp() throws Exception {
         backend = Backend.start();
         signedIn("u1001", "TSR");
-        CustomersTest.forgetClicks();
+        forgetClicks();
     }
 
     @Test

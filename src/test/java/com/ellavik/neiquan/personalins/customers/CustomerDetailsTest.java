@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.customers;
 
+import static com.ellavik.neiquan.personalins.Screens.forgetClicks;
 import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
@@ -45,7 +46,7 @@ public class CustomerDetailsTest {
     public void setUp() throws Exception {
         backend = Backend.start();
         signedIn("u1001", "TSR");
-        CustomersTest.forgetClicks();
+        forgetClicks();
     }
 
     /** The details screen as a list item opens it, once its header is filled. */

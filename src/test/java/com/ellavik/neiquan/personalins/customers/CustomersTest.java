@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.customers;
 
+import static com.ellavik.neiquan.personalins.Screens.forgetClicks;
 import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -58,14 +58,6 @@ public class CustomersTest {
         forgetClicks();
     }
 
-    /** Util's double-click guards keep the last click time in statics, which outlive a test. */
-    static void forgetClicks() throws Exception {
-        for (String field : new String[]{"lastClickTime", "lastClickTime2"}) {
-            java.lang.reflect.Field f = com.ellavik.neiquan.personalins.util.Util.class.getDeclaredField(field);
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 4);
-        }
-    }
 
     /** The marketing process screen as MineFragment opens it. */
     static AcquisitionMangerActivity manager() {

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import backend.Backend;

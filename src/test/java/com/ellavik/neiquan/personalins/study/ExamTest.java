@@ -1,12 +1,12 @@
 package com.ellavik.neiquan.personalins.study;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.study.StudyData.count;
 import static com.ellavik.neiquan.personalins.study.StudyData.row;
-import static com.ellavik.neiquan.personalins.study.StudyData.tap;
 import static com.ellavik.neiquan.personalins.study.StudyData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,8 +58,8 @@ public class ExamTest {
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
         RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
         waitFor("the training plans", () -> count(train) == 4);
-        tap(list.findViewById(R.id.tv_report));
-        tap(row(train, 1).findViewById(R.id.layout_content));
+        click(list.findViewById(R.id.tv_report));
+        click(row(train, 1).findViewById(R.id.layout_content));
         TestQuestionActivity question = next(list, TestQuestionActivity.class);
         waitFor("the paper", () -> text(question, R.id.title_title).equals("开场白测试"));
         return question;
@@ -69,9 +69,9 @@ public class ExamTest {
     private static void answer(TestQuestionActivity question, int... choices) throws Exception {
         RecyclerView options = question.findViewById(R.id.xrecyclerview);
         for (int choice : choices) {
-            tap(row(options, choice));
+            click(row(options, choice));
         }
-        tap(question.findViewById(R.id.testquset_next));
+        click(question.findViewById(R.id.testquset_next));
     }
 
     @Test
@@ -87,11 +87,11 @@ public class ExamTest {
         assertEquals("15", text(grade, R.id.testgrade_tv));
         assertEquals(View.GONE, grade.findViewById(R.id.testgrade_ll).getVisibility());
 
-        tap(grade.findViewById(R.id.testgrade_btn_errors));
+        click(grade.findViewById(R.id.testgrade_btn_errors));
         AnswerSheetActivity sheet = next(grade, AnswerSheetActivity.class);
         RecyclerView cells = sheet.findViewById(R.id.answersheet_recycleview);
         assertEquals(2, count(cells));
-        tap(row(cells, 1));
+        click(row(cells, 1));
         TestQuestionActivity review = next(sheet, TestQuestionActivity.class);
         assertEquals("正确", text(review, R.id.testquestion_type));
         assertEquals("自我介绍与说明来意缺一不可。", text(review, R.id.testgrade_grade));
@@ -115,7 +115,7 @@ public class ExamTest {
                 new Intent().putExtra("mealId", "M1").putExtra("name", "新人销售职训练"));
         LinearLayout passes = camp.findViewById(R.id.ll_pass);
         waitFor("the passes", () -> passes.getChildCount() == 2);
-        tap(passes.getChildAt(1).findViewById(R.id.tv_exam));
+        click(passes.getChildAt(1).findViewById(R.id.tv_exam));
         TestQuestionActivity question = next(camp, TestQuestionActivity.class);
         waitFor("the fill-in question", () -> text(question, R.id.testquest_type).equals("填空："));
         TextView blanks = question.findViewById(R.id.fillblanview).findViewById(R.id.tv_content);
@@ -124,11 +124,11 @@ public class ExamTest {
         blank.onClick(blanks);
         shadowOf(Looper.getMainLooper()).idle();
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(row((RecyclerView) choices.findViewById(R.id.recyclerView), 0)); // 认同
-        tap(choices.findViewById(R.id.button));
+        click(row((RecyclerView) choices.findViewById(R.id.recyclerView), 0)); // 认同
+        click(choices.findViewById(R.id.button));
         assertTrue(blanks.getText().toString().contains(" 认同 "));
 
-        tap(question.findViewById(R.id.testquset_next));
+        click(question.findViewById(R.id.testquset_next));
         TestGradeActivity grade = next(question, TestGradeActivity.class);
         assertEquals("10", text(grade, R.id.testgrade_tv));
         waitFor("the score kept", () -> backend.find("passRecords", "passId", "PS2") != null);

@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.study;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
@@ -7,7 +8,6 @@ import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.study.StudyData.count;
 import static com.ellavik.neiquan.personalins.study.StudyData.row;
-import static com.ellavik.neiquan.personalins.study.StudyData.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,21 +54,21 @@ public class ImproveTest {
                 new Intent().putExtra("mealId", "M1").putExtra("name", "新人销售职训练"));
         LinearLayout passes = camp.findViewById(R.id.ll_pass);
         waitFor("the passes", () -> passes.getChildCount() == 2);
-        tap(passes.getChildAt(0).findViewById(R.id.tv_improve));
+        click(passes.getChildAt(0).findViewById(R.id.tv_improve));
         PromoteActivity promote = next(camp, PromoteActivity.class);
         assertEquals("改进方案", text(promote, R.id.title_title));
         ((EditText) promote.findViewById(R.id.notice)).setText("开场先问候，再说明来意");
-        tap(promote.findViewById(R.id.title_complete));
+        click(promote.findViewById(R.id.title_complete));
         waitFor("the scheme saved", () -> promote.isFinishing());
         assertEquals("开场先问候，再说明来意", backend.find("passRecords", "passId", "PS1").get("message").getAsString());
         waitFor("the camp showing it", () -> StudyData.text(passes.getChildAt(0), R.id.tv_state).endsWith("改进方案已提交"));
 
-        tap(camp.findViewById(R.id.title_complete)); // 我的改进方案
+        click(camp.findViewById(R.id.title_complete)); // 我的改进方案
         ImproveActivity schemes = next(camp, ImproveActivity.class);
         RecyclerView list = schemes.findViewById(R.id.xrecyclerview);
         waitFor("the scheme listed", () -> count(list) == 3);
         assertEquals("新人销售职训练 · 第一关 开场白", StudyData.text(row(list, 1), R.id.tv_title));
-        tap(row(list, 1));
+        click(row(list, 1));
         PromoteActivity shown = next(schemes, PromoteActivity.class);
         assertEquals("开场先问候，再说明来意", text(shown, R.id.notice));
         assertEquals(View.GONE, shown.findViewById(R.id.title_complete).getVisibility());
@@ -78,7 +78,7 @@ public class ImproveTest {
     public void anEmptySchemeIsNotSent() throws Exception {
         PromoteActivity promote = open(PromoteActivity.class, new Intent().putExtra("type", "tracer")
                 .putExtra("znum", "").putExtra("id", "PS1").putExtra("activId", "").putExtra("istracer", "tracer"));
-        tap(promote.findViewById(R.id.title_complete));
+        click(promote.findViewById(R.id.title_complete));
         assertEquals("请填写", lastToast());
         assertTrue(backend.table("passRecords").isEmpty());
     }
@@ -88,11 +88,11 @@ public class ImproveTest {
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
         RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
         waitFor("the training plans", () -> count(train) == 4);
-        tap(row(train, 2).findViewById(R.id.layout_content)); // 学习心得
+        click(row(train, 2).findViewById(R.id.layout_content)); // 学习心得
         PromoteActivity note = next(list, PromoteActivity.class);
         assertEquals("学习心得", text(note, R.id.title_title));
         ((EditText) note.findViewById(R.id.notice)).setText("学会了三句话开场");
-        tap(note.findViewById(R.id.title_complete));
+        click(note.findViewById(R.id.title_complete));
         waitFor("the note sent", () -> note.isFinishing());
         assertTrue(backend.calls.contains("/jt/taskTrain/addUserTaskLog"));
         assertEquals("ref_Task", shadowOf(note).getBroadcastIntents().get(0).getAction());

@@ -1,11 +1,11 @@
 package com.ellavik.neiquan.personalins.study;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.study.StudyData.count;
 import static com.ellavik.neiquan.personalins.study.StudyData.row;
-import static com.ellavik.neiquan.personalins.study.StudyData.tap;
 import static com.ellavik.neiquan.personalins.study.StudyData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +46,7 @@ public class LectureHallTest {
         Backend.start();
         signedIn("u1001", "TSR");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.main_tab_audimax));
+        click(main.findViewById(R.id.main_tab_audimax));
         tab = main.getSupportFragmentManager().findFragmentByTag(ClassFrigment.class.getName()).getView();
     }
 
@@ -59,17 +59,17 @@ public class LectureHallTest {
         waitFor("the course packages", () -> count(right) == 4);
         assertEquals("新人销售职训练", text(row(right, 1), R.id.tv_name));
 
-        tap(row(left, 1)); // 热门课程
+        click(row(left, 1)); // 热门课程
         waitFor("the hot classes", () -> count(right) == 4 && text(row(right, 1), R.id.tv_name).equals("三十秒开场白"));
         assertEquals("少儿教育金讲解", text(row(right, 2), R.id.tv_name));
 
-        tap(row(left, 3)); // 产品知识
+        click(row(left, 3)); // 产品知识
         waitFor("the label's classes", () -> count(right) == 3 && text(row(right, 1), R.id.tv_name).equals("少儿教育金讲解"));
     }
 
     @Test
     public void theSearchFindsClassesAndStudyMapFlowsAndKeepsTheKeyword() throws Exception {
-        tap(tab.findViewById(R.id.ll_search));
+        click(tab.findViewById(R.id.ll_search));
         SearchTypeActivity search = next(main, SearchTypeActivity.class);
         EditText box = search.findViewById(R.id.et_content);
         box.setText("开场");

@@ -1,16 +1,12 @@
 package com.ellavik.neiquan.personalins.study;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellavik.neiquan.personalins.util.Util;
 
-import java.lang.reflect.Field;
 
 /** Test support for the study screens: list rows, texts and taps. */
 final class StudyData {
@@ -32,12 +28,4 @@ final class StudyData {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Taps a view as a user does, after the second that Util.isFastClick2 waits between taps. */
-    static void tap(View view) throws Exception {
-        Field last = Util.class.getDeclaredField("lastClickTime2");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

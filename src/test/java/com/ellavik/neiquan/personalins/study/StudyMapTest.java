@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.study;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
@@ -7,13 +8,11 @@ import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.study.StudyData.count;
 import static com.ellavik.neiquan.personalins.study.StudyData.row;
-import static com.ellavik.neiquan.personalins.study.StudyData.tap;
 import static com.ellavik.neiquan.personalins.study.StudyData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -52,7 +51,7 @@ public class StudyMapTest {
     }
 
     private FlowPathDetailsActivity firstFlow() throws Exception {
-        tap(row(flows, 0));
+        click(row(flows, 0));
         FlowPathDetailsActivity flow = next(map, FlowPathDetailsActivity.class);
         waitFor("the flow's details", () -> text(flow.getWindow().getDecorView(), R.id.tv_info).equals("三十秒内说明身份与来意"));
         return flow;
@@ -65,7 +64,7 @@ public class StudyMapTest {
         FlowPathDetailsActivity flow = firstFlow();
         RecyclerView strategies = flow.findViewById(R.id.recyclerViewStrategy);
         assertEquals(1, count(strategies));
-        tap(row(strategies, 0));
+        click(row(strategies, 0));
         StrategyDetailsActivity strategy = next(flow, StrategyDetailsActivity.class);
         waitFor("the strategy", () -> text(strategy.getWindow().getDecorView(), R.id.tv_title).equals("先认同再引导"));
         assertTrue(text(strategy.getWindow().getDecorView(), R.id.tv_topic).contains("我只占用您一分钟"));
@@ -74,7 +73,7 @@ public class StudyMapTest {
     @Test
     public void theLastEntryListsTheCourses() throws Exception {
         assertEquals("课程列表", text(row(flows, 2), R.id.tv_title));
-        tap(row(flows, 2));
+        click(row(flows, 2));
         StudyMapClassListActivity classes = next(map, StudyMapClassListActivity.class);
         RecyclerView list = classes.findViewById(R.id.xrecyclerview);
         waitFor("the courses", () -> count(list) == 5);
@@ -84,13 +83,13 @@ public class StudyMapTest {
     @Test
     public void theSearchFindsAQuestionAndOpensItsAnswer() throws Exception {
         FlowPathDetailsActivity flow = firstFlow();
-        tap(flow.findViewById(R.id.ll_search));
+        click(flow.findViewById(R.id.ll_search));
         SearchStudyMapActivity search = next(flow, SearchStudyMapActivity.class);
         ((EditText) search.findViewById(R.id.et_content)).setText("客户");
         ((RadioButton) search.findViewById(R.id.tv_qa)).setChecked(true);
         RecyclerView results = search.findViewById(R.id.xrecyclerview);
         waitFor("the question", () -> count(results) == 1);
-        tap(row(results, 0));
+        click(row(results, 0));
         QAActivity qa = next(search, QAActivity.class);
         assertEquals("客户说没时间怎么办", text(qa.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("约定一个客户方便的时间再联系。", text(qa.getWindow().getDecorView(), R.id.tv_A).trim());
@@ -99,12 +98,12 @@ public class StudyMapTest {
     @Test
     public void aQuestionForATeacherIsKept() throws Exception {
         FlowPathDetailsActivity flow = firstFlow();
-        tap(flow.findViewById(R.id.title_complete)); // 提问
+        click(flow.findViewById(R.id.title_complete)); // 提问
         CreatProblemActivity ask = next(flow, CreatProblemActivity.class);
-        tap(ask.findViewById(R.id.title_complete));
+        click(ask.findViewById(R.id.title_complete));
         assertEquals("请填写内容", lastToast());
         ((EditText) ask.findViewById(R.id.et_content)).setText("客户嫌保费高怎么回应？");
-        tap(ask.findViewById(R.id.title_complete));
+        click(ask.findViewById(R.id.title_complete));
         waitFor("the question kept", () -> backend.find("problems", "content", "客户嫌保费高怎么回应？") != null);
         assertEquals("u1001", backend.find("problems", "content", "客户嫌保费高怎么回应？").get("userId").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.study;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
@@ -7,7 +8,6 @@ import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.study.StudyData.count;
 import static com.ellavik.neiquan.personalins.study.StudyData.row;
-import static com.ellavik.neiquan.personalins.study.StudyData.tap;
 import static com.ellavik.neiquan.personalins.study.StudyData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,9 +57,9 @@ public class StudyPlanTest {
         waitFor("the training plans", () -> count(train) == 4);
         assertEquals("开场白测试", text(row(train, 1), R.id.tv_paper_content));
 
-        tap(list.findViewById(R.id.title_complete)); // 编辑
-        tap(row(study, 1).findViewById(R.id.iv_check));
-        tap(list.findViewById(R.id.title_complete)); // 完成
+        click(list.findViewById(R.id.title_complete)); // 编辑
+        click(row(study, 1).findViewById(R.id.iv_check));
+        click(list.findViewById(R.id.title_complete)); // 完成
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
         waitFor("the list emptied", () -> count(study) == 2);
         assertNull(backend.find("studyPlans", "id", "SP1"));
@@ -73,7 +73,7 @@ public class StudyPlanTest {
                 .putExtra("id", "ST1").putExtra("title", "电话开场练习").putExtra("content", "").putExtra("type", "1"));
         RecyclerView scenes = templates.findViewById(R.id.xrecyclerview);
         waitFor("the templates", () -> count(scenes) == 1);
-        tap(row(scenes, 0).findViewById(R.id.tv_add));
+        click(row(scenes, 0).findViewById(R.id.tv_add));
         waitFor("the plan added", () -> "已加入学习训练清单".equals(lastToast()));
 
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
@@ -85,13 +85,13 @@ public class StudyPlanTest {
     @Test
     public void aCoursePackageOpensItsTrainingCampWithItsPasses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.main_tab_audimax));
+        click(main.findViewById(R.id.main_tab_audimax));
         View tab = main.getSupportFragmentManager().findFragmentByTag(ClassFrigment.class.getName()).getView();
         RecyclerView packages = tab.findViewById(R.id.recyclerViewRight);
         waitFor("the course packages", () -> count(packages) == 4);
-        tap(row(packages, 1));
+        click(row(packages, 1));
         MealDetailsActivity meal = next(main, MealDetailsActivity.class);
-        tap(meal.findViewById(R.id.tv_start));
+        click(meal.findViewById(R.id.tv_start));
         NewTrainingActivity camp = next(meal, NewTrainingActivity.class);
         LinearLayout passes = camp.findViewById(R.id.ll_pass);
         waitFor("the passes", () -> passes.getChildCount() == 2);

@@ -32,7 +32,6 @@ public class TaskFormMistakesTest {
     public void setUp() throws Exception {
         Backend.start();
         signedIn("u1002", "TL");
-        Thread.sleep(1000); // the forms ignore a tap within a second of the last one (Util.isFastClick)
     }
 
     private static CreatTaskActivity task() {

@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.team;
 
+import static com.ellavik.neiquan.personalins.Screens.forgetClicks;
 import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
@@ -24,7 +25,6 @@ import com.ellavik.neiquan.personalins.activity.BarCodeActivity;
 import com.ellavik.neiquan.personalins.activity.CreatTeamActivity;
 import com.ellavik.neiquan.personalins.activity.NoteamActivity;
 import com.ellavik.neiquan.personalins.activity.TeamDetailsActivity;
-import com.ellavik.neiquan.personalins.util.Util;
 import com.ellavik.neiquan.personalins.zxing.CaptureActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -53,10 +52,7 @@ public class TeamTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        // Util.isFastClick drops a second tap within a second, also across tests
-        Field last = Util.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        forgetClicks();
     }
 
     /** What team/index.do answers, as MineFragment and HomeFragment hand it to TeamDetailsActivity. */

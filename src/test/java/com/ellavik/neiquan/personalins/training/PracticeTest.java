@@ -77,7 +77,6 @@ public class PracticeTest {
         }
 
         FinishExerciseActivity finish = next(practising, FinishExerciseActivity.class);
-        Thread.sleep(1000); // Util.isFastClick lets one click a second through
         click(finish, R.id.tv_save);
         waitFor("the practice kept", () -> backend.table("userTopics").size() == 1);
         JsonObject kept = backend.table("userTopics").get(0);
@@ -109,7 +108,6 @@ public class PracticeTest {
             click(practising, R.id.tv_record);
         }
         FinishExerciseActivity finish = next(practising, FinishExerciseActivity.class);
-        Thread.sleep(1000); // Util.isFastClick lets one click a second through
         click(finish, R.id.tv_save);
         waitFor("the simulation kept", () -> backend.table("userTopics").size() == 1);
         JsonObject kept = backend.table("userTopics").get(0);
@@ -128,7 +126,6 @@ public class PracticeTest {
         intent.putExtra("type", "1");
         Activity templates = open(PracticeTemplateActivity.class, intent);
         click(templates, R.id.tv_addStudy);
-        Thread.sleep(1000); // Util.isFastClick lets one click a second through
         click(templates, R.id.tv_confirm);
         assertEquals("请选择模板", lastToast());
     }
