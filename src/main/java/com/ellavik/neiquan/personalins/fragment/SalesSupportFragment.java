@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.SearchTopicActivity;
 import com.ellavik.neiquan.personalins.activity.SearchTypeActivity;
 import com.ellavik.neiquan.personalins.activity.SpeechPracticeReportActivity;
 import com.ellavik.neiquan.personalins.activity.SupperSpeechActivity;
@@ -105,6 +106,7 @@ public class SalesSupportFragment extends BaseFragment implements XRecyclerView.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_add:
+                SearchTopicActivity.startIntent(getActivity(), id);
                 break;
             case R.id.ll_search:
                 SearchTypeActivity.startIntent(getActivity(),id);

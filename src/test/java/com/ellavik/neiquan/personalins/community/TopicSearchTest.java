@@ -22,11 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.InformationActivity;
 import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity2;
-import com.ellavik.neiquan.personalins.activity.SearchTopicActivity;
 import com.ellavik.neiquan.personalins.activity.SotTopicSearchActivity;
 import com.ellavik.neiquan.personalins.activity.SotTopicSearchResurtActivity;
 import com.ellavik.neiquan.personalins.util.SerachUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,20 +75,5 @@ public class TopicSearchTest {
         SotTopicSearchResurtActivity result = next(search, SotTopicSearchResurtActivity.class);
         waitFor("nothing found", () -> result.findViewById(R.id.ll_bg).getVisibility() == View.VISIBLE);
         assertEquals("开场白", result.getIntent().getStringExtra("title"));
-    }
-
-    @Test
-    public void theRecordingsSearchListsMatchingCourses() {
-        String course = null;
-        for (JsonObject c : backend.table("courses")) {
-            course = c.get("title").getAsString().contains("开场") ? c.get("title").getAsString() : course;
-        }
-        String found = course;
-        // SearchTopicActivity.startIntent(context, cusId) without a customer
-        SearchTopicActivity search = open(SearchTopicActivity.class, new Intent());
-        type(search, R.id.et_content, "开场");
-        ((EditText) search.findViewById(R.id.et_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View list = search.findViewById(R.id.xrecyclerview);
-        waitFor("the course found", () -> texts(list).contains(found));
     }
 }

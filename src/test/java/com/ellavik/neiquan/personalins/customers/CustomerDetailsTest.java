@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.ellavik.neiquan.personalins.activity.BookingHistoryActivity;
 import com.ellavik.neiquan.personalins.activity.CustomerDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.NewFollowUpActivity;
 import com.ellavik.neiquan.personalins.activity.NewRelationshipMangerActivity;
+import com.ellavik.neiquan.personalins.activity.SearchTopicActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,13 +117,25 @@ public class CustomerDetailsTest {
     }
 
     @Test
-    public void theSalesSupportTabShowsItsFiveEntries() {
+    public void theSalesSupportTabShowsItsFiveEntriesAndAddsACourse() {
         CustomerDetailsActivity details = details("c101");
         settled(details);
         click(details, R.id.tv_xiaoshou);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView entries = (RecyclerView) tab(details, R.id.recyclerView);
         assertEquals(5, entries.getAdapter().getItemCount());
+
+        // adding: a course found among the recordings is kept in the customer's sales support
+        tab(details, R.id.iv_add).performClick();
+        SearchTopicActivity search = next(details, SearchTopicActivity.class);
+        assertEquals("请输入课程名称", ((TextView) search.findViewById(R.id.et_content)).getHint().toString());
+        type(search, R.id.et_content, "开场");
+        ((TextView) search.findViewById(R.id.et_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.xrecyclerview);
+        waitFor("the course found", () -> found.getChildCount() > 1);
+        found.getChildAt(1).performClick(); // row 0 is the refresh header
+        waitFor("the course kept", () -> backend.find("saleSupportClasses", "customerId", "c101") != null);
+        assertEquals("C2001", backend.find("saleSupportClasses", "customerId", "c101").get("classId").getAsString());
     }
 
     @Test
