@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.CreatProblemActivity;
 import com.ellavik.neiquan.personalins.activity.FlowPathDetailsActivity;
@@ -26,6 +27,7 @@ import com.ellavik.neiquan.personalins.activity.SearchStudyMapActivity;
 import com.ellavik.neiquan.personalins.activity.StrategyDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.StudyMapActivity;
 import com.ellavik.neiquan.personalins.activity.StudyMapClassListActivity;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,7 +98,8 @@ public class StudyMapTest {
     }
 
     @Test
-    public void aQuestionForATeacherIsKept() throws Exception {
+    public void aQuestionForATeacherIsKeptAndTheTeacherRowOpensAChat() throws Exception {
+        MyApplication.instance().init(0); // the app sets up the IM kit at its start (LoginActivity)
         FlowPathDetailsActivity flow = firstFlow();
         click(flow.findViewById(R.id.title_complete)); // 提问
         CreatProblemActivity ask = next(flow, CreatProblemActivity.class);
@@ -106,5 +109,12 @@ public class StudyMapTest {
         click(ask.findViewById(R.id.title_complete));
         waitFor("the question kept", () -> backend.find("problems", "content", "客户嫌保费高怎么回应？") != null);
         assertEquals("u1001", backend.find("problems", "content", "客户嫌保费高怎么回应？").get("userId").getAsString());
+
+        RecyclerView teachers = ask.findViewById(R.id.recyclerView_team);
+        waitFor("the teachers", () -> count(teachers) == 1);
+        click(row(teachers, 0));
+        TUIC2CChatActivity chat = next(ask, TUIC2CChatActivity.class);
+        assertEquals("陈老师", text(chat.getWindow().getDecorView(), R.id.chat_title));
+        assertEquals("t9001", chat.getIntent().getStringExtra("chatId"));
     }
 }
