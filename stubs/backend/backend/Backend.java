@@ -29,9 +29,10 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in for the app's own server, which can't be had here. It listens on 127.0.0.1 on the
- * ports the app names (8088 for /telephone-operator/*.do, 9001 for /jt/*), answers each path the
- * app calls in the JSON shape that the calling code parses, keeps what the app posts in plain
- * in-memory tables (seeded from stubs/backend/seed.json) and answers reads from them.
+ * ports the app names (8088 for /telephone-operator/*.do, 9001 for /jt/*, 80 for the agreement
+ * pages), answers each path the app calls in the JSON shape that the calling code parses (a page
+ * as HTML), keeps what the app posts in plain in-memory tables (seeded from
+ * stubs/backend/seed.json) and answers reads from them.
  * Each area registers its paths in the same table-driven form (see the Routes* classes).
  */
 public class Backend {
@@ -50,7 +51,7 @@ public class Backend {
         }
     }
 
-    public static final int[] PORTS = {8088, 9001};
+    public static final int[] PORTS = {80, 8088, 9001};
     private static final Gson GSON = new Gson();
     private static Backend running;
 
@@ -181,6 +182,12 @@ public class Backend {
         return o;
     }
 
+    /** A page of a row: its title and its (HTML) content; an empty page where there is no row. */
+    public static String page(JsonObject row) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + s(row, "title") + "</title></head><body><h3>"
+                + s(row, "title") + "</h3>" + s(row, "content") + "</body></html>";
+    }
+
     /** A row's field as text: "" where there is none (or no row), an object or array as its JSON. */
     public static String s(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
@@ -232,6 +239,7 @@ public class Backend {
         Function<Req, Object> handler = routes.get(path.startsWith("/jt") ? "/jt" + key : key);
         byte[] out;
         int status = 200;
+        boolean html = false;
         if (handler == null) {
             status = 404;
             out = GSON.toJson(fail("404", "no such path: " + path)).getBytes(StandardCharsets.UTF_8);
@@ -242,8 +250,9 @@ public class Backend {
                 answer = handler.apply(new Req(path, params));
             }
             out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            html = answer instanceof String;
         }
-        send(ex, status, out, "application/json; charset=utf-8");
+        send(ex, status, out, html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
     }
 
     private static void send(HttpExchange ex, int status, byte[] out, String type) throws IOException {

@@ -77,6 +77,8 @@ public class RoutesMine {
             return Backend.ok(null);
         });
         b.route("/ulogin/logout.do", req -> Backend.ok(null));
+        // 关于我们 (HtmlActivity) and the like: the page of that type
+        b.route("/chain/userAgreeMent.do", req -> Backend.page(b.find("pages", "type", req.get("type"))));
         b.route("/help/saveUserFeedback.do", req -> Backend.ok(b.insert("feedbacks", req.params, "id")));
         // the fund tool: a catalogue of funds (looked up by code) and each user's customers' holdings
         b.route("/jt/fundUtil/queryFundByCode", req -> {

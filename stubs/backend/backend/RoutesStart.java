@@ -78,6 +78,10 @@ public class RoutesStart {
             return Backend.ok(response);
         });
         b.route("/share/startPage.do", req -> Backend.ok(""));
+        // the first-start agreement's links (port 80)
+        for (String agreement : new String[]{"/agreement/agreement.html", "/agreement/userAgreement.html"}) {
+            b.route(agreement, req -> Backend.page(b.find("pages", "path", req.path)));
+        }
         b.route("/user/updateUserPush.do", req -> Backend.ok(null));
     }
 

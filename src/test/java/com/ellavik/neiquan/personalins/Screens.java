@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ellavik.neiquan.personalins.util.Util;
@@ -16,7 +17,11 @@ import com.ellavik.neiquan.personalins.util.Util;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** Test support: drives screens the way the app joins them, and waits for the backend's answers. */
@@ -87,6 +92,17 @@ public final class Screens {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What a web view shows: the page at the address it last loaded, fetched as the view would. */
+    public static String page(WebView view) {
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertNotNull("no page loaded", url);
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
     }
 
     /** Signs in as the stand-in's seed account the way LoginActivity keeps a session. */

@@ -1,11 +1,16 @@
 package com.ellavik.neiquan.personalins.mine;
 
 import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.page;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.HtmlActivity;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.google.gson.JsonParser;
 
@@ -25,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import backend.Backend;
 
-/** The main screen's "我的" tab: the signed-in user, and a super CCM switching organisation. */
+/** The main screen's "我的" tab: the signed-in user, a super CCM switching organisation, the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -55,5 +61,16 @@ public class MineTabTest {
         assertEquals("内勤保险二部", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
         second.performClick();
         assertEquals("ORG02", MyApplication.spUtil.get("companyType"));
+    }
+
+    @Test
+    public void theAboutPageShowsItsText() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_mine);
+        click(main, R.id.mine_linear_aboutme);
+        HtmlActivity about = next(main, HtmlActivity.class);
+        // the X5 web view (a stand-in) shows its page in a system web view
+        WebView web = (WebView) ((ViewGroup) about.findViewById(R.id.webview)).getChildAt(0);
+        assertTrue(page(web).contains("客户跟进、业绩追踪"));
     }
 }

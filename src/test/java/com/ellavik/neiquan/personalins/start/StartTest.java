@@ -11,13 +11,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.ForgetPswActivity;
+import com.ellavik.neiquan.personalins.activity.HtmlNoXActivity;
 import com.ellavik.neiquan.personalins.activity.LoginActivity;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.RegisterActivity;
@@ -52,6 +57,16 @@ public class StartTest {
         // first start: the agreement dialog; agreeing goes on to sign-in
         ShadowDialog.getLatestDialog().findViewById(R.id.charge).performClick();
         return next(welcome, LoginActivity.class);
+    }
+
+    @Test
+    public void theAgreementsLinkOpensItsPage() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.notice);
+        // 《隐私政策》, the first link of the agreement's text
+        ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
+        HtmlNoXActivity privacy = next(welcome, HtmlNoXActivity.class);
+        assertTrue(Screens.page(privacy.findViewById(R.id.webview)).contains("不向第三方提供"));
     }
 
     @Test
