@@ -84,6 +84,20 @@ public class RoutesSpeech {
             response.add("relatedClass", row.has("relatedClass") ? row.get("relatedClass") : new JsonArray());
             return Backend.ok(response);
         });
+        // the address of a recording's page (the app keeps it as html5 after signing in), and the page:
+        // the recording's title and a player on its kept file
+        b.route("/recording/linkPath.do", req -> {
+            JsonObject response = new JsonObject();
+            response.addProperty("url", "http://api.example:8088/telephone-operator/recording/page.do");
+            return Backend.ok(response);
+        });
+        b.route("/recording/page.do", req -> {
+            JsonObject row = thing(b, req.get("relevanceId"));
+            JsonObject page = new JsonObject();
+            page.addProperty("title", s(row, "title"));
+            page.addProperty("content", s(row, "content").isEmpty() ? "" : "<audio controls src=\"" + s(row, "content") + "\"></audio>");
+            return Backend.page(page);
+        });
         // a link in a speech or an article names a course: find it by its title
         b.route("/chain/selectData.do", req -> {
             JsonObject course = b.find("courses", "title", req.get("name"));

@@ -19,6 +19,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.ellavik.neiquan.personalins.Constant.NetURL;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.info.BaseInfo;
@@ -149,6 +150,8 @@ public class LoginActivity extends BaseActivity {
                         MyApplication.spUtil.put("corporateName", userInfo.getCorporateName());
                         isShowBig(userInfo.getAccount(), userInfo.getCompanyType());
                         registerTM(userInfo.getAccount());
+                        VolleyUtil.post(context, NetURL.GET_HTML, info -> MyApplication.spUtil.put("html5", info.getUrl()),
+                                () -> VolleyUtil.PostValues.put("account", userInfo.getAccount()));
                         MainActivity.startIntent(LoginActivity.this.context);
                         MyApplication.delete(ProjectUtil.getClassName(LoginActivity.this));
                     } catch (Exception e) {

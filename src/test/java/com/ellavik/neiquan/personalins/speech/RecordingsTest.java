@@ -4,6 +4,7 @@ import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.page;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
@@ -16,12 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.AddTapeKeepActivity;
 import com.ellavik.neiquan.personalins.activity.ChooseTapeActivity;
+import com.ellavik.neiquan.personalins.activity.LoginActivity;
 import com.ellavik.neiquan.personalins.activity.MySpeechDeatilsActivity;
 import com.ellavik.neiquan.personalins.activity.MyTapeActivity;
 import com.ellavik.neiquan.personalins.util.HmsUtil;
@@ -39,7 +42,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 9 job 1: recording with the microphone, keeping, renaming and picking a recording. */
+/** Issue 9 job 1: recording with the microphone, keeping, renaming and picking a recording; a recording's page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsTest {
     private Backend backend;
@@ -111,6 +114,25 @@ public class RecordingsTest {
         type(edit, R.id.et_title, "王先生回访");
         click(edit, R.id.title_complete);
         waitFor("the new title kept", () -> backend.table("recordings").get(0).get("title").getAsString().equals("王先生回访"));
+    }
+
+    @Test
+    public void aRecordingsPageShowsItsTitleAndPlayer() throws Exception {
+        String id = SpeechData.recording("u1001", "客户回访");
+        // signing in keeps the address of the recordings' page
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        type(login, R.id.login_phone, "13800000001");
+        type(login, R.id.login_psw, "123456");
+        click(login, R.id.login_login);
+        waitFor("the page's address", () -> !MyApplication.spUtil.get("html5").isEmpty());
+
+        MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
+                .putExtra("des_name", "客户回访").putExtra("des_type", "5").putExtra("des_can_share", true));
+        SpeechData.rows(details.findViewById(R.id.xrecyclerview)); // lays out the page, the list's header
+        WebView web = details.findViewById(R.id.webview);
+        waitFor("the page loaded", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String shown = page(web);
+        assertTrue(shown, shown.contains("客户回访") && shown.contains("<audio controls src=\"" + backend.table("recordings").get(0).get("content").getAsString()));
     }
 
     @Test
