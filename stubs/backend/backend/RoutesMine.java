@@ -99,6 +99,7 @@ public class RoutesMine {
             if (held == null) {
                 return Backend.ok(b.insert("userFunds", req.params, "id"));
             }
+            req.params.remove("id"); // the form's id is empty: the holding keeps its own
             req.params.entrySet().forEach(e -> held.add(e.getKey(), e.getValue()));
             return Backend.ok(held);
         });

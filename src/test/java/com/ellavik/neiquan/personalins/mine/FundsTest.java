@@ -70,6 +70,25 @@ public class FundsTest {
         TextView title = details.findViewById(R.id.tv_fundtitle);
         waitFor("the fund's details", () -> "易方达消费行业股票".equals(title.getText().toString()));
         assertEquals("3.4120", ((TextView) details.findViewById(R.id.tv_fundmoney)).getText().toString());
+
+        // the holding changed from its details: the same customer's fund filed again keeps its row and id
+        String id = backend.find("userFunds", "code", "110022").get("id").getAsString();
+        RecyclerView held = details.findViewById(R.id.recycleview);
+        waitFor("the holding", () -> row(held, "易方达消费行业股票") != null);
+        click(row(held, "易方达消费行业股票"));
+        FundAddActivity change = next(details, FundAddActivity.class);
+        type(change, R.id.et_code, "110022");
+        RecyclerView again = change.findViewById(R.id.fundlist);
+        waitFor("the fund with that code", () -> row(again, "易方达消费行业股票") != null);
+        click(row(again, "易方达消费行业股票"));
+        type(change, R.id.et_nickname, "张先生");
+        type(change, R.id.et_fundmoney, "80000");
+        type(change, R.id.et_min, "-10");
+        type(change, R.id.et_max, "20");
+        click(change, R.id.btn_subment);
+        waitFor("the change kept", () -> "80000".equals(backend.find("userFunds", "code", "110022").get("purchaseCost").getAsString()));
+        assertEquals(1, backend.table("userFunds").size());
+        assertEquals(id, backend.table("userFunds").get(0).get("id").getAsString());
     }
 
     @Test
