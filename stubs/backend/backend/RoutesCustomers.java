@@ -256,7 +256,7 @@ public class RoutesCustomers {
                 .filter(r -> s(r, "customerId").equals(req.get("customerId")))
                 .sorted(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed())
                 .map(r -> {
-                    JsonObject course = b.find("classes", "id", s(r, "classId"));
+                    JsonObject course = b.find("courses", "id", s(r, "classId"));
                     JsonObject o = course == null ? new JsonObject() : course.deepCopy();
                     o.addProperty("classId", s(r, "classId"));
                     o.addProperty("createTime", r.get("createTime").getAsLong());

@@ -136,6 +136,8 @@ public class CustomerDetailsTest {
         found.getChildAt(1).performClick(); // row 0 is the refresh header
         waitFor("the course kept", () -> backend.find("saleSupportClasses", "customerId", "c101") != null);
         assertEquals("C2001", backend.find("saleSupportClasses", "customerId", "c101").get("classId").getAsString());
+        RecyclerView courses = (RecyclerView) tab(details, R.id.recyclerView_courseList);
+        waitFor("the course listed with its title", () -> rows(courses, R.id.tv_title).contains("三十秒开场白"));
     }
 
     @Test
