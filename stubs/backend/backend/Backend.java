@@ -154,6 +154,20 @@ public class Backend {
         return u == null ? new JsonObject() : u;
     }
 
+    /** The user a posted number names: the user with that number, or else the leader of the team with that number. */
+    public synchronized JsonObject numbered(String number) {
+        JsonObject user = find("users", "number", number);
+        JsonObject team = user == null ? find("teams", "team", number) : null;
+        return team == null ? user : find("users", "account", s(team, "tlUserId"));
+    }
+
+    /** The team a posted number names: the team with that number, or else the team of the user with that number. */
+    public synchronized JsonObject numberedTeam(String number) {
+        JsonObject team = find("teams", "team", number);
+        JsonObject user = team == null ? find("users", "number", number) : null;
+        return user == null ? team : find("teams", "team", s(user, "team"));
+    }
+
     /** Keeps the posted parameters as a new row with a fresh id under the given id field. */
     public synchronized JsonObject insert(String table, JsonObject row, String idField) {
         JsonObject copy = row.deepCopy();

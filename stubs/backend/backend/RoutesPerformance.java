@@ -123,7 +123,7 @@ public class RoutesPerformance {
             return Backend.ok(r);
         });
         b.route("/jt/bankAchievement/queryWeekListTl", req -> {
-            JsonObject u = b.find("users", "number", req.get("number"));
+            JsonObject u = b.numbered(req.get("number"));
             if (u == null || !req.get("userId").isEmpty() && !req.get("userId").equals(s(u, "account"))) {
                 u = b.user(req.get("userId"));
             }
@@ -386,7 +386,7 @@ public class RoutesPerformance {
 
         // ---- team targets ----
         b.route("/jt/target/saveTeamTarget", req -> {
-            JsonObject owner = b.find("users", "number", req.get("number"));
+            JsonObject owner = b.numbered(req.get("number"));
             if (owner == null) {
                 return Backend.fail("1", "团队不存在");
             }
@@ -408,7 +408,7 @@ public class RoutesPerformance {
             return Backend.ok(null);
         });
         b.route("/jt/target/queryTeamHistoryTarget", req -> {
-            JsonObject owner = b.find("users", "number", req.get("number"));
+            JsonObject owner = b.numbered(req.get("number"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : b.table("teamTargets")) {
                 if (owner != null && s(t, "team").equals(s(owner, "team"))) {
@@ -544,7 +544,7 @@ public class RoutesPerformance {
             String[] keys = {"nickname", "kpi2", "kpi1", "kpi8", "kpi9", "kpi5", "kpi6"};
             String[] names = {"姓名", "触客数量", "有效沟通", "邀约成功", "当日面谈", "成交件数", "成交业绩"};
             JsonArray data = new JsonArray();
-            for (JsonObject m : under(b, b.find("users", "number", s(msg, "number")))) {
+            for (JsonObject m : under(b, b.numbered(s(msg, "number")))) {
                 JsonObject k = kpi(b, s(m, "account"), LocalDate.now().toString());
                 JsonObject row = new JsonObject();
                 row.addProperty("nickname", s(m, "nickname"));

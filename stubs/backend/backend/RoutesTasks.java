@@ -336,7 +336,7 @@ public class RoutesTasks {
 
         // ---- members and teams to give tasks to ----
         b.route("/team/memberInfo.do", req -> {
-            JsonObject tl = b.find("users", "number", req.get("number"));
+            JsonObject tl = b.numbered(req.get("number"));
             JsonArray data = new JsonArray();
             if (tl != null) {
                 for (JsonObject m : subjects(b, s(tl, "account"))) {

@@ -58,7 +58,7 @@ public class RoutesTeam {
             return Backend.ok(response);
         });
         b.route("/team/queryTeamInfo.do", req -> {
-            JsonObject t = b.find("teams", "team", req.get("number"));
+            JsonObject t = b.numberedTeam(req.get("number"));
             return t == null ? Backend.fail("1", "团队不存在") : Backend.ok(teamInfo(b, t));
         });
         b.route("/team/queryALlTeamByNumber.do", req -> Backend.ok(b.table("ums").stream()
@@ -84,7 +84,7 @@ public class RoutesTeam {
             return Backend.ok(null);
         });
         b.route("/team/updateTeamInfo.do", req -> {
-            JsonObject t = b.find("teams", "team", req.get("number"));
+            JsonObject t = b.numberedTeam(req.get("number"));
             if (t == null) {
                 return Backend.fail("1", "团队不存在");
             }
@@ -98,7 +98,7 @@ public class RoutesTeam {
         // joining by a scanned team code: a member without a team becomes a TSR of that team
         b.route("/team/saveCrew.do", req -> {
             JsonObject me = b.find("users", "account", req.get("userId"));
-            JsonObject t = b.find("teams", "team", req.get("number"));
+            JsonObject t = b.numberedTeam(req.get("number"));
             if (me == null || t == null) {
                 return Backend.fail("1", "团队不存在");
             }
@@ -110,7 +110,7 @@ public class RoutesTeam {
             return Backend.ok(null);
         });
         b.route("/team/deleteTeam.do", req -> {
-            JsonObject t = b.find("teams", "team", req.get("number"));
+            JsonObject t = b.numberedTeam(req.get("number"));
             if (t == null) {
                 return Backend.fail("1", "团队不存在");
             }
@@ -186,10 +186,12 @@ public class RoutesTeam {
 
         // ---- performance interview records of a team (its PRP) ----
         b.route("/jt/prp/queryPrpDetail", req -> {
-            JsonObject prp = b.find("prps", "number", req.get("number"));
+            JsonObject team = b.numberedTeam(req.get("number"));
+            String number = team == null ? req.get("number") : s(team, "team");
+            JsonObject prp = b.find("prps", "number", number);
             if (prp == null) {
                 prp = new JsonObject();
-                prp.addProperty("number", req.get("number"));
+                prp.addProperty("number", number);
                 prp.addProperty("prpTitle", "绩效面谈");
                 prp = b.insert("prps", prp, "id");
             }

@@ -115,7 +115,7 @@ public class RoutesTraining {
             return Backend.ok(total);
         });
         b.route("/jt/training/tlTrainingTsrList", req -> {
-            JsonObject tl = b.find("users", "number", req.get("number"));
+            JsonObject tl = b.numbered(req.get("number"));
             if (tl == null) {
                 tl = b.find("users", "account", req.get("userId"));
             }

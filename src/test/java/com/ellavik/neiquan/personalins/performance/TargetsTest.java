@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.ADetailsActivity;
 import com.ellavik.neiquan.personalins.activity.CaculationListActivity;
@@ -80,6 +81,7 @@ public class TargetsTest {
     @Test
     public void theLeaderSetsATeamTargetAndAMembersShare() throws Exception {
         signedIn("u1002", "TL");
+        MyApplication.spUtil.put("number", "T01"); // the team's number, as team/index.do keeps it when its answer comes after getUser.do's
         CalculatorActivity calculator = open(CalculatorActivity.class, new Intent());
         click(calculator, R.id.title_complete);
         CaculationListActivity history = next(calculator, CaculationListActivity.class);

@@ -39,9 +39,9 @@ public class PrpTest {
         backend = Backend.start();
     }
 
-    /** The list as MineFragment opens it: the team number and the user's identity. */
-    private static PrPActivity records(String type) {
-        return open(PrPActivity.class, new Intent().putExtra("number", "T01").putExtra("type", type));
+    /** The list as MineFragment opens it: the kept number (the team's, or the user's after getUser.do) and the user's identity. */
+    private static PrPActivity records(String number, String type) {
+        return open(PrPActivity.class, new Intent().putExtra("number", number).putExtra("type", type));
     }
 
     private static RecyclerView list(PrPActivity prp) {
@@ -61,7 +61,7 @@ public class PrpTest {
     @Test
     public void aLeaderAddsAndEditsInterviewRecords() {
         signedIn("u1002", "TL");
-        PrPActivity prp = records("TL");
+        PrPActivity prp = records("u1002", "TL");
         waitFor("the records", () -> list(prp).getAdapter().getItemCount() == 1);
 
         click(prp, R.id.title_complete);
@@ -86,7 +86,7 @@ public class PrpTest {
         JsonObject hidden = JsonParser.parseString("{\"prpRecordId\":\"R02\",\"prpId\":\"P01\",\"prpRecord\":\"只给组长看\",\"isShow\":\"0\"}").getAsJsonObject();
         backend.table("prpRecords").add(hidden);
         signedIn("u1001", "TSR");
-        PrPActivity prp = records("TSR");
+        PrPActivity prp = records("T01", "TSR");
         waitFor("the records", () -> backend.calls.contains("/jt/prp/queryPrpDetail") && list(prp).getAdapter().getItemCount() == 1);
         assertEquals("本月邀约量偏低，约定每天多打20通电话", ((TextView) list(prp).getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, prp.findViewById(R.id.title_complete).getVisibility());
