@@ -181,11 +181,14 @@ public class RoutesCommunity {
             b.table("consultationColls").remove(mark(b, "consultationColls", req.get("userId"), req.get("consultationId")));
             return Backend.ok(null);
         });
-        // What InformationDetailsActivity2 reports on leaving (time spent, liked, shared ...).
+        // What InformationDetailsActivity2 reports on leaving (time spent on a post, liked, shared ...), with
+        // any class or scheme study times kept before it; each kept with the time it came in.
         b.route("/deed/recordStudyClass.do", req -> {
-            JsonElement records = req.params.get("communityJson");
-            if (records != null && records.isJsonArray()) {
-                records.getAsJsonArray().forEach(e -> b.table("readRecords").add(e.getAsJsonObject()));
+            for (String kind : new String[]{"studyJson", "communityJson", "studyScheduleJson"}) {
+                for (JsonElement e : array(req.params, kind)) {
+                    e.getAsJsonObject().addProperty("createTime", System.currentTimeMillis());
+                    b.table("readRecords").add(e.getAsJsonObject());
+                }
             }
             return Backend.ok(null);
         });

@@ -18,7 +18,8 @@ import java.util.function.Predicate;
  * item (kind "train": type 4 speech practice, 6 exam ...), each with the asking userId.
  * <p>
  * Study map: studyProducts -> studyFlows (productId) -> strategies (flowId; type 0 communication
- * strategy, 1 Q&amp;A, 2 common error, 3 standard script). Questions to a teacher go to problems.
+ * strategy, 1 Q&amp;A, 2 common error, 3 standard script). Questions to a teacher go to problems;
+ * the steps (flows) each user looked at to studyMapSteps.
  * <p>
  * Exams (exams) are whole papers: questions in option, choices in options (type "1" = right).
  * A training camp is a meal's passes (mealPasses, each with its paperId); a user's score and
@@ -97,6 +98,12 @@ public class RoutesStudy {
             if (flow == null) {
                 return Backend.fail("1", "流程不存在");
             }
+            // a step the user looked at counts among the study-map steps done (tsrDailyTrainingTotal)
+            JsonObject step = new JsonObject();
+            step.addProperty("userId", req.get("userId"));
+            step.addProperty("flowId", req.get("flowId"));
+            step.addProperty("createTime", System.currentTimeMillis());
+            b.table("studyMapSteps").add(step);
             JsonObject response = new JsonObject();
             response.add("flowList", Backend.array(b.where("studyFlows", r -> s(r, "productId").equals(s(flow, "productId")))));
             response.add("info", flow);

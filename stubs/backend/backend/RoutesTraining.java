@@ -102,15 +102,18 @@ public class RoutesTraining {
         });
 
         // ---- training counts ----
+        // study time in minutes (readRecords), study-map steps looked at, and the user's posts, in the period
         b.route("/jt/training/tsrDailyTrainingTotal", req -> {
             JsonObject counts = counts(b, req.get("userId"), req.get("queryType"));
+            Predicate<JsonObject> mine = r -> s(r, "userId").equals(req.get("userId")) && inPeriod(r, req.get("queryType"));
             JsonObject total = new JsonObject();
-            total.addProperty("totalStudyTime", "0");
-            total.addProperty("studyMapNum", "0");
+            total.addProperty("totalStudyTime", String.valueOf(b.where("readRecords", mine).stream()
+                    .mapToLong(r -> s(r, "useTime").matches("\\d+") ? Long.parseLong(s(r, "useTime")) : 0).sum() / 60000));
+            total.addProperty("studyMapNum", String.valueOf(b.where("studyMapSteps", mine).stream().map(r -> s(r, "flowId")).distinct().count()));
             total.addProperty("recordNum", s(counts, "recordNum"));
             total.addProperty("reSize", s(counts, "analogDialing"));
             total.addProperty("aiTopicNum", s(counts, "aiTopicNum"));
-            total.addProperty("communitNum", "0");
+            total.addProperty("communitNum", String.valueOf(b.where("consultations", mine).size()));
             total.addProperty("topicNum", s(counts, "topicNum"));
             return Backend.ok(total);
         });

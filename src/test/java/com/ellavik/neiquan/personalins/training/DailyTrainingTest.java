@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.DailyTrainingActivity;
+import com.ellavik.neiquan.personalins.activity.FlowPathDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.MealDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.NewTrainingActivity;
 import com.ellavik.neiquan.personalins.activity.SelectedMealActivity;
@@ -32,16 +33,22 @@ import backend.Backend;
 /** Job 1: the daily training totals, and the course packages of both positions with their details. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTrainingTest {
+    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        backend = Backend.start();
     }
 
     @Test
     public void todaysPracticeCountsInTodaysTotals() throws Exception {
         signedIn("u1001", "TSR");
         TrainingData.simulation("u1001");
+        TrainingData.read("u1001", "N3", 150000);
+        TrainingData.share("u1001", "今天的开场白心得");
+        // a study-map step looked at, as the study map opens it: FlowPathDetailsActivity.startIntent(context, flowId, title)
+        open(FlowPathDetailsActivity.class, new Intent().putExtra("id", "FW1").putExtra("title", "开场破冰"));
+        waitFor("the step looked at", () -> backend.calls.contains("/jt/studyMap/getFlowInfo"));
         Intent intent = new Intent();
         intent.putExtra("type", "TL"); // MineFragment: DailyTrainingActivity.startIntent(context, "TL")
         DailyTrainingActivity daily = open(DailyTrainingActivity.class, intent);
@@ -49,6 +56,9 @@ public class DailyTrainingTest {
         click(daily, R.id.tv_thisday);
         waitFor("today's totals", () -> text(daily.getWindow().getDecorView(), R.id.tv_beisong).equals("1"));
         assertEquals("0", text(daily.getWindow().getDecorView(), R.id.tv_mytopic));
+        assertEquals("2", text(daily.getWindow().getDecorView(), R.id.tv_study_time)); // minutes
+        assertEquals("1", text(daily.getWindow().getDecorView(), R.id.tv_study_map));
+        assertEquals("1", text(daily.getWindow().getDecorView(), R.id.tv_shequ));
     }
 
     @Test

@@ -42,6 +42,29 @@ final class TrainingData {
                 .getAsJsonObject("response").get("userTopicId").getAsString();
     }
 
+    /** What InformationDetailsActivity2 reports on leaving a post the user read for the given time. */
+    static void read(String userId, String postId, long millis) throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("consultationId", postId);
+        row.addProperty("useTime", String.valueOf(millis));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject body = new JsonObject();
+        body.add("communityJson", rows);
+        post("http://app-server.example:8088/telephone-operator/deed/recordStudyClass.do", body);
+    }
+
+    /** A post of the user's own, as AddSheardActivity shares it. */
+    static void share(String userId, String title) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", userId);
+        body.addProperty("title", title);
+        body.addProperty("content", title);
+        body.addProperty("oneLabelId", "4");
+        post("http://api.example:9001/jt/consultation/saveConsultation", body);
+    }
+
     /** A recording check generated with the given points ticked and kept, as TempletReportActivity keeps it. */
     static String keptCheck(String userId, String labelIds) throws Exception {
         String id = form("/question/generate.do", "userId=" + userId + "&recordingId=R1&labelIds=" + labelIds)
