@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +33,8 @@ import java.util.stream.Collectors;
  * ports the app names (8088 for /telephone-operator/*.do, 9001 for /jt/*, 80 for the agreement
  * pages), answers each path the app calls in the JSON shape that the calling code parses (a page
  * as HTML), keeps what the app posts in plain in-memory tables (seeded from
- * stubs/backend/seed.json) and answers reads from them.
+ * stubs/backend/seed.json, whose ossFiles are the object store's first files) and answers reads
+ * from them.
  * Each area registers its paths in the same table-driven form (see the Routes* classes).
  */
 public class Backend {
@@ -121,6 +123,9 @@ public class Backend {
             for (JsonElement row : e.getValue().getAsJsonArray()) {
                 rows.add(row.getAsJsonObject());
             }
+        }
+        for (JsonObject f : table("ossFiles")) {
+            files.put(s(f, "path"), Base64.getDecoder().decode(s(f, "base64")));
         }
     }
 

@@ -30,7 +30,8 @@ import java.util.function.Predicate;
  * by the token from sign-in ("token-" + account), JSON posts by userId.
  * <p>
  * Shares to the community (consultations) are filed under three levels of consultationLabels.
- * The course list's courses (hiCourses) are served whole to the course screen.
+ * The video courses (hiCourses) are listed under the lecture hall's video label and served whole
+ * to the course screen; their videos are in the object store (seed.json's ossFiles).
  */
 public class RoutesSpeech {
     private static final String[] THINGS = {"speeches", "recordings", "courses"};
@@ -251,7 +252,16 @@ public class RoutesSpeech {
             return Backend.ok(null);
         });
 
-        // ---- a course of the course list (HiDesActivity) ----
+        // ---- the video courses (the lecture hall's video label) and one of them (HiDesActivity) ----
+        b.route("/jt/hiFinance/team/courseList", req -> {
+            JsonObject page = page(b.table("hiCourses"), req.get("pageNum"), req.get("pageSize"));
+            JsonObject data = new JsonObject();
+            data.add("courseList", page.get("list"));
+            data.addProperty("last", !page.get("hasNext").getAsBoolean());
+            JsonObject response = new JsonObject();
+            response.add("data", data);
+            return Backend.ok(response);
+        });
         b.route("/jt/hiFinance/team/courseDetail", req -> {
             JsonObject course = b.find("hiCourses", "courseId", req.get("courseId"));
             if (course == null) {

@@ -10,19 +10,23 @@ import static com.ellavik.neiquan.personalins.study.StudyData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.HiDesActivity;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.SearchTypeActivity;
 import com.ellavik.neiquan.personalins.fragment.ClassFrigment;
+import com.pili.pldroid.player.widget.PLVideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
 
-/** Job 1: the 大讲堂 tab lists course packages, hot classes and a label's classes; its search finds them. */
+/** Job 1: the 大讲堂 tab lists course packages, hot classes and a label's classes, and plays a video course; its search finds them. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureHallTest {
     private MainActivity main;
@@ -54,7 +60,7 @@ public class LectureHallTest {
     public void theTabListsPackagesHotClassesAndALabelsClasses() throws Exception {
         RecyclerView left = tab.findViewById(R.id.recyclerViewLeft);
         RecyclerView right = tab.findViewById(R.id.recyclerViewRight);
-        waitFor("the labels", () -> count(left) == 4);
+        waitFor("the labels", () -> count(left) == 5);
         assertEquals("电话销售", text(row(left, 2), R.id.tv_tltle));
         waitFor("the course packages", () -> count(right) == 4);
         assertEquals("新人销售职训练", text(row(right, 1), R.id.tv_name));
@@ -65,6 +71,26 @@ public class LectureHallTest {
 
         click(row(left, 3)); // 产品知识
         waitFor("the label's classes", () -> count(right) == 3 && text(row(right, 1), R.id.tv_name).equals("少儿教育金讲解"));
+    }
+
+    @Test
+    public void aVideoCourseOpensAndPlays() throws Exception {
+        RecyclerView left = tab.findViewById(R.id.recyclerViewLeft);
+        RecyclerView right = tab.findViewById(R.id.recyclerViewRight);
+        waitFor("the labels", () -> count(left) == 5);
+        assertEquals("精品视频课", text(row(left, 4), R.id.tv_tltle));
+        click(row(left, 4));
+        waitFor("the video courses", () -> count(right) == 3 && text(row(right, 1), R.id.tv_name).equals("高效电话沟通"));
+        click(row(right, 1));
+        HiDesActivity course = next(main, HiDesActivity.class);
+        PLVideoView player = course.findViewById(R.id.VideoView);
+        VideoView video = (VideoView) player.getChildAt(0); // the player stand-in plays through a VideoView
+        waitFor("the course's first video", () -> shadowOf(video).getVideoPath() != null);
+        try (InputStream in = new URL(shadowOf(video).getVideoPath()).openStream()) {
+            assertEquals("ftyp", new String(in.readNBytes(8), 4, 4, "US-ASCII")); // an MP4 file is served
+        }
+        click(course, R.id.CoverView);
+        assertTrue(player.isPlaying());
     }
 
     @Test
