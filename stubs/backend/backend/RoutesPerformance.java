@@ -50,11 +50,21 @@ public class RoutesPerformance {
                     row.addProperty(k, req.get(k));
                 }
             }
+            // figures filed from a task's 指标管理 to-do count that to-do done
+            if (!req.get("taskChildId").isEmpty()) {
+                RoutesTasks.log(b, req.get("userId"), req.get("taskChildId"));
+            }
             return Backend.ok(null);
         });
         b.route("/jt/kpi/queryKpi", req -> {
             JsonObject row = kpi(b, req.get("userId"), day(req.get("kpiTime")).toString());
-            return Backend.ok(row == null ? new JsonObject() : row);
+            if (row == null) {
+                row = new JsonObject();
+                for (String k : TSR_KPIS) {
+                    row.addProperty(k, "0");
+                }
+            }
+            return Backend.ok(row);
         });
         b.route("/jt/bankKpi/queryBankKpi", req -> {
             List<JsonObject> kpis = kpis(b, under(b, b.user(req.get("userId"))), day(req.get("kpiTime")), day(req.get("kpiTime")));

@@ -271,10 +271,12 @@ public class RoutesTasks {
             answer.addProperty("waitTodoStatusRatio", ratio(wait));
             answer.addProperty("trainStatusRatio", ratio(train));
             answer.addProperty("studyStatusRatio", ratio(study));
-            // KPI attainment is kept by the performance screens, not here
-            answer.addProperty("kpi5Ratio", "0");
-            answer.addProperty("kpi8Ratio", "0");
-            answer.addProperty("kpi9Ratio", "0");
+            // the KPIs the performance screens keep: the share of those present who reached each today
+            JsonObject kpis = RoutesTeam.kpiTotal(subjects(b, req.get("userId")).stream()
+                    .map(m -> RoutesTeam.kpiRow(b, m, today)).collect(Collectors.toList()));
+            for (String k : new String[]{"kpi5Ratio", "kpi8Ratio", "kpi9Ratio"}) {
+                answer.add(k, kpis.get(k));
+            }
             return Backend.ok(answer);
         });
         b.route("/jt/taskTrain/queryManyWaitTodoInfoList", req -> itemReport(b, req, "waitToDoList"));
@@ -325,6 +327,8 @@ public class RoutesTasks {
                         any |= "1".equals(s(report(b, s(m, "account"), date(req.get("trainDate"))), "isTaskToNull"));
                     }
                     row.addProperty("isTaskToNull", any ? "1" : "0");
+                    row.add("kpi6Type", RoutesTeam.kpiTotal(subjects(b, s(tl, "account")).stream()
+                            .map(m -> RoutesTeam.kpiRow(b, m, date(req.get("trainDate")))).collect(Collectors.toList())).get("kpi6Type"));
                     rows.add(row);
                 }
             }
@@ -552,7 +556,7 @@ public class RoutesTasks {
         return null;
     }
 
-    private static void log(Backend b, String userId, String childId) {
+    static void log(Backend b, String userId, String childId) {
         JsonObject r = progress(b, userId, childId);
         if (r == null) {
             r = new JsonObject();

@@ -366,7 +366,7 @@ public class RoutesTeam {
     }
 
     /** One member's KPIs of the day, as the performance side keeps them (bankKpi). */
-    private static JsonObject kpiRow(Backend b, JsonObject u, String date) {
+    static JsonObject kpiRow(Backend b, JsonObject u, String date) {
         JsonObject kpi = b.table("bankKpi").stream().filter(k -> s(k, "userId").equals(s(u, "account"))
                 && s(k, "kpiTime").startsWith(date)).findFirst().orElse(new JsonObject());
         JsonObject day = taskDay(b, s(u, "account"), date);
@@ -385,7 +385,7 @@ public class RoutesTeam {
      * reached it that day (the stand-in keeps no daily KPI targets: any result above 0 counts) and
      * their share; 成交业绩 (kpi6) is summed.
      */
-    private static JsonObject kpiTotal(List<JsonObject> rows) {
+    static JsonObject kpiTotal(List<JsonObject> rows) {
         List<JsonObject> present = rows.stream().filter(r -> !"1".equals(s(r, "leaveType"))).collect(Collectors.toList());
         JsonObject total = new JsonObject();
         total.addProperty("factSize", String.valueOf(present.size()));
