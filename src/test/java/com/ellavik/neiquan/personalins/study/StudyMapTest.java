@@ -64,6 +64,7 @@ public class StudyMapTest {
         FlowPathDetailsActivity flow = firstFlow();
         RecyclerView strategies = flow.findViewById(R.id.recyclerViewStrategy);
         assertEquals(1, count(strategies));
+        assertEquals("客户冷淡时先认同，再用问题引导。", text(row(strategies, 0), R.id.tv_name)); // the list shows it as plain text
         click(row(strategies, 0));
         StrategyDetailsActivity strategy = next(flow, StrategyDetailsActivity.class);
         waitFor("the strategy", () -> text(strategy.getWindow().getDecorView(), R.id.tv_title).equals("先认同再引导"));
