@@ -30,12 +30,14 @@ public class RoutesMine {
             if (user == null) {
                 return Backend.fail("1", "账号不存在");
             }
-            // a super CCM picks among organisations; a plain CCM has no other role; others have their one role
+            // a super CCM picks among organisations; a user with two roles (identities) may switch between
+            // them (MineFragment's 切换为管理职 / 切换为UM); a plain CCM has no other role; others have their one role
             String identity = user.get("identity").getAsString();
+            int roles = Math.max(1, Backend.array(user, "identities").size());
             JsonObject answer = new JsonObject();
             answer.addProperty("isSuperCCM", "isSuperCCM".equals(identity) ? "1" : "0");
-            answer.addProperty("isCCM", "CCM".equals(identity) ? "1" : "0");
-            answer.addProperty("identity", "1");
+            answer.addProperty("isCCM", "CCM".equals(identity) && roles == 1 ? "1" : "0");
+            answer.addProperty("identity", String.valueOf(roles));
             answer.addProperty("type", identity);
             return Backend.ok(answer);
         });

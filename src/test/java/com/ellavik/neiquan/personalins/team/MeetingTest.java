@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.MeetingDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.MeetingMangerActivity;
 import com.ellavik.neiquan.personalins.activity.MeetingProposalDetailsActivity;
@@ -30,6 +32,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +40,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Team meetings: the week preview, creating, editing and deleting a meeting, templates and minutes. */
+/** Team meetings: the week preview, creating, editing and deleting a meeting, templates and minutes; a manager's way to them. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
     private Backend backend;
@@ -148,6 +151,39 @@ public class MeetingTest {
         assertEquals("全员完成邀约目标", meetings.get(0).get("meetingRecord").getAsString());
         assertEquals("[\"file:///sdcard/board.jpg\"]", meetings.get(0).get("recordImg").getAsString());
         waitFor("the preview to show them", () -> "会议纪要".equals(text(monday(manager), R.id.tv_zaohui1)));
+    }
+
+    @Test
+    public void aManagerSwitchedToLeaderKeepsATeamsMeetingFromTheTeamTab() {
+        signedIn("u1004", "CCM"); // a CCM who also leads (two roles)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_mine);
+        TextView change = main.findViewById(R.id.tv_qiehuan);
+        waitFor("the switch", () -> change.getVisibility() == View.VISIBLE && "切换为管理职".equals(change.getText().toString()));
+        click(change);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
+        assertEquals("TL", MyApplication.spUtil.get("identity"));
+
+        click(main, R.id.main_tab_help);
+        RecyclerView teams = main.findViewById(R.id.home_recycler_type);
+        waitFor("the company's teams", () -> teams.getAdapter() != null && laidOut(teams, 0) != null);
+        click(laidOut(teams, 0)); // 精英一组
+        click(laidOut(laidOut(teams, 0).findViewById(R.id.xrecyclerview), 4).findViewById(R.id.item_home_type)); // its meetings
+        MeetingMangerActivity manager = next(main, MeetingMangerActivity.class);
+        waitFor("the week", () -> monday(manager) != null);
+        click(monday(manager).findViewById(R.id.tv_zaohui));
+        MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
+        type(details, R.id.meeting_et_title, "周一早会");
+        type(details, R.id.meeting_et, "复盘上周业绩");
+        click(details, R.id.title_complete);
+        waitFor("the meeting kept for the team", () -> meetings.size() == 1 && "T01".equals(meetings.get(0).get("team").getAsString()));
+        waitFor("the preview to show it", () -> "周一早会".equals(text(monday(manager), R.id.tv_zaohui)));
+    }
+
+    private static View laidOut(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.getChildAt(position);
     }
 
     @Test
