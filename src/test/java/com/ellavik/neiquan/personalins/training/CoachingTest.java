@@ -40,9 +40,9 @@ public class CoachingTest {
     @Test
     public void theManagerSeesEachTeamsPractice() throws Exception {
         TrainingData.simulation("u1001");
-        signedIn("UM01", "UM");
+        signedIn("u1005", "UM");
         Intent intent = new Intent();
-        intent.putExtra("number", "UM01"); // MineFragment: CounsellorActivity.startIntent(context, number)
+        intent.putExtra("number", "u1005"); // MineFragment: CounsellorActivity.startIntent(context, number)
         CounsellorActivity coaching = open(CounsellorActivity.class, intent);
         RecyclerView leaders = coaching.findViewById(R.id.recyclerView);
         // rows: refresh header, the chart header, one team leader, footer
