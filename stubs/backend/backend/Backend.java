@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,9 +30,11 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in for the app's own server, which can't be had here. It listens on 127.0.0.1 on the
- * ports the app names (8088 for /telephone-operator/*.do, 9001 for /jt/*), answers each path the
- * app calls in the JSON shape that the calling code parses, keeps what the app posts in plain
- * in-memory tables (seeded from stubs/backend/seed.json) and answers reads from them.
+ * ports the app names (8088 for /telephone-operator/*.do, 9001 for /jt/*, 80 for the agreement
+ * pages), answers each path the app calls in the JSON shape that the calling code parses (a page
+ * as HTML), keeps what the app posts in plain in-memory tables (seeded from
+ * stubs/backend/seed.json, whose ossFiles are the object store's first files) and answers reads
+ * from them.
  * Each area registers its paths in the same table-driven form (see the Routes* classes).
  */
 public class Backend {
@@ -50,7 +53,7 @@ public class Backend {
         }
     }
 
-    public static final int[] PORTS = {8088, 9001};
+    public static final int[] PORTS = {80, 8088, 9001};
     private static final Gson GSON = new Gson();
     private static Backend running;
 
@@ -121,6 +124,9 @@ public class Backend {
                 rows.add(row.getAsJsonObject());
             }
         }
+        for (JsonObject f : table("ossFiles")) {
+            files.put(s(f, "path"), Base64.getDecoder().decode(s(f, "base64")));
+        }
     }
 
     public void route(String path, Function<Req, Object> handler) {
@@ -153,6 +159,20 @@ public class Backend {
         return u == null ? new JsonObject() : u;
     }
 
+    /** The user a posted number names: the user with that number, or else the leader of the team with that number. */
+    public synchronized JsonObject numbered(String number) {
+        JsonObject user = find("users", "number", number);
+        JsonObject team = user == null ? find("teams", "team", number) : null;
+        return team == null ? user : find("users", "account", s(team, "tlUserId"));
+    }
+
+    /** The team a posted number names: the team with that number, or else the team of the user with that number. */
+    public synchronized JsonObject numberedTeam(String number) {
+        JsonObject team = find("teams", "team", number);
+        JsonObject user = team == null ? find("users", "number", number) : null;
+        return user == null ? team : find("teams", "team", s(user, "team"));
+    }
+
     /** Keeps the posted parameters as a new row with a fresh id under the given id field. */
     public synchronized JsonObject insert(String table, JsonObject row, String idField) {
         JsonObject copy = row.deepCopy();
@@ -179,6 +199,12 @@ public class Backend {
         o.addProperty("code", code);
         o.addProperty("errorMessage", message);
         return o;
+    }
+
+    /** A page of a row: its title and its (HTML) content; an empty page where there is no row. */
+    public static String page(JsonObject row) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + s(row, "title") + "</title></head><body><h3>"
+                + s(row, "title") + "</h3>" + s(row, "content") + "</body></html>";
     }
 
     /** A row's field as text: "" where there is none (or no row), an object or array as its JSON. */
@@ -232,6 +258,7 @@ public class Backend {
         Function<Req, Object> handler = routes.get(path.startsWith("/jt") ? "/jt" + key : key);
         byte[] out;
         int status = 200;
+        boolean html = false;
         if (handler == null) {
             status = 404;
             out = GSON.toJson(fail("404", "no such path: " + path)).getBytes(StandardCharsets.UTF_8);
@@ -242,8 +269,9 @@ public class Backend {
                 answer = handler.apply(new Req(path, params));
             }
             out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            html = answer instanceof String;
         }
-        send(ex, status, out, "application/json; charset=utf-8");
+        send(ex, status, out, html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
     }
 
     private static void send(HttpExchange ex, int status, byte[] out, String type) throws IOException {

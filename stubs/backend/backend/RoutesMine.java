@@ -30,12 +30,14 @@ public class RoutesMine {
             if (user == null) {
                 return Backend.fail("1", "账号不存在");
             }
-            // a super CCM picks among organisations; a plain CCM has no other role; others have their one role
+            // a super CCM picks among organisations; a user with two roles (identities) may switch between
+            // them (MineFragment's 切换为管理职 / 切换为UM); a plain CCM has no other role; others have their one role
             String identity = user.get("identity").getAsString();
+            int roles = Math.max(1, Backend.array(user, "identities").size());
             JsonObject answer = new JsonObject();
             answer.addProperty("isSuperCCM", "isSuperCCM".equals(identity) ? "1" : "0");
-            answer.addProperty("isCCM", "CCM".equals(identity) ? "1" : "0");
-            answer.addProperty("identity", "1");
+            answer.addProperty("isCCM", "CCM".equals(identity) && roles == 1 ? "1" : "0");
+            answer.addProperty("identity", String.valueOf(roles));
             answer.addProperty("type", identity);
             return Backend.ok(answer);
         });
@@ -77,6 +79,8 @@ public class RoutesMine {
             return Backend.ok(null);
         });
         b.route("/ulogin/logout.do", req -> Backend.ok(null));
+        // 关于我们 (HtmlActivity) and the like: the page of that type
+        b.route("/chain/userAgreeMent.do", req -> Backend.page(b.find("pages", "type", req.get("type"))));
         b.route("/help/saveUserFeedback.do", req -> Backend.ok(b.insert("feedbacks", req.params, "id")));
         // the fund tool: a catalogue of funds (looked up by code) and each user's customers' holdings
         b.route("/jt/fundUtil/queryFundByCode", req -> {
@@ -97,6 +101,7 @@ public class RoutesMine {
             if (held == null) {
                 return Backend.ok(b.insert("userFunds", req.params, "id"));
             }
+            req.params.remove("id"); // the form's id is empty: the holding keeps its own
             req.params.entrySet().forEach(e -> held.add(e.getKey(), e.getValue()));
             return Backend.ok(held);
         });

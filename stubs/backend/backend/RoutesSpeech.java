@@ -30,7 +30,8 @@ import java.util.function.Predicate;
  * by the token from sign-in ("token-" + account), JSON posts by userId.
  * <p>
  * Shares to the community (consultations) are filed under three levels of consultationLabels.
- * The course list's courses (hiCourses) are served whole to the course screen.
+ * The video courses (hiCourses) are listed under the lecture hall's video label and served whole
+ * to the course screen; their videos are in the object store (seed.json's ossFiles).
  */
 public class RoutesSpeech {
     private static final String[] THINGS = {"speeches", "recordings", "courses"};
@@ -83,6 +84,20 @@ public class RoutesSpeech {
             response.addProperty("relatedSkill", s(row, "relatedSkill"));
             response.add("relatedClass", row.has("relatedClass") ? row.get("relatedClass") : new JsonArray());
             return Backend.ok(response);
+        });
+        // the address of a recording's page (the app keeps it as html5 after signing in), and the page:
+        // the recording's title and a player on its kept file
+        b.route("/recording/linkPath.do", req -> {
+            JsonObject response = new JsonObject();
+            response.addProperty("url", "http://api.example:8088/telephone-operator/recording/page.do");
+            return Backend.ok(response);
+        });
+        b.route("/recording/page.do", req -> {
+            JsonObject row = thing(b, req.get("relevanceId"));
+            JsonObject page = new JsonObject();
+            page.addProperty("title", s(row, "title"));
+            page.addProperty("content", s(row, "content").isEmpty() ? "" : "<audio controls src=\"" + s(row, "content") + "\"></audio>");
+            return Backend.page(page);
         });
         // a link in a speech or an article names a course: find it by its title
         b.route("/chain/selectData.do", req -> {
@@ -237,7 +252,16 @@ public class RoutesSpeech {
             return Backend.ok(null);
         });
 
-        // ---- a course of the course list (HiDesActivity) ----
+        // ---- the video courses (the lecture hall's video label) and one of them (HiDesActivity) ----
+        b.route("/jt/hiFinance/team/courseList", req -> {
+            JsonObject page = page(b.table("hiCourses"), req.get("pageNum"), req.get("pageSize"));
+            JsonObject data = new JsonObject();
+            data.add("courseList", page.get("list"));
+            data.addProperty("last", !page.get("hasNext").getAsBoolean());
+            JsonObject response = new JsonObject();
+            response.add("data", data);
+            return Backend.ok(response);
+        });
         b.route("/jt/hiFinance/team/courseDetail", req -> {
             JsonObject course = b.find("hiCourses", "courseId", req.get("courseId"));
             if (course == null) {
