@@ -2,6 +2,7 @@ package com.ellavik.neiquan.personalins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,10 +67,18 @@ public final class Screens {
         click(view);
     }
 
+    /** Taps the view as a user can: it must be shown and have room on the screen. */
     public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown to a user: " + name(view), view.isShown());
+        assertTrue("no room on the screen: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
         forgetClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Util's double-tap guards keep the last tap's time in statics, which outlive a test. */
