@@ -36,7 +36,7 @@ public class StartApp {
         print(welcome);
         View agreement = ShadowDialog.getLatestDialog().findViewById(R.id.charge);
         System.out.println("-- agreement dialog: " + ((TextView) agreement).getText() + " (accepted)");
-        agreement.performClick();
+        click(agreement);
         LoginActivity login = next(welcome, LoginActivity.class);
         print(login);
         type(login, R.id.login_phone, "13800000001");

@@ -81,8 +81,6 @@ public class BulkImportTest {
         assertEquals("u1001", backend.find("customers", "name", "王五").get("userId").getAsString());
         waitFor("the result", () -> "成功导入1/2条".equals(((TextView) preview.findViewById(R.id.tv_content)).getText().toString()));
         RecyclerView failed = preview.findViewById(R.id.recyclerView);
-        failed.measure(0, 0);
-        failed.layout(0, 0, 1000, 1000);
         assertEquals("手机号格式不正确", ((TextView) failed.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -76,7 +76,7 @@ public class CustomerDetailsTest {
     @Test
     public void aListItemOpensTheCustomerWithItsFollowUpRecords() {
         AcquisitionMangerActivity manager = CustomersTest.manager();
-        CustomersTest.item(manager.findViewById(R.id.recyclerView), "张伟").performClick();
+        click(CustomersTest.item(manager.findViewById(R.id.recyclerView), "张伟"));
         CustomerDetailsActivity details = next(manager, CustomerDetailsActivity.class);
         waitFor("the customer", () -> "张伟".equals(text(details.findViewById(R.id.tv_name))));
         assertEquals("生日：1989/03/15", text(details.findViewById(R.id.tv_source)));
@@ -88,8 +88,6 @@ public class CustomerDetailsTest {
     /** What the rows of a list show in the view with the given id. */
     static List<String> rows(View list, int id) {
         RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 5000);
         List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < recycler.getChildCount(); i++) {
             View view = recycler.getChildAt(i).findViewById(id);
@@ -106,7 +104,7 @@ public class CustomerDetailsTest {
         settled(details);
         click(details, R.id.tv_guanxi);
         waitFor("the notes", () -> "全部记录（1)".equals(text(tab(details, R.id.tv_size))));
-        tab(details, R.id.rl_add).performClick();
+        click(tab(details, R.id.rl_add));
         NewRelationshipMangerActivity add = next(details, NewRelationshipMangerActivity.class);
         click(add, R.id.btn_save);
         assertEquals("请输入内容", lastToast());
@@ -126,14 +124,14 @@ public class CustomerDetailsTest {
         assertEquals(5, entries.getAdapter().getItemCount());
 
         // adding: a course found among the recordings is kept in the customer's sales support
-        tab(details, R.id.iv_add).performClick();
+        click(tab(details, R.id.iv_add));
         SearchTopicActivity search = next(details, SearchTopicActivity.class);
         assertEquals("请输入课程名称", ((TextView) search.findViewById(R.id.et_content)).getHint().toString());
         type(search, R.id.et_content, "开场");
         ((TextView) search.findViewById(R.id.et_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.xrecyclerview);
         waitFor("the course found", () -> found.getChildCount() > 1);
-        found.getChildAt(1).performClick(); // row 0 is the refresh header
+        click(found.getChildAt(1)); // row 0 is the refresh header
         waitFor("the course kept", () -> backend.find("saleSupportClasses", "customerId", "c101") != null);
         assertEquals("C2001", backend.find("saleSupportClasses", "customerId", "c101").get("classId").getAsString());
     }
@@ -142,7 +140,7 @@ public class CustomerDetailsTest {
     public void aNewFollowUpStartsFromTheLastRecordAndIsKept() {
         CustomerDetailsActivity details = details("c101");
         waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
-        tab(details, R.id.rl_add).performClick();
+        click(tab(details, R.id.rl_add));
         NewFollowUpActivity follow = next(details, NewFollowUpActivity.class);
         waitFor("the last record", () -> "20".equals(text(follow.findViewById(R.id.tv_follow_money))));
         follow.onViewClick(3, 0);
@@ -179,7 +177,7 @@ public class CustomerDetailsTest {
     public void bookingHistoryListsTheAgreedVisits() {
         CustomerDetailsActivity details = details("c101");
         waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
-        tab(details, R.id.tv_mate_olde).performClick();
+        click(tab(details, R.id.tv_mate_olde));
         BookingHistoryActivity history = next(details, BookingHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerView);
         waitFor("the visits", () -> rows(list, R.id.tv_time).size() == 2);
@@ -191,7 +189,7 @@ public class CustomerDetailsTest {
     public void clearingTheNextVisitIsKept() {
         CustomerDetailsActivity details = details("c101");
         waitFor("the next visit", () -> text(tab(details, R.id.tv_time)).startsWith("2030"));
-        tab(details, R.id.iv_closr).performClick();
+        click(tab(details, R.id.iv_closr));
         waitFor("the cleared visit", () -> "0".equals(backend.find("follows", "id", "f202").get("visitTime").getAsString()));
         assertEquals("暂未定制", text(tab(details, R.id.tv_time)));
         assertTrue(backend.find("customers", "id", "c101").get("visitTime").getAsString().equals("0"));

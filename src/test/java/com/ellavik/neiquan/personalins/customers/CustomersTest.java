@@ -69,8 +69,6 @@ public class CustomersTest {
     /** The names a customer list shows. */
     static List<String> names(View list) {
         RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 5000);
         List<String> names = new ArrayList<>();
         for (int i = 0; recycler.getVisibility() == View.VISIBLE && i < recycler.getChildCount(); i++) {
             TextView name = recycler.getChildAt(i).findViewById(R.id.tv_name);
@@ -142,7 +140,7 @@ public class CustomersTest {
         click(add, R.id.rl_insurance_link);
         add.onViewClick(0, 1);
         click(add, R.id.rl_insurance_time);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dtp_sure).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dtp_sure));
         shadowOf(Looper.getMainLooper()).idle();
         type(add, R.id.tv_follow_money, "30");
         type(add, R.id.et_remark, "想了解养老险");
@@ -190,19 +188,14 @@ public class CustomersTest {
         LabelListActivity labels = next(add, LabelListActivity.class);
         RecyclerView categories = labels.findViewById(R.id.recycleview);
         waitFor("the label categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
-        categories.measure(0, 0);
-        categories.layout(0, 0, 1000, 5000);
         RecyclerView first = categories.getChildAt(0).findViewById(R.id.recycleview);
-        first.measure(0, 0);
-        first.layout(0, 0, 1000, 1000);
-        first.getChildAt(1).findViewById(R.id.tv_name).performClick();
+        click(first.getChildAt(1).findViewById(R.id.tv_name));
         click(labels, R.id.btn_add);
         Intent result = shadowOf(labels).getResultIntent();
         assertEquals(List.of("L2"), result.getSerializableExtra("userLabel"));
         shadowOf(add).receiveResult(new Intent(add, LabelListActivity.class), 0, result);
         RecyclerView shown = add.findViewById(R.id.labelRecycleview);
-        shown.measure(0, 0);
-        shown.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("性格-稳重", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
@@ -220,7 +213,7 @@ public class CustomersTest {
         NewCustomerActivity again = next(details, NewCustomerActivity.class);
         assertEquals("删除", ((TextView) again.findViewById(R.id.title_complete)).getText().toString());
         click(again, R.id.title_complete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the deletion", () -> backend.find("customers", "id", "c102") == null);
         assertNull(backend.find("follows", "customerId", "c102"));
     }

@@ -48,7 +48,7 @@ public class FundsTest {
         type(add, R.id.et_code, "1100");
         RecyclerView found = add.findViewById(R.id.fundlist);
         waitFor("the funds with that code", () -> row(found, "易方达消费行业股票") != null);
-        row(found, "易方达消费行业股票").performClick();
+        click(row(found, "易方达消费行业股票"));
         assertEquals("110022", ((TextView) add.findViewById(R.id.et_code)).getText().toString());
         type(add, R.id.et_nickname, "张先生");
         type(add, R.id.et_fundmoney, "50000");
@@ -61,11 +61,11 @@ public class FundsTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 0, null);
         RecyclerView funds = list.findViewById(R.id.recycleview);
         waitFor("the fund in the list", () -> row(funds, "易方达消费行业股票") != null);
-        row(funds, "易方达消费行业股票").performClick();
+        click(row(funds, "易方达消费行业股票"));
         FundMangerActivity holders = next(list, FundMangerActivity.class);
         RecyclerView customers = holders.findViewById(R.id.recycleview);
         waitFor("the customer holding it", () -> row(customers, "张先生") != null);
-        row(customers, "张先生").performClick();
+        click(row(customers, "张先生"));
         FundDetailsActivity details = next(holders, FundDetailsActivity.class);
         TextView title = details.findViewById(R.id.tv_fundtitle);
         waitFor("the fund's details", () -> "易方达消费行业股票".equals(title.getText().toString()));

@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.mine;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
@@ -50,7 +51,7 @@ public class HelpSearchTest {
         RecyclerView results = search(screen, "机构");
         waitFor("the matching article", () -> row(results, "如何切换机构") != null);
         assertNull(row(results, "如何添加客户"));
-        row(results, "如何切换机构").performClick();
+        click(row(results, "如何切换机构"));
         UsingHelpInfoActivity info = next(screen, UsingHelpInfoActivity.class);
         assertEquals("H2", info.getIntent().getStringExtra("name"));
     }

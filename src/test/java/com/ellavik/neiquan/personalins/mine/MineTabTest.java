@@ -49,11 +49,9 @@ public class MineTabTest {
         click(main, R.id.mine_linear_check);
         PopupWindow pop = shadowOf(main.getApplication()).getLatestPopupWindow();
         RecyclerView orgs = pop.getContentView().findViewById(R.id.xrecyclerview);
-        orgs.measure(0, 0);
-        orgs.layout(0, 0, 1000, 2000);
         View second = orgs.getChildAt(1);
         assertEquals("内勤保险二部", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
-        second.performClick();
+        click(second);
         assertEquals("ORG02", MyApplication.spUtil.get("companyType"));
     }
 }

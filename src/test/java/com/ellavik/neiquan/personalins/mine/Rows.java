@@ -16,8 +16,6 @@ final class Rows {
         if (list.getAdapter() == null) {
             return null;
         }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView tv = list.getChildAt(i).findViewById(R.id.tv_name);
             if (tv != null && name.equals(tv.getText().toString())) {

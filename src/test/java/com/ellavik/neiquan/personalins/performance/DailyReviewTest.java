@@ -69,7 +69,7 @@ public class DailyReviewTest {
         TSRPerformanceTrackingActivity week = open(TSRPerformanceTrackingActivity.class, new Intent().putExtra("userType", "1"));
         int today = LocalDate.now().getDayOfWeek().getValue() - 1;
         waitFor("the week", () -> item(week, R.id.recyclerView, today) != null);
-        item(week, R.id.recyclerView, today).findViewById(R.id.tv_addkpi).performClick();
+        click(item(week, R.id.recyclerView, today).findViewById(R.id.tv_addkpi));
         TSRActualDealActivity deal = next(week, TSRActualDealActivity.class);
         type(deal, R.id.et_tongci, "40");
         type(deal, R.id.et_studyspeedcnum, "10");
@@ -89,7 +89,7 @@ public class DailyReviewTest {
             return kpis != null && kpis.getChildCount() > 0 && "触客数量:40通".equals(text(kpis.getChildAt(0), R.id.tv_content));
         });
 
-        item(week, R.id.recyclerView, today).findViewById(R.id.tv_addfupan).performClick();
+        click(item(week, R.id.recyclerView, today).findViewById(R.id.tv_addfupan));
         TSRNewCheckingActivity review = next(week, TSRNewCheckingActivity.class);
         type(review, R.id.et_goodjob, "邀约顺利");
         type(review, R.id.et_badjob, "通话时长不够");
@@ -100,7 +100,7 @@ public class DailyReviewTest {
             View row = item(week, R.id.recyclerView, today);
             return row != null && "点击查看详情".equals(text(row, R.id.tv_fupan_content));
         });
-        item(week, R.id.recyclerView, today).findViewById(R.id.tv_fupan_content).performClick();
+        click(item(week, R.id.recyclerView, today).findViewById(R.id.tv_fupan_content));
         TSRDailyCheckingActivity details = next(week, TSRDailyCheckingActivity.class);
         waitFor("the review", () -> "邀约顺利".equals(text(root(details), R.id.tv_goodjob)));
         assertEquals("通话时长不够", text(root(details), R.id.tv_badjob));

@@ -91,7 +91,7 @@ public class DataBoardTest {
         View member = row(root, R.id.xrecyclerview, 0);
         assertEquals("王销售", text(member, R.id.tv_name));
         assertEquals("1", text(member, R.id.tv_num3));
-        member.findViewById(R.id.tv_num3).performClick();
+        click(member.findViewById(R.id.tv_num3));
         Intent speeches = org.robolectric.Shadows.shadowOf(board).getNextStartedActivity();
         assertEquals(MySpeechActivity.class.getName(), speeches.getComponent().getClassName());
         assertEquals("u1001", speeches.getStringExtra("userid"));

@@ -61,7 +61,7 @@ public class MonthTrackingTest {
                 .filter(f -> "2".equals(f.getArguments().getString("type"))).findFirst().get();
         waitFor("the members", () -> row(members.getView(), R.id.recyclerView, 0) != null);
         assertEquals("王销售", text(row(members.getView(), R.id.recyclerView, 0), R.id.tv_name));
-        row(members.getView(), R.id.recyclerView, 0).performClick();
+        click(row(members.getView(), R.id.recyclerView, 0));
 
         MonthPerformanceTrackingActivity entry = next(month, MonthPerformanceTrackingActivity.class);
         waitFor("the month and its weeks", () -> row(entry.getWindow().getDecorView(), R.id.recyclerView, 0) != null);

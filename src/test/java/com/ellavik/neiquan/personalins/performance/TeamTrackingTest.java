@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.performance;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
@@ -70,7 +71,7 @@ public class TeamTrackingTest {
         assertEquals("王销售", text(row(page(team, "3"), R.id.recyclerView, 0), R.id.tv_content));
         assertEquals(String.valueOf(customers), text(row(page(team, "3"), R.id.recyclerView, 0), R.id.tv_content2));
 
-        member.findViewById(R.id.ll_left_btm).performClick();
+        click(member.findViewById(R.id.ll_left_btm));
         TSRPerformanceTrackingActivity his = next(team, TSRPerformanceTrackingActivity.class);
         assertEquals("王销售每日复盘", text(his.getWindow().getDecorView(), R.id.title_title));
     }
@@ -86,7 +87,7 @@ public class TeamTrackingTest {
         assertEquals("李组长", text(row(root, R.id.recyclerView, 0), R.id.tv_monday));
         assertEquals("团队成交业绩:5件", firstKpi(row(root, R.id.recyclerView, 0)));
         waitFor("the month's total", () -> "5".equals(text(root, R.id.tv_proformance)));
-        row(root, R.id.recyclerView, 0).findViewById(R.id.ll_left_btm).performClick();
+        click(row(root, R.id.recyclerView, 0).findViewById(R.id.ll_left_btm));
         TLPerformanceTrackingActivity team = next(teams, TLPerformanceTrackingActivity.class);
         assertEquals("u1002", team.getIntent().getStringExtra("userId"));
     }

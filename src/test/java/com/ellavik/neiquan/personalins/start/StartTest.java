@@ -50,7 +50,7 @@ public class StartTest {
     private LoginActivity loginFromWelcome() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         // first start: the agreement dialog; agreeing goes on to sign-in
-        ShadowDialog.getLatestDialog().findViewById(R.id.charge).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.charge));
         return next(welcome, LoginActivity.class);
     }
 

@@ -73,7 +73,7 @@ public class CreateTaskTest {
 
         // day 1's 增加待办
         RecyclerView days = creat.findViewById(R.id.recyclerView);
-        TaskData.row(days, 0).findViewById(R.id.tv_addItem).performClick();
+        click(TaskData.row(days, 0).findViewById(R.id.tv_addItem));
         CreatTaskItemActivity item = next(creat, CreatTaskItemActivity.class);
         waitFor("the to-do types", () -> ((java.util.List<?>) field(item, "tipList")).size() == 3);
         item.onItemClick1(0); // 自定义事项, picked in the type list (it also fills the title)

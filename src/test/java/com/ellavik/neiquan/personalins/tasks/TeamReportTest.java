@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.tasks;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
@@ -48,7 +49,7 @@ public class TeamReportTest {
         assertEquals("王销售", ((TextView) member.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("事项：正常 1 / 异常 0 / 未完成 0", ((TextView) member.findViewById(R.id.tv_item)).getText().toString());
 
-        member.performClick();
+        click(member);
         TaskReportActivity report = next(team, TaskReportActivity.class);
         TextView items = report.findViewById(R.id.tv_item_content);
         waitFor("the member's report", () -> items.getText().toString().startsWith("正常:1项"));

@@ -71,8 +71,8 @@ public class TemplatesTest {
         waitFor("my templates", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
         View row = TaskData.row(mine, 0);
         ((TaskTemplateListAdapter) mine.getAdapter()).onMenuIsOpen(row); // swiped open
-        row.findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        click(row.findViewById(R.id.delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the template gone", () -> mine.getAdapter().getItemCount() == 0);
         assertEquals("1", TaskData.lastPackage(backend).get("historyDeleted").getAsString());
     }
