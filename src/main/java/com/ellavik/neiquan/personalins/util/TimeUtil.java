@@ -40,7 +40,7 @@ public class TimeUtil {
     /** 解析失败返回 null。 */
     public static Date str2DateByDate(String date) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(date);
+            return date == null ? null : new SimpleDateFormat("yyyy-MM-dd").parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

@@ -1,9 +1,13 @@
 package com.ellavik.neiquan.personalins.tasks;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
+import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
 import com.ellavik.neiquan.personalins.fragment.HomeFragment;
 import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
 
@@ -22,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 import backend.Backend;
 
@@ -76,5 +83,10 @@ public class HomeTabTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
         assertEquals("组员管理", ((TextView) home(main).findViewById(R.id.tv_jiaoliu)).getText().toString());
+        // the team review's 提交 (DataBoardActivity's review: TSRNewCheckingActivity.startIntent) reloads the task page
+        TSRNewCheckingActivity review = open(TSRNewCheckingActivity.class, new Intent().putExtra("time", LocalDate.now().toString()).putExtra("type", "new"));
+        type(review, R.id.et_goodjob, "组员都已复盘");
+        click(review, R.id.btn_subment);
+        waitFor("the review to be kept", review::isFinishing);
     }
 }
