@@ -48,6 +48,7 @@ public class UsingSearchAdapter extends BaseAdapter {
     }
 
     public void onlyAddAll(List<String> datas) {
+        mDataList.clear();
         mDataList.addAll(datas);
         notifyDataSetChanged();
     }

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +55,25 @@ public class HelpSearchTest {
         row(results, "如何切换机构").performClick();
         UsingHelpInfoActivity info = next(screen, UsingHelpInfoActivity.class);
         assertEquals("H2", info.getIntent().getStringExtra("name"));
+    }
+
+    /** Two searches leave two tags; each tag searches its own word again. */
+    @Test
+    public void eachHistoryTagSearchesItsWord() {
+        UsingSearchActivity screen = Screens.open(UsingSearchActivity.class, new Intent());
+        Screens.click(screen, R.id.tv_clear_search);
+        RecyclerView results = search(screen, "添加");
+        waitFor("the first answer", () -> row(results, "如何添加客户") != null);
+        search(screen, "机构");
+        waitFor("the second answer", () -> row(results, "如何切换机构") != null && row(results, "如何添加客户") == null);
+        ViewGroup tags = screen.findViewById(R.id.fluid_layout_history);
+        assertEquals(2, tags.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            String word = ((TextView) tags.getChildAt(i).findViewById(R.id.hot)).getText().toString();
+            String article = "机构".equals(word) ? "如何切换机构" : "如何添加客户";
+            Screens.click(tags.getChildAt(i));
+            waitFor("the articles for " + word, () -> row(results, article) != null);
+        }
     }
 
     @Test
