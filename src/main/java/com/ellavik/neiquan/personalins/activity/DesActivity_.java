@@ -759,7 +759,7 @@ public class DesActivity_ extends BaseActivity implements OnItemClickListener, X
     private void saveStudy() {
         Map<String, String> map = new HashMap<>();
         map.put("targetId", dataId);
-        map.put("studyPlanType", "1");
+        map.put("studyPlanType", "2");
         map.put("userId", MyApplication.spUtil.get("account"));
         try {
             myJsonObject = new JSONObject(new Gson().toJson(map));

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.DesActivity_;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.MealDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.NewTrainingActivity;
@@ -49,21 +50,29 @@ public class StudyPlanTest {
 
     @Test
     public void theListShowsStudyAndTrainingPlansAndDeletesTheChosenOne() throws Exception {
+        // 加入学习 on a course's page (DesActivity.startIntent from the course lists)
+        DesActivity_ course = open(DesActivity_.class, new Intent().putExtra("intent_to_des_dataid", "C2001")
+                .putExtra("des_name", "三十秒开场白").putExtra("des_type", "1").putExtra("des_can_share", false));
+        click(course, R.id.tv_addStudy);
+        waitFor("the course added", () -> "已加入".equals(text(course.getWindow().getDecorView(), R.id.tv_addStudy)));
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0")); // ClassFrigment's 学习清单
         RecyclerView study = list.findViewById(R.id.recyclerView);
         RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
-        waitFor("the study plan", () -> count(study) == 3);
+        waitFor("the study plans", () -> count(study) == 4);
         assertEquals("异议处理五步法", text(row(study, 1), R.id.tv_name));
         waitFor("the training plans", () -> count(train) == 4);
         assertEquals("开场白测试", text(row(train, 1), R.id.tv_paper_content));
+        click(row(study, 2).findViewById(R.id.layout_content));
+        DesActivity_ opened = next(list, DesActivity_.class);
+        assertEquals("C2001", opened.getIntent().getStringExtra("intent_to_des_dataid"));
 
         click(list.findViewById(R.id.title_complete)); // 编辑
         click(row(study, 1).findViewById(R.id.iv_check));
         click(list.findViewById(R.id.title_complete)); // 完成
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
-        waitFor("the list emptied", () -> count(study) == 2);
+        waitFor("the plan gone", () -> count(study) == 3);
         assertNull(backend.find("studyPlans", "id", "SP1"));
-        assertEquals(2, backend.table("studyPlans").size());
+        assertEquals(3, backend.table("studyPlans").size());
     }
 
     @Test
