@@ -1369,7 +1369,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
         if (type.equals("2")) {
             tsrPerformanceTrackingAdapter = new TSRPerformanceTrackingAdapter(context, type1, "no", "1");
             recyclerViewTsrPerformance.setAdapter(tsrPerformanceTrackingAdapter);
-            tsrPerformanceTrackingAdapter.setDatas(listData);
+            tsrPerformanceTrackingAdapter.setDatas(listDataTsr);
             tsrPerformanceTrackingAdapter.setOnItemViewClickListener(this);
         } else {
             if (!TextUtils.isEmpty(userId)) {

@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.performance;
 
 import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
@@ -16,6 +17,7 @@ import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.DataBoardActivity;
 import com.ellavik.neiquan.personalins.activity.MySpeechActivity;
 import com.ellavik.neiquan.personalins.activity.StatementAnalysisActivity;
+import com.ellavik.neiquan.personalins.activity.TSRPerformanceTrackingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +89,10 @@ public class DataBoardTest {
         View root = board.getWindow().getDecorView();
         int today = LocalDate.now().getDayOfWeek().getValue() - 1;
         waitFor("the team's week", () -> row(root, R.id.recyclerView, today) != null);
+        waitFor("the members' day", () -> row(root, R.id.recyclerViewTsrPerformance, 0) != null);
+        assertEquals("王销售", text(row(root, R.id.recyclerViewTsrPerformance, 0), R.id.tv_monday));
+        click(row(root, R.id.recyclerViewTsrPerformance, 0).findViewById(R.id.ll_left_btm));
+        assertEquals("u1001", next(board, TSRPerformanceTrackingActivity.class).getIntent().getStringExtra("userId"));
         waitFor("the members' practice", () -> row(root, R.id.xrecyclerview, 0) != null);
         View member = row(root, R.id.xrecyclerview, 0);
         assertEquals("王销售", text(member, R.id.tv_name));
