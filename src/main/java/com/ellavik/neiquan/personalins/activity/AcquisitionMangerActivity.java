@@ -589,7 +589,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
             map.put("userId", MyApplication.spUtil.get("account"));
         }
         if (!TextUtils.isEmpty(days)) {
-            map.put("", days);
+            map.put("visitTime", days);
         }
         map.put("followLevel", floowlevel);
         String json = new Gson().toJson(map);

@@ -14,11 +14,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,6 +114,17 @@ public class CustomersTest {
         assertEquals(List.of("李娜", "张伟"), names(manager.findViewById(R.id.recyclerView)));
         waitFor("the counts", () -> "累计客户（2）".equals(((TextView) manager.findViewById(R.id.tv_leiji)).getText().toString()));
         assertEquals("1", ((TextView) manager.findViewById(R.id.tv_djs)).getText().toString());
+        assertEquals("1", ((TextView) manager.findViewById(R.id.tv_xqfx)).getText().toString());
+        // the visit-day filter: on 张伟's visit day only his step counts
+        LocalDate day = Instant.ofEpochMilli(1906538400000L).atZone(ZoneId.systemDefault()).toLocalDate();
+        click(manager, R.id.rl_selecttime);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.dtp_year)).setValue(day.getYear());
+        ((NumberPicker) picker.findViewById(R.id.dtp_month)).setValue(day.getMonthValue());
+        ((NumberPicker) picker.findViewById(R.id.dtp_day)).setValue(day.getDayOfMonth());
+        click(picker.findViewById(R.id.dtp_sure));
+        waitFor("the day's counts", () -> "累计客户（1）".equals(((TextView) manager.findViewById(R.id.tv_leiji)).getText().toString()));
+        assertEquals("0", ((TextView) manager.findViewById(R.id.tv_djs)).getText().toString());
         assertEquals("1", ((TextView) manager.findViewById(R.id.tv_xqfx)).getText().toString());
     }
 
