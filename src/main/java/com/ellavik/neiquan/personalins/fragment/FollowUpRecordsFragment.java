@@ -143,6 +143,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
         postHead(false, currentpage);
 
         initImgPopView();
+        initMenuView();
         getTime();
     }
 

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -83,6 +85,12 @@ public class CustomerDetailsTest {
         waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
         assertEquals(List.of("待面谈- 高", "待接触- 高"), rows(tab(details, R.id.xrecyclerview), R.id.tv_typ));
         waitFor("the next visit", () -> text(tab(details, R.id.tv_time)).startsWith("2030-06-01"));
+        // a step circle opens its menu, whose 编辑 opens the follow-up form
+        click(tab(details, R.id.rl_djs));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+        click(menu.getContentView().findViewById(R.id.tv_edit));
+        next(details, NewFollowUpActivity.class);
     }
 
     /** What the rows of a list show in the view with the given id. */
