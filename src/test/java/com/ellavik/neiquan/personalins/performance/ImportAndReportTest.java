@@ -12,6 +12,7 @@ import static com.ellavik.neiquan.personalins.performance.TargetsTest.root;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -66,8 +68,11 @@ public class ImportAndReportTest {
             }
             book.write(out);
         }
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup().get();
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file),
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        ResolveInfo opener = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(WelcomeActivity.class.getName(), opener.activityInfo.name);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, view).setup().get();
         OpenPerformanceExeclActivity open = next(welcome, OpenPerformanceExeclActivity.class);
         assertEquals("总计：2条", text(root(open), R.id.tv_exSize));
         click(open, R.id.btn_subment);
