@@ -1,7 +1,9 @@
 package com.ellavik.neiquan.personalins.fragment;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +76,22 @@ public class InformationFragment extends BaseFragment {
         });
 
         initFragment();
+        // A post shared from AddSheardActivity or ShareActivity reloads the feed.
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
+        broadcastReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                tenCentFragement.onRefresh();
+                CompanyFragement.onRefresh();
+            }
+        };
+        broadcastManager.registerReceiver(broadcastReceiver, new IntentFilter("home_changed_shequ"));
+    }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        broadcastManager.unregisterReceiver(broadcastReceiver);
     }
 
 

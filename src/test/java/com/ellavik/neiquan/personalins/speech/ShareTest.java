@@ -7,6 +7,7 @@ import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.AddSheardActivity;
+import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.MySpeechDeatilsActivity;
 import com.ellavik.neiquan.personalins.activity.ShareActivity;
 import com.ellavik.neiquan.personalins.activity.TempletReportActivity;
+import com.ellavik.neiquan.personalins.fragment.ExchangeFragment;
 import com.google.gson.JsonObject;
 
 import com.sendtion.xrichtext.RichTextAddShareEditor;
@@ -30,8 +33,11 @@ import com.sendtion.xrichtext.RichTextAddShareEditor;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import backend.Backend;
 
@@ -63,8 +69,22 @@ public class ShareTest {
         click(add, R.id.btn_subment);
     }
 
+    /** Whether a shown text view under the view contains the text, the view laid out tall enough for every row. */
+    private static boolean shows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     @Test
     public void aSpeechIsSharedToTheCommunity() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_collection);
+        View feed = main.getSupportFragmentManager().findFragmentByTag(ExchangeFragment.class.getName()).getView();
+        waitFor("the community feed", () -> shows(feed, "三句话讲清来意"));
+        assertFalse(shows(feed, "开场白"));
         String id = SpeechData.speech("u1002", "开场白", "<p>您好，耽误您一分钟。</p>");
         MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
                 .putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true));
@@ -83,6 +103,7 @@ public class ShareTest {
         assertEquals("8aad93986a0a0d5b016a206e76a50006", post.get("threeLabelId").getAsString());
         assertTrue(post.get("content").getAsString(), post.get("content").getAsString().contains("您好，耽误您一分钟。"));
         assertEquals(1, backend.table("shareLogs").size());
+        waitFor("the post in the open feed, without a pull", () -> shows(feed, "开场白"));
     }
 
     @Test
