@@ -2,26 +2,33 @@ package com.ellavik.neiquan.personalins.mine;
 
 import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
+import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.Screens;
+import com.ellavik.neiquan.personalins.activity.LoginActivity;
+import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
-/** Settings, opened from the mine tab: changing the password. */
+/** Settings, opened from the mine tab: changing the password, signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Backend backend;
@@ -41,6 +48,22 @@ public class SettingsTest {
         click(settings, R.id.tv_change_psw);
         waitFor("the change", settings::isFinishing);
         assertEquals("654321", backend.find("users", "account", "u1001").get("password").getAsString());
+    }
+
+    /** 退出登录 from the mine tab: the sign-in screen clears the task, which ends the main screen. */
+    @Test
+    public void aTsrSignsOut() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.main_tab_mine);
+        click(main.get(), R.id.mine_linear_setting);
+        SettingActivity fromMine = next(main.get(), SettingActivity.class);
+        click(fromMine, R.id.tv_logout);
+        waitFor("signed out", fromMine::isFinishing);
+        Intent login = shadowOf(fromMine).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        main.pause().stop().destroy();
+        assertEquals("", MyApplication.spUtil.get("account"));
     }
 
     @Test
