@@ -632,7 +632,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                     if ((!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get("identity").equals("TSR"))
                             || (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get("identity").equals("TL"))) {
                         if (inf.response.tsrMembers != null && inf.response.tsrMembers.size() > 0) {
-                            list = inf.response.tsrMembers;
+                            list = new ArrayList<>(inf.response.tsrMembers);
                             for (int j = 0; j < list.size(); j++) {
                                 list.get(j).isCheck = true;
                             }

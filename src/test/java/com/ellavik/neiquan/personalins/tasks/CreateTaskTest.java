@@ -24,6 +24,7 @@ import com.ellavik.neiquan.personalins.activity.AllocatingTaskActivity;
 import com.ellavik.neiquan.personalins.activity.CreatTaskActivity;
 import com.ellavik.neiquan.personalins.activity.CreatTaskItemActivity;
 import com.ellavik.neiquan.personalins.activity.SelectMembersActivity;
+import com.ellavik.neiquan.personalins.activity.TaskTemplateListActivity;
 import com.ellavik.neiquan.personalins.util.DialogUtil;
 import com.google.gson.JsonObject;
 
@@ -108,6 +109,19 @@ public class CreateTaskTest {
         RecyclerView released = allocating.findViewById(R.id.recyclerView);
         // the list's count includes its refresh header and footer
         waitFor("the released package in 分配任务", () -> released.getAdapter().getItemCount() == 1 + 2);
+
+        // the package as one of my templates (TaskTemplateListAdapter opens it with type "2"), released again
+        TaskTemplateListActivity templates = open(TaskTemplateListActivity.class, new Intent());
+        RecyclerView mine = templates.findViewById(R.id.recyclerViewMy);
+        waitFor("my template", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
+        click(TaskData.row(mine, 0).findViewById(R.id.layout_content));
+        CreatTaskActivity fromTemplate = next(templates, CreatTaskActivity.class);
+        waitFor("the template", () -> "周计划".equals(((TextView) fromTemplate.findViewById(R.id.et_title)).getText().toString()));
+        fromTemplate.onDateSet(new Date());
+        click(fromTemplate, R.id.btn_sendTask);
+        waitFor("the release from the template", fromTemplate::isFinishing);
+        assertEquals("发布成功", lastToast());
+        assertEquals("u1001", TaskData.lastPackage(backend).getAsJsonArray("tsrMembers").get(0).getAsJsonObject().get("userId").getAsString());
     }
 
     @Test
