@@ -69,6 +69,7 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
     MonthWeekMaterialCalendarView monthWeekMaterialCalendarView;
 
     private CalendarDay selectedDate;
+    private SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy-MM-dd");
     private List<TeamListInfo.ResponseInfoBean> itemInfo = new ArrayList<>();
     private String taskTime;
 
@@ -202,11 +203,11 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
 
                         if (mode.equals(MonthWeekMaterialCalendarView.Mode.MONTH)) {
                             new DateFormatTitleFormatter().format(selectedDate);
-                            getTaskDetails(new DateFormatTitleFormatter().format(selectedDate).toString());
+                            getTaskDetails(mFormatter.format(selectedDate.getDate()));
                         }
                         if (mode.equals(MonthWeekMaterialCalendarView.Mode.WEEK)) {
                             new DateFormatTitleFormatter().format(selectedDate);
-                            getTaskDetails(new DateFormatTitleFormatter().format(selectedDate).toString());
+                            getTaskDetails(mFormatter.format(selectedDate.getDate()));
                         }
                     }
                 }).setSlideDateSelectedlistener(new MonthWeekMaterialCalendarView.SlideDateSelectedlistener() {
@@ -214,7 +215,7 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 selectedDate = date;
-                getTaskDetails(new DateFormatTitleFormatter().format(date).toString());
+                getTaskDetails(mFormatter.format(date.getDate()));
             }
         }).setSlideOnMonthChangedListener(new MonthWeekMaterialCalendarView.SlideOnMonthChangedListener() {
 
@@ -225,7 +226,7 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
                 monthWeekMaterialCalendarView.setCurrentDate(selectedDate);
                 monthWeekMaterialCalendarView.setSelectedDate(selectedDate);
                 LogUtil.i("time===" + date);
-                getTaskDetails(new DateFormatTitleFormatter().format(date).toString());
+                getTaskDetails(mFormatter.format(date.getDate()));
             }
         })
                 .commit();

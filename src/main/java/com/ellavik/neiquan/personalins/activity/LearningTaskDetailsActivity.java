@@ -46,7 +46,6 @@ import com.ellavik.neiquan.personalins.util.Util;
 import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -499,10 +498,8 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
                                             if (Util.isFastClick()) {
                                                 selectedDate = date;
                                                 try {
-                                                    // The title text is parsed with the yyyy-MM-dd
-                                                    // pattern. If parsing fails, taskTime keeps its
-                                                    // previous value and getInfo uses that.
-                                                    taskTime = mFormatter.parse(new DateFormatTitleFormatter().format(date).toString()).getTime() + "";
+                                                    // taskTime is the picked day's start in milliseconds.
+                                                    taskTime = mFormatter.parse(mFormatter.format(date.getDate())).getTime() + "";
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
                                                 }
@@ -511,9 +508,9 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
                                                     if (!userType.equals("3")) {
                                                         boolean isTask = false;
                                                         // Until a matching task day rewrites it below, time
-                                                        // holds the calendar formatter's text rather than a
+                                                        // holds the picked day as yyyy-MM-dd rather than a
                                                         // millisecond string.
-                                                        time = new DateFormatTitleFormatter().format(date).toString();
+                                                        time = mFormatter.format(date.getDate());
                                                         getInfo(taskTime);
                                                         if (LearningTast != null && LearningTast.size() > 0) {
                                                             for (int i = 0; i < LearningTast.size(); i++) {
@@ -741,7 +738,7 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
 
                         selectedDate = date;
                         try {
-                            taskTime = mFormatter.parse(new DateFormatTitleFormatter().format(date).toString()).getTime() + "";
+                            taskTime = mFormatter.parse(mFormatter.format(date.getDate())).getTime() + "";
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -749,7 +746,7 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
                         if (selected) {
                             if (!userType.equals("3")) {
                                 boolean isTask = false;
-                                time = new DateFormatTitleFormatter().format(date).toString();
+                                time = mFormatter.format(date.getDate());
                                 getInfo(taskTime);
                                 if (LearningTast != null && LearningTast.size() > 0) {
                                     for (int i = 0; i < LearningTast.size(); i++) {

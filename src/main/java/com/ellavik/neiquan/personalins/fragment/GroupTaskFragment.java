@@ -48,7 +48,6 @@ import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import com.ellavik.neiquan.personalins.widget.AlertDialog;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -348,12 +347,12 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
                                 public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                                     if (Util.isFastClick()) {
                                         selectedDate = date;
-                                        taskTime = new DateFormatTitleFormatter().format(date).toString();
+                                        taskTime = mFormatter.format(date.getDate());
 
                                         if (selected && !userType.equals("3")) {
 
 
-                                            time = new DateFormatTitleFormatter().format(date).toString();
+                                            time = mFormatter.format(date.getDate());
                                             getInfo(taskTime);//获取绩效数据
                                             boolean isTasted = false;
                                             if (LearningTast != null && LearningTast.size() > 0) {
@@ -780,10 +779,10 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 selectedDate = date;
-                taskTime = new DateFormatTitleFormatter().format(date).toString();
+                taskTime = mFormatter.format(date.getDate());
 
                 if (selected && !userType.equals("3")) {
-                    time = new DateFormatTitleFormatter().format(date).toString();
+                    time = mFormatter.format(date.getDate());
                     getInfo(taskTime);//获取绩效数据
                     boolean isTasted = false;
                     if (LearningTast != null && LearningTast.size() > 0) {

@@ -66,7 +66,6 @@ import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import com.ellavik.neiquan.personalins.widget.ScrollViewExtend;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -1353,10 +1352,10 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date,
                                                boolean selected) {
                         selectedDate = date;
-                        taskTime = new DateFormatTitleFormatter().format(date).toString();
+                        taskTime = mFormatter.format(date.getDate());
                         // A request is sent only when a day becomes selected, not when it is
                         // cleared. time is the picked day's date, and taskTime is that date
-                        // rendered by the title formatter.
+                        // as yyyy-MM-dd.
                         if (selected) {
                             LogUtil.i("setUserVisibleHint===" + selected);
                             DialogUtil.showLoading(getActivity(), true);

@@ -52,7 +52,6 @@ import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import com.ellavik.neiquan.personalins.widget.AlertDialog;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -376,9 +375,9 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                                             }
 
                                             selectedDate = date;
-                                            taskTime = new DateFormatTitleFormatter().format(date).toString();
+                                            taskTime = mFormatter.format(date.getDate());
                                             if (selected && !userType.equals("3")) {
-                                                time = new DateFormatTitleFormatter().format(date).toString();
+                                                time = mFormatter.format(date.getDate());
                                                 getInfo(taskTime);
                                                 boolean is = false;
                                                 if (LearningTast != null && LearningTast.size() > 0) {
@@ -815,9 +814,9 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 selectedDate = date;
-                taskTime = new DateFormatTitleFormatter().format(date).toString();
+                taskTime = mFormatter.format(date.getDate());
                 if (selected && !userType.equals("3")) {
-                    time = new DateFormatTitleFormatter().format(date).toString();
+                    time = mFormatter.format(date.getDate());
                     getInfo(taskTime);
                     boolean is = false;
                     if (LearningTast != null && LearningTast.size() > 0) {

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
+import com.ellavik.neiquan.personalins.fragment.GroupTaskFragment;
 import com.ellavik.neiquan.personalins.fragment.HomeFragment;
 import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import backend.Backend;
 
@@ -54,6 +56,24 @@ public class HomeTabTest {
         return null;
     }
 
+    /** The shown day cell of a task calendar (the calendars' DayView) that reads the day of month. */
+    private static View dayCell(View view, int dayOfMonth) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getClass().getSimpleName().equals("DayView") && view.isEnabled()
+                && String.valueOf(dayOfMonth).equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = dayCell(((ViewGroup) view).getChildAt(i), dayOfMonth);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aTsrGetsFivePagesAndTodaysTaskFromTheTeamLeader() throws Exception {
         TaskData.release("u1002", "u1001", "拜访客户");
@@ -73,6 +93,15 @@ public class HomeTabTest {
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);
         RecyclerView customers = homeFragment.getView().findViewById(R.id.recycleview_person);
         waitFor("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 0);
+
+        // 任务清单: a day picked on the task calendar loads that day's figures under the day
+        View tasks = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GroupTaskFragment).findFirst().get().getView();
+        LocalDate day = LocalDate.now();
+        waitFor("the task calendar", () -> dayCell(tasks, day.getDayOfMonth()) != null);
+        click(dayCell(tasks, day.getDayOfMonth()));
+        assertEquals(day.toString(), ((TextView) tasks.findViewById(R.id.tv_data_time)).getText().toString());
+        assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), ((TextView) tasks.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test
