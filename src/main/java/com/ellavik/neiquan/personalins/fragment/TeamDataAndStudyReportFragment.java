@@ -451,6 +451,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                 teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), "1", 5);
                                 recyclerView.setAdapter(teamDataReportAdapter);
                                 teamDataReportAdapter.setDatas(info.response.kpiGroupList);
+                                teamDataReportAdapter.setOnItemClickListener(TeamDataAndStudyReportFragment.this);
                             } else {
                                 isNor = true;
                                 tvNotask.setVisibility(View.VISIBLE);
@@ -531,6 +532,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                 teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), "2", 3);
                                 recyclerView.setAdapter(teamDataReportAdapter);
                                 teamDataReportAdapter.setDatas(info.response.teamTaskRatioInfo);
+                                teamDataReportAdapter.setOnItemClickListener(TeamDataAndStudyReportFragment.this);
                             }
 
                         } else {
@@ -754,6 +756,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                 recyclerView.setAdapter(teamDataReportAdapter);
 
                                 teamDataReportAdapter.setDatas(teamTaskRatioInfo);
+                                teamDataReportAdapter.setOnItemClickListener(TeamDataAndStudyReportFragment.this);
                             } else {
 
                                 seeting(null, "2", 4);

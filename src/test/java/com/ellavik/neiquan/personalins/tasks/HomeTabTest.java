@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.tasks;
 
 import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
@@ -19,9 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
+import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
 import com.ellavik.neiquan.personalins.fragment.GroupTaskFragment;
 import com.ellavik.neiquan.personalins.fragment.HomeFragment;
 import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
+import com.ellavik.neiquan.personalins.fragment.TeamDataAndStudyReportFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +115,18 @@ public class HomeTabTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
         assertEquals("组员管理", ((TextView) home(main).findViewById(R.id.tv_jiaoliu)).getText().toString());
+        // 进度报告's 数据: a member's row of the day's team figures opens the member's task report
+        View report = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeamDataAndStudyReportFragment).findFirst().get().getView();
+        RecyclerView members = report.findViewById(R.id.recyclerViewStudy);
+        waitFor("the team page", () -> members.getAdapter() != null);
+        RecyclerView.Adapter<?> team = members.getAdapter();
+        TaskData.row(members, 0); // laid out, so the list's header with the report's tabs is in place
+        click(report.findViewById(R.id.tv_data));
+        // the day's figures: the list's refresh header, its header with the tabs, the one member, its footer
+        waitFor("the members' figures", () -> members.getAdapter() != team && members.getAdapter().getItemCount() == 4);
+        click(TaskData.row(members, 2));
+        assertEquals("u1001", next(main, TaskReportActivity.class).getIntent().getStringExtra("userId"));
         // the team review's 提交 (DataBoardActivity's review: TSRNewCheckingActivity.startIntent) reloads the task page
         TSRNewCheckingActivity review = open(TSRNewCheckingActivity.class, new Intent().putExtra("time", LocalDate.now().toString()).putExtra("type", "new"));
         type(review, R.id.et_goodjob, "组员都已复盘");
