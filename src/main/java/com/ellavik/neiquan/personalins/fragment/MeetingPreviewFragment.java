@@ -506,7 +506,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         Date time = c.getTime();
         String s = sdf.format(c.getTime()) + "";
         for (int i = 0; i < 3; i++) {
-            String start1 = sdf.format(TimeUtil.getSupportBeginDayofMonth(2020 + i, 1));
+            String start1 = sdf.format(TimeUtil.getSupportBeginDayofMonth(c.get(Calendar.YEAR) - 1 + i, 1));
             for (int m = 0; m < 52; m++) {
                 String str1 = null;
                 Calendar cale = null;
@@ -530,7 +530,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
                 String str2 = new SimpleDateFormat("yyyy-MM-dd").format(cale.getTime());
                 if (getMondayOfThisWeekYYYY().equals(str1)) {
                     info.id = "true";
-                    thisPosition = m;
+                    thisPosition = teamTargetList.size();
                 }
                 info.start = str1;
                 info.stop = str2;

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import backend.Backend;
@@ -84,11 +87,21 @@ public class MeetingTest {
 
     @Test
     public void aLeaderCreatesAMeetingThatThePreviewShows() {
-        createMorningMeeting();
+        MeetingMangerActivity manager = createMorningMeeting();
         JsonObject m = meetings.get(0);
         assertEquals("1", m.get("meetingType").getAsString());
         assertEquals("复盘上周业绩", m.get("meetingContent").getAsString());
         assertEquals("T01", m.get("team").getAsString());
+
+        // the preview moves a week forth and back
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        DateTimeFormatter md = DateTimeFormatter.ofPattern("MM/dd");
+        click(manager, R.id.iv_xia); // 下一周
+        assertEquals(monday.plusWeeks(1).format(md) + "-" + monday.plusWeeks(1).plusDays(6).format(md), text(manager.getWindow().getDecorView(), R.id.tv_starttime));
+        waitFor("next week's preview", () -> !"周一早会".equals(text(monday(manager), R.id.tv_zaohui)));
+        click(manager, R.id.iv_shang); // 上一周
+        assertEquals(monday.format(md) + "-" + monday.plusDays(6).format(md), text(manager.getWindow().getDecorView(), R.id.tv_starttime));
+        waitFor("this week's meeting again", () -> "周一早会".equals(text(monday(manager), R.id.tv_zaohui)));
     }
 
     @Test
