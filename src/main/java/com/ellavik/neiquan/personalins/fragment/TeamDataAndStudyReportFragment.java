@@ -66,7 +66,6 @@ import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import com.ellavik.neiquan.personalins.widget.ScrollViewExtend;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -452,6 +451,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                 teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), "1", 5);
                                 recyclerView.setAdapter(teamDataReportAdapter);
                                 teamDataReportAdapter.setDatas(info.response.kpiGroupList);
+                                teamDataReportAdapter.setOnItemClickListener(TeamDataAndStudyReportFragment.this);
                             } else {
                                 isNor = true;
                                 tvNotask.setVisibility(View.VISIBLE);
@@ -532,6 +532,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                 teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), "2", 3);
                                 recyclerView.setAdapter(teamDataReportAdapter);
                                 teamDataReportAdapter.setDatas(info.response.teamTaskRatioInfo);
+                                teamDataReportAdapter.setOnItemClickListener(TeamDataAndStudyReportFragment.this);
                             }
 
                         } else {
@@ -755,6 +756,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                 recyclerView.setAdapter(teamDataReportAdapter);
 
                                 teamDataReportAdapter.setDatas(teamTaskRatioInfo);
+                                teamDataReportAdapter.setOnItemClickListener(TeamDataAndStudyReportFragment.this);
                             } else {
 
                                 seeting(null, "2", 4);
@@ -1353,10 +1355,10 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date,
                                                boolean selected) {
                         selectedDate = date;
-                        taskTime = new DateFormatTitleFormatter().format(date).toString();
+                        taskTime = mFormatter.format(date.getDate());
                         // A request is sent only when a day becomes selected, not when it is
                         // cleared. time is the picked day's date, and taskTime is that date
-                        // rendered by the title formatter.
+                        // as yyyy-MM-dd.
                         if (selected) {
                             LogUtil.i("setUserVisibleHint===" + selected);
                             DialogUtil.showLoading(getActivity(), true);

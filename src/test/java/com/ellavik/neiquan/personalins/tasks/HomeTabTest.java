@@ -1,9 +1,14 @@
 package com.ellavik.neiquan.personalins.tasks;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.next;
+import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
+import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,14 +19,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
+import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
+import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
+import com.ellavik.neiquan.personalins.fragment.GroupTaskFragment;
 import com.ellavik.neiquan.personalins.fragment.HomeFragment;
 import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
+import com.ellavik.neiquan.personalins.fragment.TeamDataAndStudyReportFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import backend.Backend;
 
@@ -47,6 +59,24 @@ public class HomeTabTest {
         return null;
     }
 
+    /** The shown day cell of a task calendar (the calendars' DayView) that reads the day of month. */
+    private static View dayCell(View view, int dayOfMonth) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getClass().getSimpleName().equals("DayView") && view.isEnabled()
+                && String.valueOf(dayOfMonth).equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = dayCell(((ViewGroup) view).getChildAt(i), dayOfMonth);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aTsrGetsFivePagesAndTodaysTaskFromTheTeamLeader() throws Exception {
         TaskData.release("u1002", "u1001", "拜访客户");
@@ -66,6 +96,15 @@ public class HomeTabTest {
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);
         RecyclerView customers = homeFragment.getView().findViewById(R.id.recycleview_person);
         waitFor("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 0);
+
+        // 任务清单: a day picked on the task calendar loads that day's figures under the day
+        View tasks = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GroupTaskFragment).findFirst().get().getView();
+        LocalDate day = LocalDate.now();
+        waitFor("the task calendar", () -> dayCell(tasks, day.getDayOfMonth()) != null);
+        click(dayCell(tasks, day.getDayOfMonth()));
+        assertEquals(day.toString(), ((TextView) tasks.findViewById(R.id.tv_data_time)).getText().toString());
+        assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), ((TextView) tasks.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test
@@ -76,5 +115,22 @@ public class HomeTabTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
         assertEquals("组员管理", ((TextView) home(main).findViewById(R.id.tv_jiaoliu)).getText().toString());
+        // 进度报告's 数据: a member's row of the day's team figures opens the member's task report
+        View report = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeamDataAndStudyReportFragment).findFirst().get().getView();
+        RecyclerView members = report.findViewById(R.id.recyclerViewStudy);
+        waitFor("the team page", () -> members.getAdapter() != null);
+        RecyclerView.Adapter<?> team = members.getAdapter();
+        TaskData.row(members, 0); // laid out, so the list's header with the report's tabs is in place
+        click(report.findViewById(R.id.tv_data));
+        // the day's figures: the list's refresh header, its header with the tabs, the one member, its footer
+        waitFor("the members' figures", () -> members.getAdapter() != team && members.getAdapter().getItemCount() == 4);
+        click(TaskData.row(members, 2));
+        assertEquals("u1001", next(main, TaskReportActivity.class).getIntent().getStringExtra("userId"));
+        // the team review's 提交 (DataBoardActivity's review: TSRNewCheckingActivity.startIntent) reloads the task page
+        TSRNewCheckingActivity review = open(TSRNewCheckingActivity.class, new Intent().putExtra("time", LocalDate.now().toString()).putExtra("type", "new"));
+        type(review, R.id.et_goodjob, "组员都已复盘");
+        click(review, R.id.btn_subment);
+        waitFor("the review to be kept", review::isFinishing);
     }
 }
