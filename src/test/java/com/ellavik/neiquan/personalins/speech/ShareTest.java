@@ -94,9 +94,6 @@ public class ShareTest {
         TempletReportActivity screen = open(TempletReportActivity.class, new Intent().putExtra("reportId", report)
                 .putExtra("report_url", "1").putExtra("passListId", report).putExtra("type", "share"));
         waitFor("the report", () -> ((TextView) screen.findViewById(R.id.tv_title)).getText().toString().startsWith("录音核查"));
-        View root = screen.findViewById(android.R.id.content);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         click(screen, R.id.title_iv);
         ShareActivity share = next(screen, ShareActivity.class);
         click(share, R.id.rl_share_communit);

@@ -60,7 +60,7 @@ public class StudyPlanTest {
         click(list.findViewById(R.id.title_complete)); // 编辑
         click(row(study, 1).findViewById(R.id.iv_check));
         click(list.findViewById(R.id.title_complete)); // 完成
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the list emptied", () -> count(study) == 2);
         assertNull(backend.find("studyPlans", "id", "SP1"));
         assertEquals(2, backend.table("studyPlans").size());

@@ -60,9 +60,7 @@ public class MeetingTest {
     /** Monday's row of the week preview. */
     private static View monday(Activity manager) {
         RecyclerView list = manager.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.getChildCount() == 7 ? list.getChildAt(0) : null;
+        return list.getAdapter() != null && list.getAdapter().getItemCount() == 7 ? list.getChildAt(0) : null;
     }
 
     private static String text(View row, int id) {
@@ -72,7 +70,7 @@ public class MeetingTest {
     /** Creates Monday's morning meeting from the preview. */
     private MeetingMangerActivity createMorningMeeting() {
         MeetingMangerActivity manager = manager();
-        monday(manager).findViewById(R.id.tv_zaohui).performClick();
+        click(monday(manager).findViewById(R.id.tv_zaohui));
         MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
         type(details, R.id.meeting_et_title, "周一早会");
         type(details, R.id.meeting_et, "复盘上周业绩");
@@ -94,35 +92,33 @@ public class MeetingTest {
     @Test
     public void aMeetingIsEditedAndDeleted() {
         MeetingMangerActivity manager = createMorningMeeting();
-        monday(manager).findViewById(R.id.tv_zaohui).performClick();
+        click(monday(manager).findViewById(R.id.tv_zaohui));
         MeetingDetailsActivity edit = next(manager, MeetingDetailsActivity.class);
         waitFor("the meeting loaded", () -> "删除".equals(((TextView) edit.findViewById(R.id.title_complete2)).getText().toString()));
         type(edit, R.id.meeting_et_title, "改期早会");
         click(edit, R.id.title_complete);
         waitFor("the change kept", () -> "改期早会".equals(meetings.get(0).get("title").getAsString()));
 
-        monday(manager).findViewById(R.id.tv_zaohui).performClick();
+        click(monday(manager).findViewById(R.id.tv_zaohui));
         MeetingDetailsActivity delete = next(manager, MeetingDetailsActivity.class);
         waitFor("the meeting loaded", () -> delete.findViewById(R.id.title_complete2).getVisibility() == View.VISIBLE);
         click(delete, R.id.title_complete2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the meeting deleted", () -> meetings.isEmpty() && "删除成功".equals(lastToast()));
     }
 
     @Test
     public void aTemplateFillsInTheMeeting() {
         MeetingMangerActivity manager = manager();
-        monday(manager).findViewById(R.id.tv_xihui).performClick();
+        click(monday(manager).findViewById(R.id.tv_xihui));
         MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
         click(details, R.id.iv_moban);
         MeetingTemplateActivity templates = next(details, MeetingTemplateActivity.class);
         RecyclerView list = templates.findViewById(R.id.recyclerView);
-        waitFor("the templates", () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 3000);
-            return list.getChildCount() == 3;
-        });
-        list.getChildAt(2).performClick();
+        waitFor("the templates", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        waitFor("the third template on screen", () -> list.findViewHolderForAdapterPosition(2) != null);
+        click(list.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(templates.isFinishing());
         Intent picked = shadowOf(templates).getResultIntent();
         shadowOf(details).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), picked);
@@ -133,7 +129,7 @@ public class MeetingTest {
     public void minutesWithPicturesAreKeptForAMeeting() {
         MeetingMangerActivity manager = createMorningMeeting();
         assertEquals("+ 会议纪要", text(monday(manager), R.id.tv_zaohui1));
-        monday(manager).findViewById(R.id.tv_zaohui1).performClick();
+        click(monday(manager).findViewById(R.id.tv_zaohui1));
         RecordDetailsActivity record = next(manager, RecordDetailsActivity.class);
         click(record, R.id.iv_add);
         Intent pick = shadowOf(record).getNextStartedActivity();
@@ -153,7 +149,7 @@ public class MeetingTest {
     @Test
     public void aMeetingNeedsATitleAndContent() {
         MeetingMangerActivity manager = manager();
-        monday(manager).findViewById(R.id.tv_wuhui).performClick();
+        click(monday(manager).findViewById(R.id.tv_wuhui));
         MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
         click(details, R.id.title_complete);
         assertEquals("请填写会议标题", lastToast());
@@ -166,7 +162,7 @@ public class MeetingTest {
     @Test
     public void minutesNeedText() {
         MeetingMangerActivity manager = createMorningMeeting();
-        monday(manager).findViewById(R.id.tv_zaohui1).performClick();
+        click(monday(manager).findViewById(R.id.tv_zaohui1));
         RecordDetailsActivity record = next(manager, RecordDetailsActivity.class);
         click(record, R.id.title_complete);
         assertEquals("请填写会议纪要", lastToast());

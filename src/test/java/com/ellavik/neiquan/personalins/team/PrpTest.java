@@ -45,10 +45,7 @@ public class PrpTest {
     }
 
     private static RecyclerView list(PrPActivity prp) {
-        RecyclerView list = prp.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
+        return prp.findViewById(R.id.recyclerView);
     }
 
     /** Saves the record screen and hands its result back to the list, as the app does. */
@@ -73,7 +70,7 @@ public class PrpTest {
         assertEquals("下周起每天复盘通话录音", ((TextView) added.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, added.findViewById(R.id.tv_show).getVisibility());
 
-        list(prp).getChildAt(0).performClick();
+        click(list(prp).getChildAt(0));
         CreatRecordActivity edit = next(prp, CreatRecordActivity.class);
         assertEquals("本月邀约量偏低，约定每天多打20通电话", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
         type(edit, R.id.et_content, "邀约量已回升");

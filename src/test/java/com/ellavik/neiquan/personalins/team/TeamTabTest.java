@@ -34,23 +34,18 @@ public class TeamTabTest {
         signedIn("u1003", "CCM");
     }
 
-    private static View laidOut(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.getChildAt(position);
-    }
 
     /** Opens the team tab, taps the first team and then the given entry of its grid. */
     private static MainActivity openTeamEntry(int entry) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.main_tab_help);
         RecyclerView teams = main.findViewById(R.id.home_recycler_type);
-        waitFor("the company's teams", () -> teams.getAdapter() != null && laidOut(teams, 0) != null);
-        View team = laidOut(teams, 0);
+        waitFor("the company's teams", () -> teams.getAdapter() != null && teams.getChildAt(0) != null);
+        View team = teams.getChildAt(0);
         assertEquals("精英一组", ((TextView) team.findViewById(R.id.item_name)).getText().toString());
-        team.performClick();
-        RecyclerView grid = laidOut(teams, 0).findViewById(R.id.xrecyclerview);
-        laidOut(grid, entry).findViewById(R.id.item_home_type).performClick();
+        click(team);
+        RecyclerView grid = teams.getChildAt(0).findViewById(R.id.xrecyclerview);
+        click(grid.getChildAt(entry).findViewById(R.id.item_home_type));
         return main;
     }
 

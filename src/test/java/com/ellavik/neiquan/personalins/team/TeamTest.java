@@ -166,7 +166,7 @@ public class TeamTest {
     public void aLeaderDissolvesTheTeam() throws Exception {
         TeamDetailsActivity details = leaderDetails();
         click(details, R.id.tv_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("dissolved", () -> "解散成功".equals(lastToast()));
         assertNull(backend.find("teams", "team", "T01"));
         assertEquals("NEW", backend.find("users", "account", "u1001").get("identity").getAsString());
