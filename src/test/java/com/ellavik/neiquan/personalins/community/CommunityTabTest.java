@@ -50,11 +50,11 @@ public class CommunityTabTest {
         waitFor("the shared feed", () -> texts(tab).contains("三句话讲清来意"));
         assertTrue(texts(tab).contains("共享社区"));
 
-        tab.findViewById(R.id.tv_jiaoliu).performClick();
+        click(tab.findViewById(R.id.tv_jiaoliu));
         ViewPager pager = tab.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         waitFor("the chat page", () -> texts(tab).contains("添加好友"));
-        find(tab, "添加好友").performClick();
+        click(find(tab, "添加好友"));
         next(main, AddFriendActivity.class);
     }
 

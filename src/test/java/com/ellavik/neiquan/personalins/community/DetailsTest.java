@@ -54,7 +54,7 @@ public class DetailsTest {
     private static void send(String text) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText(text);
-        pop.getContentView().findViewById(R.id.tv_send).performClick();
+        click(pop.getContentView().findViewById(R.id.tv_send));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -88,7 +88,7 @@ public class DetailsTest {
         waitFor("the post", () -> text(details, R.id.tv_title).equals("成交录音：少儿教育金"));
         click(details, R.id.title_iv);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.pop_addfriend).performClick();
+        click(pop.getContentView().findViewById(R.id.pop_addfriend));
         send("内容不实");
         waitFor("reported", () -> "投诉成功".equals(lastToast()));
         assertEquals("N2", rows(backend, "complaints", "content", "内容不实").get(0).get("contentId").getAsString());

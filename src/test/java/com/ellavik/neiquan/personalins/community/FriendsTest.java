@@ -55,7 +55,7 @@ public class FriendsTest {
         View list = add.findViewById(R.id.recyclerView);
         waitFor("the colleague", () -> texts(list).contains("李组长"));
 
-        row(list, "李组长").performClick();
+        click(row(list, "李组长"));
         Intent[] started = new Intent[1];
         waitFor("the profile", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(AppFriendProfileActivity.class.getName(), started[0].getComponent().getClassName());
@@ -66,7 +66,7 @@ public class FriendsTest {
         click(profile, R.id.btn_report);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("发广告");
-        pop.getContentView().findViewById(R.id.tv_send).performClick();
+        click(pop.getContentView().findViewById(R.id.tv_send));
         waitFor("reported", () -> "投诉成功".equals(lastToast()));
         assertEquals("u1002", rows(backend, "complaints", "content", "发广告").get(0).get("contentId").getAsString());
         assertEquals("2", rows(backend, "complaints", "content", "发广告").get(0).get("type").getAsString());

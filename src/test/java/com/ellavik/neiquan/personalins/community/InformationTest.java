@@ -63,7 +63,7 @@ public class InformationTest {
         waitFor("the channel's posts by day", () -> texts(insurance).contains("一季度寿险保费同比增长"));
         assertEquals("2024-01-07", texts(insurance).get(0));
 
-        row(insurance, "一季度寿险保费同比增长").performClick();
+        click(row(insurance, "一季度寿险保费同比增长"));
         InformationDetailsActivity2 details = next(news, InformationDetailsActivity2.class);
         waitFor("the post", () -> "一季度寿险保费同比增长".equals(((TextView) details.findViewById(R.id.tv_title)).getText().toString()));
         waitFor("the read counted", () -> "9".equals(backend.find("consultations", "id", "N4").get("readNum").getAsString()));
@@ -102,7 +102,7 @@ public class InformationTest {
         RecyclerView list = select.findViewById(R.id.recyclerView);
         waitFor("all channels", () -> list.getAdapter() != null && texts(list).contains("录音分享"));
 
-        row(list, "录音分享").performClick();
+        click(row(list, "录音分享"));
         click(select, R.id.tv_save);
         waitFor("saved", () -> "保存成功".equals(lastToast()));
         assertEquals(3, rows(backend, "userLabels", "userId", "u1001").size());

@@ -51,7 +51,7 @@ public class ProblemsTest {
         View skills = problem.findViewById(R.id.xrecyclerview2);
         waitFor("its classes", () -> texts(cases).contains("三十秒开场白") && texts(skills).contains("异议处理五步法"));
 
-        row(skills, "异议处理五步法").performClick();
+        click(row(skills, "异议处理五步法"));
         waitFor("the class studied", () -> texts(skills).contains("异议处理五步法（已学）"));
         assertEquals(1, rows(backend, "problemClasses", "consultationId", "C2002").size());
         assertTrue(texts(cases).contains("三十秒开场白"));
@@ -64,7 +64,7 @@ public class ProblemsTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View templates = pop.getContentView().findViewById(R.id.pop_recycleview);
         waitFor("the templates", () -> texts(templates).contains("产品问题"));
-        row(templates, "产品问题").performClick();
+        click(row(templates, "产品问题"));
         assertEquals("产品问题", ((TextView) create.findViewById(R.id.tv_title)).getText().toString());
 
         type(create, R.id.et_content, "客户问收益怎么算");

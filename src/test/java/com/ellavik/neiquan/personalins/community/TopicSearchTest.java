@@ -59,7 +59,7 @@ public class TopicSearchTest {
         waitFor("the posts found, newest first", () -> texts(list).contains("新产品上线：少儿教育金"));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        row(list, "新产品上线：少儿教育金").performClick();
+        click(row(list, "新产品上线：少儿教育金"));
         InformationDetailsActivity2 details = next(result, InformationDetailsActivity2.class);
         assertEquals("N3", details.getIntent().getStringExtra("id"));
     }
@@ -71,7 +71,7 @@ public class TopicSearchTest {
         View tags = search.findViewById(R.id.fluid_layout_history);
         waitFor("the hot words", () -> texts(tags).contains("开场白"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.rl_hot).getVisibility());
-        find(tags, "开场白").performClick();
+        click(find(tags, "开场白"));
         SotTopicSearchResurtActivity result = next(search, SotTopicSearchResurtActivity.class);
         waitFor("nothing found", () -> result.findViewById(R.id.ll_bg).getVisibility() == View.VISIBLE);
         assertEquals("开场白", result.getIntent().getStringExtra("title"));

@@ -56,7 +56,7 @@ public class CommentsTest {
     private static void send(String text) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText(text);
-        pop.getContentView().findViewById(R.id.tv_send).performClick();
+        click(pop.getContentView().findViewById(R.id.tv_send));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -70,12 +70,12 @@ public class CommentsTest {
         waitFor("the comment listed", () -> texts(list, R.id.tv_content).equals(List.of("很实用")));
         assertEquals(id, backend.table("comments").get(0).get("consultationId").getAsString());
 
-        row(list, R.id.tv_content, "很实用").findViewById(R.id.item_comment_like).performClick();
+        click(row(list, R.id.tv_content, "很实用").findViewById(R.id.item_comment_like));
         waitFor("the like kept", () -> backend.table("commentFabs").size() == 1);
 
-        waitFor("the comment listed again", () -> texts(list, R.id.tv_content).equals(List.of("很实用")));
-        row(list, R.id.tv_content, "很实用").findViewById(R.id.tv_commentlist_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        waitFor("the comment listed again with its like", () -> texts(list, R.id.tv_like).equals(List.of("1")));
+        click(row(list, R.id.tv_content, "很实用").findViewById(R.id.tv_commentlist_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the comment deleted", () -> backend.table("comments").isEmpty() && texts(list, R.id.tv_content).isEmpty());
     }
 
@@ -94,7 +94,7 @@ public class CommentsTest {
         MySpeechDeatilsActivity details = details(id);
         View list = details.findViewById(R.id.xrecyclerviewComment);
         waitFor("the comment", () -> texts(list, R.id.tv_content).equals(List.of("开场可以再简短些")));
-        row(list, R.id.tv_content, "开场可以再简短些").findViewById(R.id.tv_commentlist_comment).performClick();
+        click(row(list, R.id.tv_content, "开场可以再简短些").findViewById(R.id.tv_commentlist_comment));
         HotCommentDetailAtivity hot = next(details, HotCommentDetailAtivity.class);
         View replies = hot.findViewById(R.id.xrecyclerview);
         waitFor("the comment on top", () -> texts(replies, R.id.tv_content).equals(List.of("开场可以再简短些")));
@@ -115,8 +115,8 @@ public class CommentsTest {
         click(comments, R.id.hotdet_comment_et);
         send("这个模板很好用");
         waitFor("the comment listed", () -> texts(list, R.id.tv_content).equals(List.of("这个模板很好用")));
-        row(list, R.id.tv_content, "这个模板很好用").findViewById(R.id.tv_commentlist_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        click(row(list, R.id.tv_content, "这个模板很好用").findViewById(R.id.tv_commentlist_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the comment deleted", () -> backend.table("comments").isEmpty());
     }
 }

@@ -59,7 +59,7 @@ public class RecordingsTest {
         click(add, R.id.iv_addluyin);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         // the stop button of the recording pop-up
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_stop).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_stop));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -123,7 +123,7 @@ public class RecordingsTest {
         click(choose, R.id.sure);
         assertEquals("请先选择录音", lastToast());
         waitFor("the recordings", () -> texts(choose.findViewById(R.id.xrecyclerview), R.id.title).equals(List.of("客户回访")));
-        row(choose.findViewById(R.id.xrecyclerview), R.id.title, "客户回访").findViewById(R.id.linear).performClick();
+        click(row(choose.findViewById(R.id.xrecyclerview), R.id.title, "客户回访").findViewById(R.id.linear));
         click(choose, R.id.sure);
         ShadowActivity shadow = shadowOf(choose);
         assertEquals(4, shadow.getResultCode());

@@ -1,5 +1,8 @@
 package com.ellavik.neiquan.personalins.speech;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,22 +74,21 @@ final class SpeechData {
         return URLEncoder.encode(s, "UTF-8");
     }
 
-    /** The rows of a list laid out, and the text each shows in the given view. */
-    static List<View> rows(View list) {
-        RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 5000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            rows.add(recycler.getChildAt(i));
-        }
-        return rows;
+    /** The view of an adapter row, scrolled onto the screen as a user would, or null. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
+    /** The text each row of a list shows in the given view. */
     static List<String> texts(View list, int id) {
+        RecyclerView recycler = (RecyclerView) list;
         List<String> texts = new ArrayList<>();
-        for (View row : rows(list)) {
-            TextView text = row.findViewById(id);
+        for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+            View row = row(recycler, i);
+            TextView text = row == null ? null : row.findViewById(id);
             if (text != null) {
                 texts.add(text.getText().toString());
             }
@@ -96,8 +98,10 @@ final class SpeechData {
 
     /** The row showing the text in the given view. */
     static View row(View list, int id, String text) {
-        for (View row : rows(list)) {
-            TextView t = row.findViewById(id);
+        RecyclerView recycler = (RecyclerView) list;
+        for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+            View row = row(recycler, i);
+            TextView t = row == null ? null : row.findViewById(id);
             if (t != null && t.getText().toString().equals(text)) {
                 return row;
             }

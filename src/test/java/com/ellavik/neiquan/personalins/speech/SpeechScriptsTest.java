@@ -68,7 +68,7 @@ public class SpeechScriptsTest {
 
         MySpeechActivity again = mySpeeches();
         waitFor("the listed speech", () -> texts(again.findViewById(R.id.xrecyclerview), R.id.title).equals(List.of("异议处理")));
-        row(again.findViewById(R.id.xrecyclerview), R.id.title, "异议处理").performClick();
+        click(row(again.findViewById(R.id.xrecyclerview), R.id.title, "异议处理"));
         MySpeechDeatilsActivity details = next(again, MySpeechDeatilsActivity.class);
         assertEquals("异议处理", text(details, R.id.title_title));
         waitFor("the details", () -> backend.calls.contains("/telephone-operator/consultation/consultationComment.do"));

@@ -88,6 +88,7 @@ public class ImproveTest {
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
         RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
         waitFor("the training plans", () -> count(train) == 4);
+        click(list.findViewById(R.id.tv_report)); // 训练
         click(row(train, 2).findViewById(R.id.layout_content)); // 学习心得
         PromoteActivity note = next(list, PromoteActivity.class);
         assertEquals("学习心得", text(note, R.id.title_title));

@@ -1,6 +1,8 @@
 package com.ellavik.neiquan.personalins.study;
 
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +15,10 @@ final class StudyData {
     private StudyData() {
     }
 
-    /** The view of an adapter row, laid out so it can be clicked (an XRecyclerView's row 0 is its header). */
+    /** The view of an adapter row, scrolled onto the screen as a user would (an XRecyclerView's row 0 is its header). */
     static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

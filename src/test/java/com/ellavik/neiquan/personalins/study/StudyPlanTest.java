@@ -55,8 +55,10 @@ public class StudyPlanTest {
         waitFor("the study plan", () -> count(study) == 3);
         assertEquals("异议处理五步法", text(row(study, 1), R.id.tv_name));
         waitFor("the training plans", () -> count(train) == 4);
+        click(list.findViewById(R.id.tv_report)); // 训练
         assertEquals("开场白测试", text(row(train, 1), R.id.tv_paper_content));
 
+        click(list.findViewById(R.id.tv_shequ)); // 学习
         click(list.findViewById(R.id.title_complete)); // 编辑
         click(row(study, 1).findViewById(R.id.iv_check));
         click(list.findViewById(R.id.title_complete)); // 完成
@@ -79,6 +81,7 @@ public class StudyPlanTest {
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
         RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
         waitFor("the training plans", () -> count(train) == 5);
+        click(list.findViewById(R.id.tv_report)); // 训练
         assertEquals("陌生电话开场", text(row(train, 3), R.id.tv_paper_content));
     }
 

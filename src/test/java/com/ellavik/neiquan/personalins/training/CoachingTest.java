@@ -1,5 +1,6 @@
 package com.ellavik.neiquan.personalins.training;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
@@ -50,7 +51,7 @@ public class CoachingTest {
         assertEquals("李组长", text(row(leaders, 2), R.id.tv_name));
         assertEquals("0", text(row(leaders, 2), R.id.tv_num2)); // the first load is yesterday's
         row(leaders, 0); // lay out the chart header's period buttons
-        coaching.findViewById(R.id.radio_thisday).performClick();
+        click(coaching.findViewById(R.id.radio_thisday));
         waitFor("today's practice", () -> text(row(leaders, 2), R.id.tv_num2).equals("1"));
     }
 
@@ -67,9 +68,9 @@ public class CoachingTest {
         RecyclerView list = collections.findViewById(R.id.recyclerView);
         waitFor("my collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("开场白话术", text(row(list, 0), R.id.tv_title));
-        collections.findViewById(R.id.title_complete).performClick(); // 编辑
-        row(list, 0).findViewById(R.id.iv_selectall).performClick();
-        collections.findViewById(R.id.title_complete).performClick(); // 取消收藏
+        click(collections.findViewById(R.id.title_complete)); // 编辑
+        click(row(list, 0).findViewById(R.id.iv_selectall));
+        click(collections.findViewById(R.id.title_complete)); // 取消收藏
         waitFor("the collection removed", () -> backend.table("collections").isEmpty());
         waitFor("the list empty", () -> list.getAdapter().getItemCount() == 0);
     }
@@ -89,7 +90,7 @@ public class CoachingTest {
         RecyclerView list = recent.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         ((HistoricalPlayAdapter) list.getAdapter()).onMenuIsOpen(row(list, 0)); // swiped open
-        row(list, 0).findViewById(R.id.delete).performClick();
+        click(row(list, 0).findViewById(R.id.delete));
         HistoricalPlayActivity again = open(HistoricalPlayActivity.class, new Intent());
         RecyclerView kept = again.findViewById(R.id.recyclerView);
         assertEquals(1, kept.getAdapter().getItemCount());

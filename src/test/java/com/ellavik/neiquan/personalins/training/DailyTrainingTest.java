@@ -63,7 +63,7 @@ public class DailyTrainingTest {
         waitFor("both course lists", () -> sale.getAdapter() != null && admin.getAdapter() != null);
         assertEquals("新人销售职训练", text(row(sale, 1), R.id.tv_name)); // row 0 is the refresh header
         assertEquals("组长管理职训练", text(row(admin, 1), R.id.tv_name));
-        row(sale, 1).performClick();
+        click(row(sale, 1));
         assertEquals(NewTrainingActivity.class.getName(), shadowOf(meals).getNextStartedActivity().getComponent().getClassName());
 
         Intent details = new Intent();

@@ -52,12 +52,12 @@ public class PracticeReviewTest {
         assertEquals("0", text(row(members, 0), R.id.tv_num2)); // yesterday
         click(coaching, R.id.radio_thisday);
         waitFor("today's count", () -> text(row(members, 0), R.id.tv_num2).equals("1"));
-        row(members, 0).findViewById(R.id.tv_num2).performClick();
+        click(row(members, 0).findViewById(R.id.tv_num2));
 
         SpeechPracticeReportActivity reports = next(coaching, SpeechPracticeReportActivity.class);
         RecyclerView list = reports.findViewById(R.id.recyclerView);
         waitFor("the member's practices", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.layout_content).performClick();
+        click(row(list, 0).findViewById(R.id.layout_content));
 
         TeacherPracticeAuditActivity audit = next(reports, TeacherPracticeAuditActivity.class);
         waitFor("the practice", () -> text(audit.getWindow().getDecorView(), R.id.tv_title).equals("客户说再考虑一下"));

@@ -58,12 +58,12 @@ public class PracticeTest {
         WordsPracticeActivity words = open(WordsPracticeActivity.class, intent);
         RecyclerView stages = words.findViewById(R.id.recyclerView);
         waitFor("the practice stages", () -> stages.getAdapter() != null && stages.getAdapter().getItemCount() == 2);
-        row(stages, 0).findViewById(R.id.cardView).performClick();
+        click(row(stages, 0).findViewById(R.id.cardView));
 
         PracticeTemplateActivity templates = next(words, PracticeTemplateActivity.class);
         RecyclerView scenes = templates.findViewById(R.id.xrecyclerview);
         waitFor("the templates", () -> scenes.getAdapter() != null && scenes.getAdapter().getItemCount() == 1);
-        row(scenes, 0).findViewById(R.id.cardView).performClick();
+        click(row(scenes, 0).findViewById(R.id.cardView));
 
         BeginSpeakingExerciseActivity begin = next(templates, BeginSpeakingExerciseActivity.class);
         RecyclerView lines = begin.findViewById(R.id.recyclerView);

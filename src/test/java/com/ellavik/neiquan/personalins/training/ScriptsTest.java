@@ -52,7 +52,7 @@ public class ScriptsTest {
         assertEquals("话术示范", text(support.getWindow().getDecorView(), R.id.title_title));
         RecyclerView topics = support.findViewById(R.id.recyclerView);
         waitFor("the topics", () -> topics.getAdapter() != null && topics.getAdapter().getItemCount() == 2);
-        row(topics, 1).performClick();
+        click(row(topics, 1));
 
         WordsDemonstrationActivity demos = next(support, WordsDemonstrationActivity.class);
         assertEquals("异议处理", text(demos.getWindow().getDecorView(), R.id.tv_title_back));
@@ -72,7 +72,7 @@ public class ScriptsTest {
         TempletActivity templet = next(checks, TempletActivity.class);
         RecyclerView points = templet.findViewById(R.id.recyclerView);
         waitFor("the check points", () -> points.getAdapter() != null && points.getAdapter().getItemCount() == 2);
-        row(points, 0).findViewById(R.id.title).performClick(); // the whole 开场 group: 2 of 4 points
+        click(row(points, 0).findViewById(R.id.title)); // the whole 开场 group: 2 of 4 points
         click(templet, R.id.tv_tape);
         ShadowActivity.IntentForResult choose = shadowOf(templet).getNextStartedActivityForResult();
         shadowOf(templet).receiveResult(choose.intent, 4, new Intent().putExtra("dataId", "R1"));
@@ -109,7 +109,7 @@ public class ScriptsTest {
         waitFor("the kept check", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         View row = row(list, 1); // row 0 is the refresh header
         assertEquals("75分", text(row, R.id.state));
-        row.findViewById(R.id.delete).performClick();
+        click(row.findViewById(R.id.delete));
         waitFor("the check gone", () -> backend.table("questionlogs").isEmpty());
         waitFor("the list empty", () -> checks.findViewById(R.id.ll_nothing).getVisibility() == View.VISIBLE);
     }

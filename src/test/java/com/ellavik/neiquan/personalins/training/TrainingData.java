@@ -1,5 +1,8 @@
 package com.ellavik.neiquan.personalins.training;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,10 +53,10 @@ final class TrainingData {
         return id;
     }
 
-    /** The view of an adapter row, laid out so it can be clicked. */
+    /** The view of an adapter row, scrolled onto the screen as a user would. */
     static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
