@@ -95,6 +95,8 @@ public class TeamTest {
         BarCodeActivity code = next(details, BarCodeActivity.class);
         assertEquals("T01", code.getIntent().getStringExtra("id"));
         assertNotNull(((ImageView) code.findViewById(R.id.iv_barcode)).getDrawable());
+        click(code, R.id.title_complete); // 保存到相册
+        assertEquals("保存到相册了，可以分享给组员了", lastToast());
     }
 
     @Test
@@ -143,6 +145,7 @@ public class TeamTest {
         TeamDetailsActivity details = next(scan, TeamDetailsActivity.class);
         waitFor("the team", () -> "精英一组".equals(text(details, R.id.teamname)));
         assertEquals("加入", text(details, R.id.tv_add));
+        assertFalse(details.findViewById(R.id.title_complete).isShown()); // 编辑 is a leader's
         click(details, R.id.tv_add);
         waitFor("joined", () -> "加入成功".equals(lastToast()));
         assertEquals("T01", me.get("team").getAsString());
