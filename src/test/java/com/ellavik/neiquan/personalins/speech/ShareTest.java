@@ -98,8 +98,10 @@ public class ShareTest {
         ShareActivity share = next(screen, ShareActivity.class);
         click(share, R.id.rl_share_communit);
         AddSheardActivity add = next(share, AddSheardActivity.class);
+        click(add, R.id.radioButton_down); // 下架: kept, not put in the feed
         submit(add, "我的录音核查");
         waitFor("the post kept", () -> post("我的录音核查") != null);
+        assertEquals("2", post("我的录音核查").get("status").getAsString());
         String content = post("我的录音核查").get("content").getAsString();
         String picture = backend.files.keySet().stream().filter(f -> f.contains("/oss/tempimage/")).findFirst().orElse("none");
         assertTrue(content, content.contains(picture));
