@@ -74,8 +74,10 @@ public class PrpTest {
         CreatRecordActivity edit = next(prp, CreatRecordActivity.class);
         assertEquals("本月邀约量偏低，约定每天多打20通电话", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
         type(edit, R.id.et_content, "邀约量已回升");
+        click(edit, R.id.ll_check); // 组员可见 off
         save(prp, edit);
         waitFor("the change kept", () -> "邀约量已回升".equals(backend.find("prpRecords", "prpRecordId", "R01").get("prpRecord").getAsString()));
+        assertEquals("0", backend.find("prpRecords", "prpRecordId", "R01").get("isShow").getAsString());
     }
 
     @Test
