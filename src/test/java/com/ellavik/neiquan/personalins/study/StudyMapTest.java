@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +85,7 @@ public class StudyMapTest {
         click(flow.findViewById(R.id.ll_search));
         SearchStudyMapActivity search = next(flow, SearchStudyMapActivity.class);
         ((EditText) search.findViewById(R.id.et_content)).setText("客户");
-        ((RadioButton) search.findViewById(R.id.tv_qa)).setChecked(true);
+        click(search.findViewById(R.id.tv_qa));
         RecyclerView results = search.findViewById(R.id.xrecyclerview);
         waitFor("the question", () -> count(results) == 1);
         click(row(results, 0));

@@ -50,7 +50,7 @@ public class CoachingTest {
         waitFor("the team leaders", () -> leaders.getAdapter() != null && leaders.getAdapter().getItemCount() == 4);
         assertEquals("李组长", text(row(leaders, 2), R.id.tv_name));
         assertEquals("0", text(row(leaders, 2), R.id.tv_num2)); // the first load is yesterday's
-        row(leaders, 0); // lay out the chart header's period buttons
+        row(leaders, 1); // back up to the chart header and its period buttons
         click(coaching.findViewById(R.id.radio_thisday));
         waitFor("today's practice", () -> text(row(leaders, 2), R.id.tv_num2).equals("1"));
     }
