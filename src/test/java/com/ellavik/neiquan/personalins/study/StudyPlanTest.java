@@ -60,16 +60,18 @@ public class StudyPlanTest {
         RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
         waitFor("the study plans", () -> count(study) == 4);
         assertEquals("异议处理五步法", text(row(study, 1), R.id.tv_name));
-        waitFor("the training plans", () -> count(train) == 4);
-        assertEquals("开场白测试", text(row(train, 1), R.id.tv_paper_content));
         click(row(study, 2).findViewById(R.id.layout_content));
         DesActivity_ opened = next(list, DesActivity_.class);
         assertEquals("C2001", opened.getIntent().getStringExtra("intent_to_des_dataid"));
+        waitFor("the training plans", () -> count(train) == 4);
+        click(list.findViewById(R.id.tv_report)); // 训练
+        assertEquals("开场白测试", text(row(train, 1), R.id.tv_paper_content));
 
+        click(list.findViewById(R.id.tv_shequ)); // 学习
         click(list.findViewById(R.id.title_complete)); // 编辑
         click(row(study, 1).findViewById(R.id.iv_check));
         click(list.findViewById(R.id.title_complete)); // 完成
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the plan gone", () -> count(study) == 3);
         assertNull(backend.find("studyPlans", "id", "SP1"));
         assertEquals(3, backend.table("studyPlans").size());
@@ -88,6 +90,7 @@ public class StudyPlanTest {
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
         RecyclerView train = list.findViewById(R.id.recyclerViewTrain);
         waitFor("the training plans", () -> count(train) == 5);
+        click(list.findViewById(R.id.tv_report)); // 训练
         assertEquals("陌生电话开场", text(row(train, 3), R.id.tv_paper_content));
     }
 
