@@ -13,6 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ellavik.neiquan.personalins.util.Util;
 
 import org.robolectric.Robolectric;
@@ -59,6 +61,14 @@ public final class Screens {
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         intent.setClassName("com.ellavik.neiquan.personalins", cls.getName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The view of an adapter row, scrolled onto the screen as a user would, or null. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
     public static void type(Activity activity, int id, String text) {

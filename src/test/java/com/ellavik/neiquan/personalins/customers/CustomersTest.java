@@ -106,6 +106,7 @@ public class CustomersTest {
     public void theMineTabOpensTheOwnCustomersWithTheirCountsByStep() {
         MainActivity main = open(MainActivity.class, new Intent());
         click(main, R.id.main_tab_mine);
+        waitFor("the TSR's entries", () -> main.findViewById(R.id.mine_linear_job).isShown());
         click(main, R.id.mine_linear_job);
         AcquisitionMangerActivity manager = next(main, AcquisitionMangerActivity.class);
         waitFor("the customer list", () -> names(manager.findViewById(R.id.recyclerView)).size() == 2);

@@ -15,12 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.TSRActualDealActivity;
 import com.ellavik.neiquan.personalins.activity.TSRDailyCheckingActivity;
@@ -51,11 +50,7 @@ public class DailyReviewTest {
 
     /** The list row of a position, scrolled into view. */
     static View item(Activity a, int list, int position) {
-        RecyclerView view = a.findViewById(list);
-        view.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = view.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(a.findViewById(list), position);
     }
 
     /** Comes back to the week list the way a finished screen started for result does. */

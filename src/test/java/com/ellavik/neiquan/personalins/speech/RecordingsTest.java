@@ -128,7 +128,6 @@ public class RecordingsTest {
 
         MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
                 .putExtra("des_name", "客户回访").putExtra("des_type", "5").putExtra("des_can_share", true));
-        SpeechData.rows(details.findViewById(R.id.xrecyclerview)); // lays out the page, the list's header
         WebView web = details.findViewById(R.id.webview);
         waitFor("the page loaded", () -> shadowOf(web).getLastLoadedUrl() != null);
         String shown = page(web);

@@ -1,13 +1,12 @@
 package com.ellavik.neiquan.personalins.speech;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellavik.neiquan.personalins.Screens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -74,20 +73,12 @@ final class SpeechData {
         return URLEncoder.encode(s, "UTF-8");
     }
 
-    /** The view of an adapter row, scrolled onto the screen as a user would, or null. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row == null ? null : row.itemView;
-    }
-
     /** The text each row of a list shows in the given view. */
     static List<String> texts(View list, int id) {
         RecyclerView recycler = (RecyclerView) list;
         List<String> texts = new ArrayList<>();
         for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
-            View row = row(recycler, i);
+            View row = Screens.row(recycler, i);
             TextView text = row == null ? null : row.findViewById(id);
             if (text != null) {
                 texts.add(text.getText().toString());
@@ -100,7 +91,7 @@ final class SpeechData {
     static View row(View list, int id, String text) {
         RecyclerView recycler = (RecyclerView) list;
         for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
-            View row = row(recycler, i);
+            View row = Screens.row(recycler, i);
             TextView t = row == null ? null : row.findViewById(id);
             if (t != null && t.getText().toString().equals(text)) {
                 return row;

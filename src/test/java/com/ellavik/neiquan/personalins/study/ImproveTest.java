@@ -7,7 +7,7 @@ import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.study.StudyData.count;
-import static com.ellavik.neiquan.personalins.study.StudyData.row;
+import static com.ellavik.neiquan.personalins.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

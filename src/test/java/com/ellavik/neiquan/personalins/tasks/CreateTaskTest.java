@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.AllocatingTaskActivity;
 import com.ellavik.neiquan.personalins.activity.CreatTaskActivity;
 import com.ellavik.neiquan.personalins.activity.CreatTaskItemActivity;
@@ -74,7 +75,7 @@ public class CreateTaskTest {
 
         // day 1's 增加待办
         RecyclerView days = creat.findViewById(R.id.recyclerView);
-        click(TaskData.row(days, 0).findViewById(R.id.tv_addItem));
+        click(Screens.row(days, 0).findViewById(R.id.tv_addItem));
         CreatTaskItemActivity item = next(creat, CreatTaskItemActivity.class);
         waitFor("the to-do types", () -> ((java.util.List<?>) field(item, "tipList")).size() == 3);
         item.onItemClick1(0); // 自定义事项, picked in the type list (it also fills the title)
@@ -114,7 +115,7 @@ public class CreateTaskTest {
         TaskTemplateListActivity templates = open(TaskTemplateListActivity.class, new Intent());
         RecyclerView mine = templates.findViewById(R.id.recyclerViewMy);
         waitFor("my template", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
-        click(TaskData.row(mine, 0).findViewById(R.id.layout_content));
+        click(Screens.row(mine, 0).findViewById(R.id.layout_content));
         CreatTaskActivity fromTemplate = next(templates, CreatTaskActivity.class);
         waitFor("the template", () -> "周计划".equals(((TextView) fromTemplate.findViewById(R.id.et_title)).getText().toString()));
         fromTemplate.onDateSet(new Date());

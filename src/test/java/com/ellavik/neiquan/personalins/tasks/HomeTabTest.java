@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
 import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
@@ -121,11 +122,10 @@ public class HomeTabTest {
         RecyclerView members = report.findViewById(R.id.recyclerViewStudy);
         waitFor("the team page", () -> members.getAdapter() != null);
         RecyclerView.Adapter<?> team = members.getAdapter();
-        TaskData.row(members, 0); // laid out, so the list's header with the report's tabs is in place
         click(report.findViewById(R.id.tv_data));
         // the day's figures: the list's refresh header, its header with the tabs, the one member, its footer
         waitFor("the members' figures", () -> members.getAdapter() != team && members.getAdapter().getItemCount() == 4);
-        click(TaskData.row(members, 2));
+        click(Screens.row(members, 2));
         assertEquals("u1001", next(main, TaskReportActivity.class).getIntent().getStringExtra("userId"));
         // the team review's 提交 (DataBoardActivity's review: TSRNewCheckingActivity.startIntent) reloads the task page
         TSRNewCheckingActivity review = open(TSRNewCheckingActivity.class, new Intent().putExtra("time", LocalDate.now().toString()).putExtra("type", "new"));

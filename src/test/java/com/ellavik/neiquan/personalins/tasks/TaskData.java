@@ -17,10 +17,6 @@ final class TaskData {
     }
 
     /** A list row as the screen shows it. */
-    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String today() {
         return LocalDate.now().toString();
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
 import com.ellavik.neiquan.personalins.activity.TeamTaskMangerActivity;
 
@@ -45,7 +46,7 @@ public class TeamReportTest {
                 .putExtra("time", System.currentTimeMillis() + "").putExtra("title", "李组长").putExtra("userId", "u1002"));
         RecyclerView rows = team.findViewById(R.id.recyclerView);
         waitFor("the team report", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        View member = TaskData.row(rows, 1);
+        View member = Screens.row(rows, 1);
         assertEquals("王销售", ((TextView) member.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("事项：正常 1 / 异常 0 / 未完成 0", ((TextView) member.findViewById(R.id.tv_item)).getText().toString());
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.TaskTemplateActivity;
 import com.ellavik.neiquan.personalins.activity.TaskTemplateListActivity;
 import com.ellavik.neiquan.personalins.adapter.TaskTemplateListAdapter;
@@ -54,11 +55,11 @@ public class TemplatesTest {
         TaskTemplateActivity templates = open(TaskTemplateActivity.class, new Intent());
         RecyclerView system = page(templates, "1").findViewById(R.id.recyclerView);
         waitFor("the system templates", () -> system.getAdapter() != null && system.getAdapter().getItemCount() == 1);
-        assertEquals("新人七日训练营", ((TextView) TaskData.row(system, 0).findViewById(R.id.tv_title_selected)).getText().toString());
+        assertEquals("新人七日训练营", ((TextView) Screens.row(system, 0).findViewById(R.id.tv_title_selected)).getText().toString());
 
         RecyclerView shared = page(templates, "2").findViewById(R.id.xrecyclerview);
         waitFor("the shared templates", () -> shared.getAdapter() != null && shared.getAdapter().getItemCount() == 1 + 2);
-        click(TaskData.row(shared, 1).findViewById(R.id.tv_zan)); // row 0 is the refresh header
+        click(Screens.row(shared, 1).findViewById(R.id.tv_zan)); // row 0 is the refresh header
         waitFor("the like kept", () -> backend.table("taskZans").size() == 1);
         assertEquals("u1001", backend.table("taskZans").get(0).get("userId").getAsString());
     }
@@ -69,7 +70,7 @@ public class TemplatesTest {
         TaskTemplateListActivity list = open(TaskTemplateListActivity.class, new Intent());
         RecyclerView mine = list.findViewById(R.id.recyclerViewMy);
         waitFor("my templates", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
-        View row = TaskData.row(mine, 0);
+        View row = Screens.row(mine, 0);
         ((TaskTemplateListAdapter) mine.getAdapter()).onMenuIsOpen(row); // swiped open
         click(row.findViewById(R.id.delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));

@@ -6,7 +6,7 @@ import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
-import static com.ellavik.neiquan.personalins.training.TrainingData.row;
+import static com.ellavik.neiquan.personalins.Screens.row;
 import static com.ellavik.neiquan.personalins.training.TrainingData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,9 @@
 package com.ellavik.neiquan.personalins.training;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -74,13 +71,6 @@ final class TrainingData {
                 .getAsJsonObject("response").get("id").getAsString();
         form("/question/updateGenerate.do", "questionlogId=" + id + "&remark=&token=token-" + userId);
         return id;
-    }
-
-    /** The view of an adapter row, scrolled onto the screen as a user would. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View parent, int id) {
