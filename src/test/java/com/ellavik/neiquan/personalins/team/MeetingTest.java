@@ -4,6 +4,7 @@ import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.row;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
@@ -175,9 +176,9 @@ public class MeetingTest {
 
         click(main, R.id.main_tab_help);
         RecyclerView teams = main.findViewById(R.id.home_recycler_type);
-        waitFor("the company's teams", () -> teams.getAdapter() != null && laidOut(teams, 0) != null);
-        click(laidOut(teams, 0)); // 精英一组
-        click(laidOut(laidOut(teams, 0).findViewById(R.id.xrecyclerview), 4).findViewById(R.id.item_home_type)); // its meetings
+        waitFor("the company's teams", () -> teams.getAdapter() != null && row(teams, 0) != null);
+        click(row(teams, 0)); // 精英一组
+        click(row(row(teams, 0).findViewById(R.id.xrecyclerview), 4).findViewById(R.id.item_home_type)); // its meetings
         MeetingMangerActivity manager = next(main, MeetingMangerActivity.class);
         waitFor("the week", () -> monday(manager) != null);
         click(monday(manager).findViewById(R.id.tv_zaohui));
@@ -187,12 +188,6 @@ public class MeetingTest {
         click(details, R.id.title_complete);
         waitFor("the meeting kept for the team", () -> meetings.size() == 1 && "T01".equals(meetings.get(0).get("team").getAsString()));
         waitFor("the preview to show it", () -> "周一早会".equals(text(monday(manager), R.id.tv_zaohui)));
-    }
-
-    private static View laidOut(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.getChildAt(position);
     }
 
     @Test
