@@ -1,7 +1,5 @@
 package backend;
 
-import com.android.volley.RequestQueue;
-import com.ellavik.neiquan.personalins.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -66,18 +64,8 @@ public class Backend {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextId = 1000;
 
-    private static RequestQueue lastQueue;
-
-    /**
-     * Starts the stand-in once per JVM (tests share it), seeded afresh. An answer to a request of
-     * the test before may still be on its way to that test's screens, which are gone: the previous
-     * app's requests are cancelled, so Volley drops those answers instead of delivering them.
-     */
+    /** Starts the stand-in once per JVM (tests share it), seeded afresh. */
     public static synchronized Backend start() throws IOException {
-        if (lastQueue != null && lastQueue != MyApplication.getQueue()) {
-            lastQueue.cancelAll(request -> true);
-        }
-        lastQueue = MyApplication.getQueue();
         if (running == null) {
             running = new Backend();
             running.listen();

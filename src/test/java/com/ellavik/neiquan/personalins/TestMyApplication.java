@@ -1,0 +1,28 @@
+package com.ellavik.neiquan.personalins;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app as the tests run it (robolectric.properties names it). When a test ends, an answer to
+ * one of its requests may still be on its way to screens that are gone; it would reach the main
+ * looper while the next test is being set up. The app's requests are cancelled at each test's
+ * end, so Volley drops those answers instead of delivering them.
+ */
+public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        if (getQueue() != null) {
+            getQueue().cancelAll(request -> true);
+        }
+    }
+}
