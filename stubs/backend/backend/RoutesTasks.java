@@ -272,8 +272,7 @@ public class RoutesTasks {
             answer.addProperty("trainStatusRatio", ratio(train));
             answer.addProperty("studyStatusRatio", ratio(study));
             // the KPIs the performance screens keep: the share of those present who reached each today
-            JsonObject kpis = RoutesTeam.kpiTotal(subjects(b, req.get("userId")).stream()
-                    .map(m -> RoutesTeam.kpiRow(b, m, today)).collect(Collectors.toList()));
+            JsonObject kpis = kpis(b, req.get("userId"), today);
             for (String k : new String[]{"kpi5Ratio", "kpi8Ratio", "kpi9Ratio"}) {
                 answer.add(k, kpis.get(k));
             }
@@ -327,8 +326,7 @@ public class RoutesTasks {
                         any |= "1".equals(s(report(b, s(m, "account"), date(req.get("trainDate"))), "isTaskToNull"));
                     }
                     row.addProperty("isTaskToNull", any ? "1" : "0");
-                    row.add("kpi6Type", RoutesTeam.kpiTotal(subjects(b, s(tl, "account")).stream()
-                            .map(m -> RoutesTeam.kpiRow(b, m, date(req.get("trainDate")))).collect(Collectors.toList())).get("kpi6Type"));
+                    row.add("kpi6Type", kpis(b, s(tl, "account"), date(req.get("trainDate"))).get("kpi6Type"));
                     rows.add(row);
                 }
             }
@@ -572,6 +570,11 @@ public class RoutesTasks {
     // ---- reports ----
 
     /** The people whose tasks a user follows: a TL's team members, a TSR alone, anyone else's company. */
+    /** The day's KPI totals of the user's subjects, as the team screens count them. */
+    private static JsonObject kpis(Backend b, String userId, String date) {
+        return RoutesTeam.kpiTotal(subjects(b, userId).stream().map(m -> RoutesTeam.kpiRow(b, m, date)).collect(Collectors.toList()));
+    }
+
     private static List<JsonObject> subjects(Backend b, String userId) {
         JsonObject me = b.user(userId);
         String identity = s(me, "identity");

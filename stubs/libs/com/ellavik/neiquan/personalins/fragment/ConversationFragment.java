@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ellavik.neiquan.personalins.activity.AddFriendActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
 import java.util.List;
 
@@ -75,11 +75,7 @@ public class ConversationFragment extends Fragment {
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("chatType", 1);
-                    bundle.putString("chatId", peer.userId);
-                    bundle.putString("chatName", peer.nickname);
-                    TUICore.startActivity("TUIC2CChatActivity", bundle);
+                    TUIC2CChatActivity.open(peer.userId, peer.nickname);
                 }
             });
             list.addView(row);

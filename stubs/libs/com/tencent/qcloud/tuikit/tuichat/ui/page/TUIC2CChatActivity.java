@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
@@ -59,6 +60,15 @@ public class TUIC2CChatActivity extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    /** Opens the chat with the user the way the app's own code does (TUICore.startActivity). */
+    public static void open(String chatId, String chatName) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("chatType", 1);
+        bundle.putString("chatId", chatId);
+        bundle.putString("chatName", chatName);
+        TUICore.startActivity("TUIC2CChatActivity", bundle);
     }
 
     private void show(String text) {

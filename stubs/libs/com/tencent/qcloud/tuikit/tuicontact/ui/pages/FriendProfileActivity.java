@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
@@ -56,11 +56,7 @@ public class FriendProfileActivity extends AppCompatActivity {
             send.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("chatType", 1);
-                    bundle.putString("chatId", bean.getId());
-                    bundle.putString("chatName", bean.getNickName());
-                    TUICore.startActivity("TUIC2CChatActivity", bundle);
+                    TUIC2CChatActivity.open(bean.getId(), bean.getNickName());
                 }
             });
         }
