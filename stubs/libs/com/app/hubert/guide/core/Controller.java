@@ -89,34 +89,42 @@ public class Controller {
                 page.onLayoutInflatedListener.onLayoutInflated(content, this);
             }
         }
-        int[] decorLoc = new int[2];
-        decor.getLocationInWindow(decorLoc);
-        for (int h = 0; h < page.highlightViews.size(); h++) {
-            View target = page.highlightViews.get(h);
-            if (target == null) {
-                continue;
-            }
-            int[] loc = new int[2];
-            target.getLocationInWindow(loc);
-            int left = loc[0] - decorLoc[0];
-            int top = loc[1] - decorLoc[1];
-            holes.addRect(new RectF(left, top, left + target.getWidth(), top + target.getHeight()), Path.Direction.CW);
-            View hit = new View(activity);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(target.getWidth(), target.getHeight());
-            lp.leftMargin = left;
-            lp.topMargin = top;
-            final View.OnClickListener click = page.highlightOptions.get(h) == null ? null
-                    : page.highlightOptions.get(h).onClickListener;
-            hit.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (click != null) {
-                        click.onClick(v);
+        // the highlights are measured once the page is laid out (guides are shown from onCreate)
+        final FrameLayout shown = overlay;
+        overlay.post(new Runnable() {
+            @Override
+            public void run() {
+                int[] decorLoc = new int[2];
+                decor.getLocationInWindow(decorLoc);
+                for (int h = 0; h < page.highlightViews.size(); h++) {
+                    View target = page.highlightViews.get(h);
+                    if (target == null) {
+                        continue;
                     }
+                    int[] loc = new int[2];
+                    target.getLocationInWindow(loc);
+                    int left = loc[0] - decorLoc[0];
+                    int top = loc[1] - decorLoc[1];
+                    holes.addRect(new RectF(left, top, left + target.getWidth(), top + target.getHeight()), Path.Direction.CW);
+                    View hit = new View(activity);
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(target.getWidth(), target.getHeight());
+                    lp.leftMargin = left;
+                    lp.topMargin = top;
+                    final View.OnClickListener click = page.highlightOptions.get(h) == null ? null
+                            : page.highlightOptions.get(h).onClickListener;
+                    hit.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (click != null) {
+                                click.onClick(v);
+                            }
+                        }
+                    });
+                    shown.addView(hit, 0, lp);
                 }
-            });
-            overlay.addView(hit, 0, lp);
-        }
+                shown.invalidate();
+            }
+        });
         decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.info.TeamInfo;
@@ -72,7 +73,12 @@ public class CreatTeamActivity extends BaseActivity implements View.OnClickListe
         if ("update".equals(type)) {
             ((TextView) findViewById(R.id.title_title)).setText("编辑团队");
             String info = getIntent().getStringExtra("info");
-            TeamInfo ti = new Gson().fromJson(info, TeamInfo.class);
+            TeamInfo ti = null;
+            try {
+                ti = new Gson().fromJson(info, TeamInfo.class);
+            } catch (JsonSyntaxException e) {
+                // a CCM's team/index answer lists its teams: no one team fills the form
+            }
             if (ti != null && ti.response != null && ti.response.info != null) {
                 etTeamName.setText(ti.response.info.name);
                 if (ti.response.info.umId != null) {

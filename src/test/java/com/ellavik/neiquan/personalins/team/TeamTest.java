@@ -113,6 +113,18 @@ public class TeamTest {
     }
 
     @Test
+    public void aManagersTeamEditOpensAnEmptyForm() throws Exception {
+        // a CCM's team/index answer lists teams; 编辑 hands it on as MineFragment's 团队信息 does
+        signedIn("u1003", "CCM");
+        TeamDetailsActivity details = open(TeamDetailsActivity.class,
+                new Intent().putExtra("info", teamIndex("u1003", "CCM")).putExtra("type", "CCM"));
+        click(details, R.id.title_complete);
+        CreatTeamActivity edit = next(details, CreatTeamActivity.class);
+        assertEquals("编辑团队", text(edit, R.id.title_title));
+        assertEquals("", text(edit, R.id.et_teamname));
+    }
+
+    @Test
     public void aNewcomerCreatesATeamAndLeadsIt() {
         JsonObject me = newcomer();
         CreatTeamActivity creat = open(CreatTeamActivity.class, new Intent().putExtra("type", "creat"));
