@@ -1,14 +1,19 @@
 package com.ellavik.neiquan.personalins;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * The app as the tests run it (robolectric.properties names it). When a test ends, an answer to
  * one of its requests may still be on its way to screens that are gone; it would reach the main
  * looper while the next test is being set up. The app's requests are cancelled at each test's
- * end, so Volley drops those answers instead of delivering them.
+ * end, so Volley drops those answers instead of delivering them. LocalBroadcastManager keeps
+ * one instance per process, with the receivers of every earlier test's screens: each test starts
+ * with a new one.
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
     @Override
@@ -23,6 +28,13 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
     public void afterTest(Method method) {
         if (getQueue() != null) {
             getQueue().cancelAll(request -> true);
+        }
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

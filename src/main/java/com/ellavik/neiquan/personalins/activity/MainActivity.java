@@ -1,8 +1,10 @@
 package com.ellavik.neiquan.personalins.activity;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
@@ -45,6 +48,29 @@ public class MainActivity extends BaseActivity {
     LinearLayout popLinear;
     private Context context;
     private Fragment current;
+    /**
+     * 页面里的本地广播：home_class 去大讲堂，home_conver 去交流；qiehuan（切换身份或机构）后，
+     * 其余页面在下次显示时按新身份、新机构重建，大讲堂标签按机构显示或隐藏。
+     */
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context c, Intent intent) {
+            if ("home_class".equals(intent.getAction())) {
+                onClick(tabClass);
+            } else if ("home_conver".equals(intent.getAction())) {
+                onClick(tabCollection);
+            } else {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment != current) {
+                        transaction.remove(fragment);
+                    }
+                }
+                transaction.commitAllowingStateLoss();
+                showClassTab();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,14 +80,28 @@ public class MainActivity extends BaseActivity {
         MyApplication.add(ProjectUtil.getClassName(context), context);
         ButterKnife.bind(this);
         initView();
+        IntentFilter filter = new IntentFilter("home_class");
+        filter.addAction("home_conver");
+        filter.addAction("qiehuan");
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override
     protected void initView() {
         super.initView();
-        // 不开放大讲堂的机构（isShowBigLecture 为 "0"）不显示该标签
-        tabClass.setVisibility("0".equals(MyApplication.spUtil.get("isShowBigLecture")) ? View.GONE : View.VISIBLE);
+        showClassTab();
         onClick(tabHome);
+    }
+
+    /** 不开放大讲堂的机构（isShowBigLecture 为 "0"）不显示该标签。 */
+    private void showClassTab() {
+        tabClass.setVisibility("0".equals(MyApplication.spUtil.get("isShowBigLecture")) ? View.GONE : View.VISIBLE);
     }
 
     @OnClick({R.id.main_tab_home, R.id.main_tab_audimax, R.id.main_tab_collection, R.id.main_tab_help, R.id.main_tab_mine})

@@ -7,6 +7,7 @@ import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
 import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
+import com.ellavik.neiquan.personalins.fragment.ClassFrigment;
 import com.ellavik.neiquan.personalins.fragment.GroupTaskFragment;
 import com.ellavik.neiquan.personalins.fragment.HomeFragment;
 import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
@@ -41,10 +43,11 @@ import backend.Backend;
 /** Job 1: the home tab picks its pages by the signed-in role; HomeFragment lists today's tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        backend = Backend.start();
     }
 
     private static View home(MainActivity main) {
@@ -106,6 +109,22 @@ public class HomeTabTest {
         click(dayCell(tasks, day.getDayOfMonth()));
         assertEquals(day.toString(), ((TextView) tasks.findViewById(R.id.tv_data_time)).getText().toString());
         assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), ((TextView) tasks.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyStudyPlanLeadsToTheLectureHallTab() throws Exception {
+        backend.table("studyPlans").clear();
+        TaskData.release("u1002", "u1001", "拜访客户"); // the day's task shows the task tabs
+        signedIn("u1001", "TSR");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tasks = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GroupTaskFragment).findFirst().get().getView();
+        waitFor("the task page's tabs", () -> tasks.findViewById(R.id.tv_studyplan) != null && tasks.findViewById(R.id.tv_studyplan).isShown());
+        click(tasks.findViewById(R.id.tv_studyplan));
+        waitFor("the empty plan's entry", () -> tasks.findViewById(R.id.lear_nor).isShown());
+        click(tasks.findViewById(R.id.tv_go_study));
+        assertTrue(main.findViewById(R.id.main_tab_audimax).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ClassFrigment.class.getName()).isVisible());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
@@ -28,6 +29,7 @@ import com.ellavik.neiquan.personalins.activity.MeetingMangerActivity;
 import com.ellavik.neiquan.personalins.activity.MeetingProposalDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.MeetingTemplateActivity;
 import com.ellavik.neiquan.personalins.activity.RecordDetailsActivity;
+import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -173,6 +175,9 @@ public class MeetingTest {
         click(change);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         assertEquals("TL", MyApplication.spUtil.get("identity"));
+        click(main, R.id.main_tab_home); // rebuilt for the new role: a leader's four pages
+        assertEquals(4, ((ViewPager) main.getSupportFragmentManager().findFragmentByTag(TasksFrigment.class.getName())
+                .getView().findViewById(R.id.viewpager)).getAdapter().getCount());
 
         click(main, R.id.main_tab_help);
         RecyclerView teams = main.findViewById(R.id.home_recycler_type);
