@@ -42,7 +42,8 @@ public class RoutesSpeech {
             String owner = req.get("account").isEmpty() ? account(req) : req.get("account");
             String key = req.get("keywords");
             return Backend.ok(page(newest(b, table(req.get("type")), r -> s(r, "userId").equals(owner)
-                    && (key.isEmpty() || s(r, "title").contains(key))), req.get("pageIndex"), req.get("pageSize")));
+                    && (key.isEmpty() || s(r, "title").contains(key)) && RoutesTraining.inPeriod(r, req.get("queryType"))),
+                    req.get("pageIndex"), req.get("pageSize")));
         });
         b.route("/recording/addwords.do", req -> add(b, req, "speeches", "3"));
         b.route("/recording/addrecording.do", req -> add(b, req, "recordings", "5"));

@@ -221,7 +221,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
     private boolean isDataPut = true;
     private boolean isEditDay = false;
 
-    private String queryType = "1";  //默认为当日
+    private String queryType = "4";  //默认为当日
     private final static int MY_PERMISSIONS_REQUEST_WEITER_FILE = 12;//申请权限的回调值
 
     @Override
@@ -344,12 +344,12 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                         queryType = "0";
                         break;
                     case R.id.radio_thisday:
-                        queryType = "1";
+                        queryType = "4";
                         currentpage = 1;
                         getPerformanceTracking("0");
                         if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity"))) {
                             if (MyApplication.spUtil.get("identity").equals("TL")) {
-                                getTlStudy(1);
+                                getTlStudy(4);
                             }
                         }
                         break;
@@ -401,7 +401,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                 getWeekTsr(formatWeek2.format(TimeUtil.getThisWeekMonday(new Date(System.currentTimeMillis()))), "1");
                 getWeekTsr(formatWeek2.format(TimeUtil.getThisWeekMonday(new Date(System.currentTimeMillis()))), "2");
                 getTlPersonWeek(nowTime);
-                getTlStudy(1);
+                getTlStudy(4);
             } else {
                 getNumber(formatWeek2.format(Long.valueOf(System.currentTimeMillis())), formatWeek2.format(Long.valueOf(System.currentTimeMillis())));
                 getWeek(formatWeek2.format(TimeUtil.getThisWeekMonday(new Date(System.currentTimeMillis()))));
@@ -1424,7 +1424,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
     public void getTlStudy(int queryMode) {
         Map<String, Object> mapData = new HashMap<String, Object>();
         mapData.put("userId", MyApplication.spUtil.get("account"));
-        mapData.put("queryType", queryMode + "");//1 当日练习  2 本周练习  3 本月练习
+        mapData.put("queryType", queryMode + "");//4 当日练习  2 本周练习  3 本月练习
         mapData.put("number", MyApplication.spUtil.get("number"));//当前用户工号
         String json = new Gson().toJson(mapData);
         try {

@@ -28,7 +28,8 @@ import java.util.Map;
 
 /**
  * 我的话术：自己（或 userid 指定的组员）写的话术，点开看详情，自己的可以新建。
- * 从任务打开时（type "task"）带着任务子 id（passListId），新建的话术记在这个任务下。
+ * 从任务打开时（type "task"）带着任务子 id（passListId），新建的话术记在这个任务下；
+ * 从练习次数打开时带着那个时间段（queryType），只列这段时间写的。
  * MyTapeActivity 是同一页面的录音版。
  */
 public class MySpeechActivity extends BaseActivity implements XRecyclerView.LoadingListener {
@@ -37,7 +38,7 @@ public class MySpeechActivity extends BaseActivity implements XRecyclerView.Load
     private TextView none;
     private List<SaleItemInfo> list = new ArrayList<>();
     private int currentpage = 1;
-    protected String userid, type, passListId;
+    protected String userid, type, passListId, queryType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +48,7 @@ public class MySpeechActivity extends BaseActivity implements XRecyclerView.Load
         userid = getIntent().getStringExtra("userid");
         type = getIntent().getStringExtra("type");
         passListId = getIntent().getStringExtra("passListId");
+        queryType = getIntent().getStringExtra("queryType");
         initView();
     }
 
@@ -123,6 +125,9 @@ public class MySpeechActivity extends BaseActivity implements XRecyclerView.Load
                 VolleyUtil.PostValues.put("pageSize", "10");
                 if (!TextUtils.isEmpty(userid)) {
                     VolleyUtil.PostValues.put("account", userid);
+                }
+                if (!TextUtils.isEmpty(queryType)) {
+                    VolleyUtil.PostValues.put("queryType", queryType);
                 }
                 return VolleyUtil.PostValues.put("type", kind());
             }

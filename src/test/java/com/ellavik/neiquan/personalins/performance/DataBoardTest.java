@@ -13,7 +13,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.DataBoardActivity;
 import com.ellavik.neiquan.personalins.activity.MySpeechActivity;
 import com.ellavik.neiquan.personalins.activity.StatementAnalysisActivity;
@@ -28,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
@@ -84,7 +89,8 @@ public class DataBoardTest {
     @Test
     public void theLeadersBoardShowsTheTeamAndOpensAMembersPractice() {
         signedIn("u1002", "TL");
-        put(backend, "speeches", "userId", "u1001", "title", "开场白");
+        put(backend, "speeches", "userId", "u1001", "title", "开场白", "createTime", String.valueOf(System.currentTimeMillis()));
+        put(backend, "speeches", "userId", "u1001", "title", "旧话术", "createTime", String.valueOf(System.currentTimeMillis() - 86400000L));
         DataBoardActivity board = Robolectric.buildActivity(DataBoardActivity.class, new Intent()).setup().get();
         View root = board.getWindow().getDecorView();
         int today = LocalDate.now().getDayOfWeek().getValue() - 1;
@@ -101,6 +107,18 @@ public class DataBoardTest {
         Intent speeches = org.robolectric.Shadows.shadowOf(board).getNextStartedActivity();
         assertEquals(MySpeechActivity.class.getName(), speeches.getComponent().getClassName());
         assertEquals("u1001", speeches.getStringExtra("userid"));
+        // the day's count opens the day's scripts
+        RecyclerView scripts = Robolectric.buildActivity(MySpeechActivity.class, speeches).setup().get().findViewById(R.id.xrecyclerview);
+        waitFor("the day's script alone", () -> {
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < scripts.getAdapter().getItemCount(); i++) {
+                View script = Screens.row(scripts, i);
+                if (script != null && script.findViewById(R.id.title) != null) {
+                    titles.add(text(script, R.id.title));
+                }
+            }
+            return titles.equals(List.of("开场白"));
+        });
     }
 
     @Test
