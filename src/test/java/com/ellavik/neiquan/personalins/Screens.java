@@ -25,6 +25,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Test support: drives screens the way the app joins them, and waits for the backend's answers. */
@@ -69,6 +71,20 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : row.itemView;
+    }
+
+    /** The text each row of a list shows in the given view. */
+    public static List<String> texts(View list, int id) {
+        RecyclerView recycler = (RecyclerView) list;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+            View row = row(recycler, i);
+            TextView text = row == null ? null : row.findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -13,8 +13,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.DataBoardActivity;
@@ -31,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 import lecho.lib.hellocharts.model.SliceValue;
@@ -108,17 +105,8 @@ public class DataBoardTest {
         assertEquals(MySpeechActivity.class.getName(), speeches.getComponent().getClassName());
         assertEquals("u1001", speeches.getStringExtra("userid"));
         // the day's count opens the day's scripts
-        RecyclerView scripts = Robolectric.buildActivity(MySpeechActivity.class, speeches).setup().get().findViewById(R.id.xrecyclerview);
-        waitFor("the day's script alone", () -> {
-            List<String> titles = new ArrayList<>();
-            for (int i = 0; i < scripts.getAdapter().getItemCount(); i++) {
-                View script = Screens.row(scripts, i);
-                if (script != null && script.findViewById(R.id.title) != null) {
-                    titles.add(text(script, R.id.title));
-                }
-            }
-            return titles.equals(List.of("开场白"));
-        });
+        View scripts = Robolectric.buildActivity(MySpeechActivity.class, speeches).setup().get().findViewById(R.id.xrecyclerview);
+        waitFor("the day's script alone", () -> Screens.texts(scripts, R.id.title).equals(List.of("开场白")));
     }
 
     @Test

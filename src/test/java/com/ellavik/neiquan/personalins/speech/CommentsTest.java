@@ -8,7 +8,7 @@ import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.speech.SpeechData.row;
-import static com.ellavik.neiquan.personalins.speech.SpeechData.texts;
+import static com.ellavik.neiquan.personalins.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -19,8 +19,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Puts speeches and comments into the stand-in the way the app posts them, and reads lists. */
 final class SpeechData {
@@ -71,20 +69,6 @@ final class SpeechData {
 
     private static String enc(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
-    }
-
-    /** The text each row of a list shows in the given view. */
-    static List<String> texts(View list, int id) {
-        RecyclerView recycler = (RecyclerView) list;
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
-            View row = Screens.row(recycler, i);
-            TextView text = row == null ? null : row.findViewById(id);
-            if (text != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
     }
 
     /** The row showing the text in the given view. */
