@@ -234,6 +234,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
             rlRemark.setVisibility(View.GONE);
             cardMoney.setVisibility(View.GONE);
             rlMoney.setVisibility(View.GONE);
+            etMoney.setText(infoBean.amount);
             etAge.setText(infoBean.age);
             if (infoBean.birthday != null) {
 
@@ -244,6 +245,9 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
             etEmail.setText(infoBean.email);
             guanxi = infoBean.relationship;
             if (!TextUtils.isEmpty(infoBean.source)) {
+                soure = infoBean.source;
+                pid = infoBean.pid;
+                pName = infoBean.pName;
                 if (infoBean.source.equals("1")) {
                     etInsurancePrice.setText("无");
                 } else {

@@ -167,11 +167,14 @@ public class UsingSearchActivity extends BaseActivity implements UsingHelpListAd
 
     private void settingItem(List<PracticeTemplateInfo.Info> information) {
         if(information!=null&&information.size()>0) {
+            tvNor.setVisibility(View.GONE);
+            xRecyclerView.setVisibility(View.VISIBLE);
             usingHelpListAdapter = new UsingHelpListAdapter(context);
             xRecyclerView.setAdapter(usingHelpListAdapter);
             usingHelpListAdapter.refresh(information);
             usingHelpListAdapter.setOnItemClickListener(this);
         }else{
+            xRecyclerView.setVisibility(View.GONE);
             tvNor.setVisibility(View.VISIBLE);
         }
     }

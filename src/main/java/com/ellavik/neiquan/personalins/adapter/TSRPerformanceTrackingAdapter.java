@@ -168,7 +168,7 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
                 }else{
                     if(!TextUtils.isEmpty(itemInfos.get(position).kpi6)){
                         TeamListInfo. Type comment1 = new TeamListInfo. Type();
-                        comment1.targetName=info.kpi6+":" + itemInfos.get(position).kpi6+"件";
+                        comment1.targetName=info.kpi6+":" + itemInfos.get(position).kpi6+"万元";
                         comments.add(comment1);
                     }
                     if(!TextUtils.isEmpty(itemInfos.get(position).kpi5)){

@@ -171,7 +171,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
                 // 筛选按钮 内胆显示全部 电话 微信 消息筛选
                 imgPop = PopupWindowUtil.showPopImgBtmAnimation(getActivity(), popView, tvFilt, popLinear);
                 break;
-            case R.id.tv_edit: // 编辑
+            case R.id.tv_editfllow: // 编辑跟进
                 if (list != null && list.size() > 0) {
                     NewFollowUpActivity.startIntent(getActivity(), userId, type, "", list.get(0).id);
                 } else {
@@ -227,6 +227,11 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
             case R.id.tv_luyin:
                 // 录音
                 SupperSpeechActivity.startIntent(getActivity(), userId, "3");
+                PopupWindowUtil.dismiss(getActivity(), menuPop, popLinear);
+                break;
+            case R.id.tv_yuanli:
+                // 原理
+                SupperSpeechActivity.startIntent(getActivity(), userId, "4");
                 PopupWindowUtil.dismiss(getActivity(), menuPop, popLinear);
                 break;
 
@@ -560,7 +565,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
         tvAnli = (TextView) popMenu.findViewById(R.id.tv_anli);
         tvYuanli = (TextView) popMenu.findViewById(R.id.tv_yuanli);
         tvLianxi = (TextView) popMenu.findViewById(R.id.tv_report);
-        tvEdit = (TextView) popMenu.findViewById(R.id.tv_edit);
+        tvEdit = (TextView) popMenu.findViewById(R.id.tv_editfllow);
 
         tvHuashu.setOnClickListener(this);
         tvLuyin.setOnClickListener(this);

@@ -547,6 +547,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
                                                                         MyApplication.spUtil.put("identity", "TL");
                                                                         tvQiehuan.setText("切换为UM");
                                                                         broadcastManager.sendBroadcast(new Intent("qiehuan"));
+                                                                        getIdentyty();
                                                                     }
                                                                 });
                                                         builder.setNegativeButton("取消",
@@ -580,6 +581,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
                                                                     MyApplication.spUtil.put("identity", "CCM");
                                                                     tvQiehuan.setText("切换为管理职");
                                                                     broadcastManager.sendBroadcast(new Intent("qiehuan"));
+                                                                    getIdentyty();
                                                                 }
                                                             });
                                                     builder.setNegativeButton("取消",
@@ -610,6 +612,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
                                                                             MyApplication.spUtil.put("identity", "CCM");
                                                                             tvQiehuan.setText("切换为管理职");
                                                                             broadcastManager.sendBroadcast(new Intent("qiehuan"));
+                                                                            getIdentyty();
                                                                         }
                                                                     });
                                                             builder.setNegativeButton("取消",
@@ -693,7 +696,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
                         TeamMangerInfo info = new Gson().fromJson(response.toString(), TeamMangerInfo.class);
                         if (info.code.equals("0")) {
                             type = info.response.identity;
-                            if (!MyApplication.spUtil.get("identity").equals("CCM") && !MyApplication.spUtil.get("identity").equals("isSuperCCM")) {
+                            if (!"CCM".equals(type) && !"isSuperCCM".equals(type)) {
                                 TeamInfo info1 = new Gson().fromJson(response.toString(), TeamInfo.class);
                                 if (info1.response != null && info1.response.info != null) {
                                     String type = info1.response.info.type;

@@ -617,10 +617,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                     }
                                 }
 
-                                // The CCM KPI table starts empty, with adapter type "1" and 4
-                                // columns. onItemClick still reads from CCMKpiGroupList stored in
-                                // kpiGroupList.
-                                seeting(null, "1", 4);
+                                seeting(info.response.CCMKpiGroupList, "1", 4);
                             }
 
                         } else {
@@ -697,7 +694,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                                     tvBtm3.setText(df2.format(Float.valueOf(teamTaskGroupInfo.trainStatusRatio) * 100)
                                             + "%");
                                 }
-                                seeting(null, "2", 4);
+                                seeting(info.response.teamTaskGroupList, "2", 4);
                             }
 
                         } else {
@@ -825,7 +822,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
 
         } else {
             if (!TextUtils.isEmpty(selectType) && selectType.equals("study")) {
-                if (studyGroupList != null && studyGroupList.response != null && TextUtils.isEmpty(studyGroupList
+                if (studyGroupList != null && studyGroupList.response != null && !TextUtils.isEmpty(studyGroupList
                         .response.teamTaskRatioInfo.get(position).userId))
                     TaskReportActivity.startIntent(getActivity(), studyGroupList.response.teamTaskRatioInfo.get
                                     (position).taskPackageId, studyGroupList.response.teamTaskRatioInfo.get(position)

@@ -284,6 +284,7 @@ public class TeamInfo implements Serializable {
         public List<UserTarget> noTotalList;
         public String number;
         public String pName;
+        public String pid;
         public int pageNum;
         public String paperId;
         public String paperNum;

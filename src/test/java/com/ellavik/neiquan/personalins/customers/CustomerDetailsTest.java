@@ -30,6 +30,7 @@ import com.ellavik.neiquan.personalins.activity.CustomerDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.NewFollowUpActivity;
 import com.ellavik.neiquan.personalins.activity.NewRelationshipMangerActivity;
 import com.ellavik.neiquan.personalins.activity.SearchTopicActivity;
+import com.ellavik.neiquan.personalins.activity.SupperSpeechActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,11 +86,14 @@ public class CustomerDetailsTest {
         waitFor("the records", () -> "全部记录（2)".equals(text(tab(details, R.id.tv_size))));
         assertEquals(List.of("待面谈- 高", "待接触- 高"), rows(tab(details, R.id.xrecyclerview), R.id.tv_typ));
         waitFor("the next visit", () -> text(tab(details, R.id.tv_time)).startsWith("2030-06-01"));
-        // a step circle opens its menu, whose 编辑 opens the follow-up form
+        // a step circle opens its menu, whose 原理 opens the customer's marketing principles and 编辑跟进 the follow-up form
         click(tab(details, R.id.rl_djs));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu != null && menu.isShowing());
-        click(menu.getContentView().findViewById(R.id.tv_edit));
+        click(menu.getContentView().findViewById(R.id.tv_yuanli));
+        assertEquals("4", next(details, SupperSpeechActivity.class).getIntent().getStringExtra("type"));
+        click(tab(details, R.id.rl_djs));
+        click(menu.getContentView().findViewById(R.id.tv_editfllow));
         next(details, NewFollowUpActivity.class);
     }
 

@@ -225,6 +225,11 @@ public class CustomersTest {
         type(edit, R.id.et_phonecode, "13900000077");
         click(edit, R.id.btn_save);
         waitFor("the change", () -> "13900000077".equals(backend.find("customers", "id", "c102").get("phone").getAsString()));
+        JsonObject edited = backend.find("customers", "id", "c102");
+        assertEquals("2", edited.get("source").getAsString());
+        assertEquals("c101", edited.get("pid").getAsString());
+        assertEquals("张伟", edited.get("pName").getAsString());
+        assertEquals("10", edited.get("amount").getAsString());
 
         click(details, R.id.tv_edit);
         NewCustomerActivity again = next(details, NewCustomerActivity.class);

@@ -6,6 +6,7 @@ import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.mine.Rows.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -80,8 +81,14 @@ public class HelpSearchTest {
     @Test
     public void aKeywordWithNoArticlesSaysSo() {
         UsingSearchActivity screen = Screens.open(UsingSearchActivity.class, new Intent());
+        RecyclerView results = search(screen, "机构");
+        waitFor("the matching article", () -> row(results, "如何切换机构") != null);
         search(screen, "理赔");
         View none = screen.findViewById(R.id.tv_nor);
         waitFor("the empty notice", () -> none.getVisibility() == View.VISIBLE);
+        assertFalse("the earlier search's rows are gone", results.isShown());
+        search(screen, "添加");
+        waitFor("the new answer", () -> results.isShown() && row(results, "如何添加客户") != null);
+        assertEquals(View.GONE, none.getVisibility());
     }
 }

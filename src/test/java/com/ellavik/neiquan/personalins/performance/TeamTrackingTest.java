@@ -61,7 +61,7 @@ public class TeamTrackingTest {
         TLPerformanceTrackingActivity team = open(TLPerformanceTrackingActivity.class, new Intent().putExtra("number", "u1002"));
         int today = LocalDate.now().getDayOfWeek().getValue() - 1;
         waitFor("the team's day", () -> row(page(team, "1"), R.id.recyclerView, today) != null
-                && "团队成交业绩:5件".equals(firstKpi(row(page(team, "1"), R.id.recyclerView, today))));
+                && "团队成交业绩:5万元".equals(firstKpi(row(page(team, "1"), R.id.recyclerView, today))));
         waitFor("the members", () -> row(page(team, "2"), R.id.recyclerView, 0) != null
                 && "触客数量:30通".equals(firstKpi(row(page(team, "2"), R.id.recyclerView, 0))));
         View member = row(page(team, "2"), R.id.recyclerView, 0);
@@ -85,7 +85,7 @@ public class TeamTrackingTest {
         View root = teams.getWindow().getDecorView();
         waitFor("the teams", () -> row(root, R.id.recyclerView, 0) != null);
         assertEquals("李组长", text(row(root, R.id.recyclerView, 0), R.id.tv_monday));
-        assertEquals("团队成交业绩:5件", firstKpi(row(root, R.id.recyclerView, 0)));
+        assertEquals("团队成交业绩:5万元", firstKpi(row(root, R.id.recyclerView, 0)));
         waitFor("the month's total", () -> "5".equals(text(root, R.id.tv_proformance)));
         click(row(root, R.id.recyclerView, 0).findViewById(R.id.ll_left_btm));
         TLPerformanceTrackingActivity team = next(teams, TLPerformanceTrackingActivity.class);

@@ -23,6 +23,7 @@ import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
 import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
+import com.ellavik.neiquan.personalins.activity.TeamDataAndStudyReportActivity;
 import com.ellavik.neiquan.personalins.fragment.ClassFrigment;
 import com.ellavik.neiquan.personalins.fragment.GroupTaskFragment;
 import com.ellavik.neiquan.personalins.fragment.HomeFragment;
@@ -146,10 +147,35 @@ public class HomeTabTest {
         waitFor("the members' figures", () -> members.getAdapter() != team && members.getAdapter().getItemCount() == 4);
         click(Screens.row(members, 2));
         assertEquals("u1001", next(main, TaskReportActivity.class).getIntent().getStringExtra("userId"));
+        // 学习报告: the member's row opens the member's task report too
+        RecyclerView.Adapter<?> figures = members.getAdapter();
+        click(report.findViewById(R.id.tv_study));
+        waitFor("the members' study", () -> members.getAdapter() != figures && members.getAdapter().getItemCount() == 4);
+        click(Screens.row(members, 2));
+        assertEquals("u1001", next(main, TaskReportActivity.class).getIntent().getStringExtra("userId"));
         // the team review's 提交 (DataBoardActivity's review: TSRNewCheckingActivity.startIntent) reloads the task page
         TSRNewCheckingActivity review = open(TSRNewCheckingActivity.class, new Intent().putExtra("time", LocalDate.now().toString()).putExtra("type", "new"));
         type(review, R.id.et_goodjob, "组员都已复盘");
         click(review, R.id.btn_subment);
         waitFor("the review to be kept", review::isFinishing);
+    }
+    @Test
+    public void aManagersProgressReportListsTheTeamsAndOneOpens() {
+        signedIn("u1003", "CCM");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home(main).findViewById(R.id.tv_report));
+        View report = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeamDataAndStudyReportFragment).findFirst().get().getView();
+        RecyclerView teams = report.findViewById(R.id.recyclerViewStudy);
+        // 数据 then 学习: each lists the company's teams under 团队, 出勤人数, …, and a team's row opens its report
+        for (int tab : new int[]{R.id.tv_data, R.id.tv_study}) {
+            RecyclerView.Adapter<?> before = teams.getAdapter();
+            click(report.findViewById(tab));
+            waitFor("the teams", () -> teams.getAdapter() != before && Screens.row(teams, 2) != null);
+            assertEquals("精英一组", ((TextView) Screens.row(teams, 2).findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("1", ((TextView) Screens.row(teams, 2).findViewById(R.id.tv_content1)).getText().toString());
+            click(Screens.row(teams, 2));
+            assertEquals("u1002", next(main, TeamDataAndStudyReportActivity.class).getIntent().getStringExtra("userId"));
+        }
     }
 }

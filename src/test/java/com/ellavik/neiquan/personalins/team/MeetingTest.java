@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
@@ -168,7 +169,8 @@ public class MeetingTest {
     @Test
     public void aManagerSwitchedToLeaderKeepsATeamsMeetingFromTheTeamTab() {
         signedIn("u1004", "CCM"); // a CCM who also leads (two roles)
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         click(main, R.id.main_tab_mine);
         TextView change = main.findViewById(R.id.tv_qiehuan);
         waitFor("the switch", () -> change.getVisibility() == View.VISIBLE && "切换为管理职".equals(change.getText().toString()));
@@ -178,6 +180,16 @@ public class MeetingTest {
         click(main, R.id.main_tab_home); // rebuilt for the new role: a leader's four pages
         assertEquals(4, ((ViewPager) main.getSupportFragmentManager().findFragmentByTag(TasksFrigment.class.getName())
                 .getView().findViewById(R.id.viewpager)).getAdapter().getCount());
+        // the button does what it now says: 切换为UM switches back, then 切换为管理职 to the leader again
+        click(main, R.id.main_tab_mine);
+        assertEquals("切换为UM", change.getText().toString());
+        click(change);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
+        assertEquals("CCM", MyApplication.spUtil.get("identity"));
+        click(change);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
+        assertEquals("TL", MyApplication.spUtil.get("identity"));
+        screen.pause().resume(); // back on the main screen as the leader
 
         click(main, R.id.main_tab_help);
         RecyclerView teams = main.findViewById(R.id.home_recycler_type);
