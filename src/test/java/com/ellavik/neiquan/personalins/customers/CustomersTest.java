@@ -166,6 +166,8 @@ public class CustomersTest {
     @Test
     public void aNewCustomerIsKeptAndListed() {
         AcquisitionMangerActivity manager = manager();
+        // the button carries its word
+        assertEquals("新增客户信息", manager.findViewById(R.id.iv_addpolicy).getContentDescription().toString());
         click(manager, R.id.iv_addpolicy);
         NewCustomerActivity add = next(manager, NewCustomerActivity.class);
         fill(add, "王芳");

@@ -9,9 +9,11 @@ import static com.ellavik.neiquan.personalins.performance.MonthTrackingTest.row;
 import static com.ellavik.neiquan.personalins.performance.MonthTrackingTest.text;
 import static com.ellavik.neiquan.personalins.performance.TargetsTest.put;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.Screens;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -107,6 +110,11 @@ public class DataBoardTest {
         // the day's count opens the day's scripts
         View scripts = Robolectric.buildActivity(MySpeechActivity.class, speeches).setup().get().findViewById(R.id.xrecyclerview);
         waitFor("the day's script alone", () -> Screens.texts(scripts, R.id.title).equals(List.of("开场白")));
+        // the leader picks 本周: the members' practice counts the week's scripts (yesterday's too, unless today is Monday)
+        assertTrue(((RadioButton) board.findViewById(R.id.radio_thisday)).isChecked());
+        click(board, R.id.radio_thisweek);
+        String week = LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY ? "1" : "2";
+        waitFor("the week's practice", () -> week.equals(text(row(root, R.id.xrecyclerview, 0), R.id.tv_num3)));
     }
 
     @Test
