@@ -18,8 +18,8 @@ import java.util.function.Predicate;
  * <p>
  * Posts are the rows of consultations (what ShareActivity and AddSheardActivity post through
  * RoutesSpeech's saveConsultation, plus seed rows): title, content, record, video, type, orgCode,
- * oneLabelId / twoLabelId / threeLabelId (consultationLabels), dtCreat, imgList, readNum, and the
- * seed's isTop / isWonderful flags. A feed ("label") is a post's oneLabelId; a channel is a
+ * oneLabelId / twoLabelId / threeLabelId (consultationLabels), status (1 上架, 2 下架: kept but not listed in the
+ * feeds or search), dtCreat, imgList, readNum, and the seed's isTop / isWonderful flags. A feed ("label") is a post's oneLabelId; a channel is a
  * second-level label, which a post is in when any of its label ids is the channel's id.
  * A user's chosen channels are userLabels (userId, laberId, sort); likes consultationFabs and
  * favourites consultationColls (userId, consultationId). Comments and complaints are RoutesSpeech's.
@@ -265,10 +265,10 @@ public class RoutesCommunity {
         return null;
     }
 
-    /** The posts of the asking user's company that match, newest first. */
+    /** The listed posts of the asking user's company that match, newest first: a post kept 下架 (status 2) is not listed. */
     private static List<JsonObject> posts(Backend b, Backend.Req req, Predicate<JsonObject> which) {
         String company = req.get("company");
-        List<JsonObject> rows = b.where("consultations", r -> which.test(r)
+        List<JsonObject> rows = b.where("consultations", r -> which.test(r) && !"2".equals(s(r, "status"))
                 && (company.isEmpty() || s(r, "orgCode").isEmpty() || s(r, "orgCode").equals(company)));
         List<JsonObject> newest = new ArrayList<>();
         rows.forEach(r -> newest.add(0, r));

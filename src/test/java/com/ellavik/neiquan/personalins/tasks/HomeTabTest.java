@@ -25,6 +25,7 @@ import com.ellavik.neiquan.personalins.activity.TSRNewCheckingActivity;
 import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
 import com.ellavik.neiquan.personalins.activity.TeamDataAndStudyReportActivity;
 import com.ellavik.neiquan.personalins.fragment.ClassFrigment;
+import com.ellavik.neiquan.personalins.fragment.ExchangeFragment;
 import com.ellavik.neiquan.personalins.fragment.GroupTaskFragment;
 import com.ellavik.neiquan.personalins.fragment.HomeFragment;
 import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
@@ -95,10 +96,10 @@ public class HomeTabTest {
         RecyclerView today = homeFragment.getView().findViewById(R.id.home_recycler_type);
         waitFor("today's task", () -> today.getAdapter() != null && today.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, homeFragment.getView().findViewById(R.id.ll_nor).getVisibility());
-        // the company's two banners, and the member's customers to visit
+        // the company's three banners, and the member's customers to visit
         ViewGroup banner = homeFragment.getView().findViewById(R.id.banner);
         waitFor("the banners", () -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
-                && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);
+                && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 3);
         RecyclerView customers = homeFragment.getView().findViewById(R.id.recycleview_person);
         waitFor("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 0);
 
@@ -126,6 +127,19 @@ public class HomeTabTest {
         click(tasks.findViewById(R.id.tv_go_study));
         assertTrue(main.findViewById(R.id.main_tab_audimax).isSelected());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(ClassFrigment.class.getName()).isVisible());
+    }
+
+    @Test
+    public void theConversationBannerOpensTheExchangeTab() {
+        signedIn("u1001", "TSR");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the 销售进程 page", () -> homePage(main) != null);
+        ViewPager banners = (ViewPager) ((ViewGroup) homePage(main).getView().findViewById(R.id.banner)).getChildAt(0);
+        waitFor("the banners", () -> banners.getAdapter() != null && banners.getChildCount() > 0);
+        assertEquals(0, banners.getCurrentItem());
+        click(banners.getChildAt(0)); // the shown first banner, the seed's type 5 (交流)
+        assertTrue(main.findViewById(R.id.main_tab_collection).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ExchangeFragment.class.getName()).isVisible());
     }
 
     @Test
