@@ -18,8 +18,9 @@ import java.util.function.Predicate;
  * <p>
  * Posts are the rows of consultations (what ShareActivity and AddSheardActivity post through
  * RoutesSpeech's saveConsultation, plus seed rows): title, content, record, video, type, orgCode,
- * oneLabelId / twoLabelId / threeLabelId (consultationLabels), status (1 上架, 2 下架: kept but not listed in the
- * feeds or search), dtCreat, imgList, readNum, and the seed's isTop / isWonderful flags. A feed ("label") is a post's oneLabelId; a channel is a
+ * oneLabelId / twoLabelId / threeLabelId (consultationLabels), status (1 上架, 2 下架: kept but not
+ * listed in the feeds or search), dtCreat, imgList, readNum, and the seed's isTop / isWonderful
+ * flags. A feed ("label") is a post's oneLabelId; a channel is a
  * second-level label, which a post is in when any of its label ids is the channel's id.
  * A user's chosen channels are userLabels (userId, laberId, sort); likes consultationFabs and
  * favourites consultationColls (userId, consultationId). Comments and complaints are RoutesSpeech's.
