@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ellavik.neiquan.personalins.activity.LoginActivity;
 import com.ellavik.neiquan.personalins.activity.MainActivity;
 import com.ellavik.neiquan.personalins.activity.WelcomeActivity;
+import com.ellavik.neiquan.personalins.customview.WordImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,8 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
+        } else if (view instanceof WordImageView) {
+            System.out.println(indent + "[" + view.getContentDescription() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
