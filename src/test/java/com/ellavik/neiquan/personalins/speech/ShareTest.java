@@ -107,25 +107,6 @@ public class ShareTest {
     }
 
     @Test
-    public void aShareKeptWithDownIsNotInTheFeed() throws Exception {
-        String id = SpeechData.speech("u1002", "开场白", "<p>您好，耽误您一分钟。</p>");
-        MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
-                .putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true));
-        click(details, R.id.iv_share);
-        ShareActivity share = next(details, ShareActivity.class);
-        click(share, R.id.rl_share_communit);
-        AddSheardActivity add = next(share, AddSheardActivity.class);
-        click(add, R.id.radioButton_down); // 下架
-        submit(add, "开场白");
-        waitFor("the post kept", () -> post("开场白") != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.main_tab_collection);
-        View feed = main.getSupportFragmentManager().findFragmentByTag(ExchangeFragment.class.getName()).getView();
-        waitFor("the community feed", () -> shows(feed, "三句话讲清来意"));
-        assertFalse(shows(feed, "开场白"));
-    }
-
-    @Test
     public void aCheckReportIsSharedWithItsPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Environment.getExternalStorageDirectory().mkdirs();
@@ -145,5 +126,11 @@ public class ShareTest {
         String content = post("我的录音核查").get("content").getAsString();
         String picture = backend.files.keySet().stream().filter(f -> f.contains("/oss/tempimage/")).findFirst().orElse("none");
         assertTrue(content, content.contains(picture));
+        // kept with 下架, it is not listed in the community feed
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_collection);
+        View feed = main.getSupportFragmentManager().findFragmentByTag(ExchangeFragment.class.getName()).getView();
+        waitFor("the community feed", () -> shows(feed, "三句话讲清来意"));
+        assertFalse(shows(feed, "我的录音核查"));
     }
 }

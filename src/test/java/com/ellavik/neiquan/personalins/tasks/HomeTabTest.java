@@ -173,6 +173,7 @@ public class HomeTabTest {
         click(review, R.id.btn_subment);
         waitFor("the review to be kept", review::isFinishing);
     }
+
     @Test
     public void aManagersProgressReportListsTheTeamsAndOneOpens() {
         signedIn("u1003", "CCM");
@@ -186,9 +187,10 @@ public class HomeTabTest {
             RecyclerView.Adapter<?> before = teams.getAdapter();
             click(report.findViewById(tab));
             waitFor("the teams", () -> teams.getAdapter() != before && Screens.row(teams, 2) != null);
-            assertEquals("精英一组", ((TextView) Screens.row(teams, 2).findViewById(R.id.tv_name)).getText().toString());
-            assertEquals("1", ((TextView) Screens.row(teams, 2).findViewById(R.id.tv_content1)).getText().toString());
-            click(Screens.row(teams, 2));
+            View team = Screens.row(teams, 2);
+            assertEquals("精英一组", ((TextView) team.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("1", ((TextView) team.findViewById(R.id.tv_content1)).getText().toString());
+            click(team);
             assertEquals("u1002", next(main, TeamDataAndStudyReportActivity.class).getIntent().getStringExtra("userId"));
         }
     }
