@@ -85,7 +85,7 @@ public class MyApplication extends Application {
     static public SPUtil spUtil2;
     private static RequestQueue queue;
     public static String currentUserNick = "";
-    public static final String imgpath = appPath + "/img";
+    public static String imgpath = appPath + "/img";
     public static String soundpath = appPath + "/sound";
     private File pathFile;
     private File soundFile;
@@ -152,6 +152,9 @@ public class MyApplication extends Application {
         spUtil2.init(applicationContext, USERINFO2);
         queue = Volley.newRequestQueue(applicationContext);
         appPath = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/tpersonal";
+        imgpath = appPath + "/img";
+        soundpath = appPath + "/sound";
+        usericon_path = imgpath + "/usericon.png";
 
         SharedPreferences preferences = getSharedPreferences("isPush", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
