@@ -123,20 +123,24 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
         }
         tvStartTime.setText(getMondayOfThisWeek()+"至"+getSundayOfThisWeek());
 
-                        // With the minimal-days setting at 7, week 1 begins on the year's first
-                        // Monday. Days before that Monday count in the previous year's last week.
-                        // The label then adds one to the week number.
+                        // With the minimal-days setting at 1, week 1 is the week that contains
+                        // 1 January, as in the picker. Late-December days that fall in the next
+                        // year's week 1 are counted on from the week before.
                         Calendar calendar = Calendar.getInstance();
                             //这里指定了该历法中每周的第一天
                             calendar.setFirstDayOfWeek(Calendar.MONDAY);
                             //设置一周的第一天为周一
                             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-                            //设置每周最少为7天
-                            calendar.setMinimalDaysInFirstWeek(7);
+                            //设置第一周最少为1天
+                            calendar.setMinimalDaysInFirstWeek(1);
                             //得到指定日期是一年的第几周
                             calendar.setTime(new Date());
                             int week = calendar.get(Calendar.WEEK_OF_YEAR);
-        tvWeek.setText("第"+(week+1) + "周");
+                            if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                                calendar.add(Calendar.DATE, -7);
+                                week = calendar.get(Calendar.WEEK_OF_YEAR) + 1;
+                            }
+        tvWeek.setText("第"+week + "周");
                         // This must run after startTime and stopTime are set, because postHead
                         // reads both fields.
                         postHead();
@@ -260,8 +264,8 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
 
         String yearStart = "";
 
-        // The list always holds exactly 52 weeks.
-        for (int i = 0; i < 52; i++) {
+        // The list holds every week that contains a day of the current year.
+        for (int i = 0; a.compareTo(c.get(Calendar.YEAR) + "-12-31") <= 0; i++) {
             String firstDayOfWeek = "";
             String lastDayOfWeek = "";
             Calendar cal = Calendar.getInstance();
