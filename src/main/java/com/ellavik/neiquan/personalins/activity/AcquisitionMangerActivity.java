@@ -574,6 +574,10 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
                         }
                     }
                 } else {
+                    if (xrecyclerview != null) {
+                        xrecyclerview.loadMoreComplete();
+                        xrecyclerview.refreshComplete();
+                    }
                     list.clear();
                     acquisitionHomeAdapter.notifyDataSetChanged();
                 }
@@ -780,8 +784,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
 
     @Override
     public void onLoadMore() {
-        currentpage++;
-        postHead(true, currentpage);
+        postHead(true, currentpage + 1);
     }
     public void registerBoradcastReceiver() {
         IntentFilter filter = new IntentFilter();
@@ -834,6 +837,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
                     }
                 }
             }else if (action.equals("refush_followup")){
+                currentpage = 1;
                 getNumber();
                 postHead(false, currentpage);
                 if (!TextUtils.isEmpty(MyApplication.getIntance().taskId)) {
