@@ -120,6 +120,7 @@ public class AddTaskTeamOrPersonActivity extends BaseActivity {
                 tvReport.setTextColor(getResources().getColor(R.color.white));
                 recyclerView.setVisibility(View.GONE);
                 recyclerViewPerson.setVisibility(View.VISIBLE);
+                postSearchPerson(etContent.getText().toString());
             }
         });
         etContent.addTextChangedListener(new TextWatcher() {
@@ -246,7 +247,7 @@ public class AddTaskTeamOrPersonActivity extends BaseActivity {
                             // personList is what the person tab's submit reads from.
                             personList = teamSearchList.response;
                             addTaskPersonAdapter = new AddTaskPersonAdapter(context,"edit");
-                            recyclerView.setAdapter(addTaskPersonAdapter);
+                            recyclerViewPerson.setAdapter(addTaskPersonAdapter);
                             addTaskPersonAdapter.refresh(teamSearchList.response);
                             addTaskPersonAdapter.notifyDataSetChanged();
                         }
