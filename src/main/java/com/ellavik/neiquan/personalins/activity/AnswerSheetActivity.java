@@ -84,8 +84,7 @@ public class AnswerSheetActivity extends BaseActivity implements AnswerSheetAdap
                 // position.
                 intent.putExtra("id", MyApplication.getIntance().id);
                 intent.putExtra("type", "an");
-                // Here the type "tracerIsPlay" turns on the isTracer extra, while onItemClick
-                // checks for "3" instead.
+                // Here the type "tracerIsPlay" turns on the isTracer extra, as in onItemClick.
                 if (!TextUtils.isEmpty(type) && type.equals("tracerIsPlay")) {
                     intent.putExtra("isTracer", "true");
                 }
@@ -110,7 +109,7 @@ public class AnswerSheetActivity extends BaseActivity implements AnswerSheetAdap
         intent.putExtra("id", position + "");
         intent.putExtra("type", "an");
 
-        if (!TextUtils.isEmpty(type) && type.equals("3")) {
+        if (!TextUtils.isEmpty(type) && type.equals("tracerIsPlay")) {
             intent.putExtra("isTracer", "true");
         }
         ((Activity) context).startActivity(intent);
