@@ -102,10 +102,14 @@ public class BarCodeActivity extends BaseActivity {
                 if (b != null) {
                     try {
                         // Failures to write to the gallery are only logged. The success toast
-                        // shows only when the insert returns without throwing.
-                        MediaStore.Images.Media.insertImage(getContentResolver(), b, "team", "description");
-                        LogUtil.d("存储完成");
-                        ToastUtil.showCompletedToast(this, "保存到相册了，可以分享给组员了");
+                        // shows only when the insert returns a location for the saved image.
+                        String saved = MediaStore.Images.Media.insertImage(getContentResolver(), b, "team", "description");
+                        if (saved != null) {
+                            LogUtil.d("存储完成");
+                            ToastUtil.showCompletedToast(this, "保存到相册了，可以分享给组员了");
+                        } else {
+                            com.ellavik.neiquan.personalins.util.LogUtil.i("message===insertImage returned null");
+                        }
                     } catch (Exception e) {
                         com.ellavik.neiquan.personalins.util.LogUtil.i("message===" + e.getMessage());
                     }
