@@ -141,6 +141,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
             if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get("identity").equals("TL")) {
                 postList();
             }
+            currentpage = 1;
             netTape(false, currentpage);
         }
     }
@@ -165,6 +166,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
                     saleItemInfos.addAll(baseInfo.getList());
                     chooseTapeAdapter.refresh(saleItemInfos);
                 } else {
+                    currentpos = -1;
                     saleItemInfos = baseInfo.getList();
                     settingItem(saleItemInfos);
                 }
@@ -245,13 +247,17 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
                                 songArrayList.get(j).setIsvib(false);
                             }
                         }
-                        chooseTapeSongAdapter.notifyDataSetChanged();
+                        if (chooseTapeSongAdapter != null) {
+                            chooseTapeSongAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         // Empty input sets every row back to true.
                         for (int j = 0; j < songArrayList.size(); j++) {
                             songArrayList.get(j).setIsvib(true);
                         }
-                        chooseTapeSongAdapter.notifyDataSetChanged();
+                        if (chooseTapeSongAdapter != null) {
+                            chooseTapeSongAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     if (i == EditorInfo.IME_ACTION_SEARCH) {
@@ -475,6 +481,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
                     saleItemInfos.addAll(baseInfo.getList());
                     chooseTapeAdapter.refresh(saleItemInfos);
                 } else {
+                    currentpos = -1;
                     saleItemInfos = baseInfo.getList();
                     settingItem(saleItemInfos);
                 }
