@@ -376,7 +376,7 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
     }
 
     private void settingItem(List<TopicInfo.ListInfo> response) {
-        if(response.size()==0){
+        if(response.size()==0 && informationCommentListAdapter==null){
             return;
         }
         if(xrecyclerview!=null){
@@ -491,6 +491,10 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
 
     }
     public void ComplaintConsulta(String contentId) {
+        if (TextUtils.isEmpty(etContent.getText().toString())) {
+            ToastUtil.showTest(context, "请填写投诉内容");
+            return;
+        }
 
         Map<String, String> map = new HashMap<String, String>();
 
