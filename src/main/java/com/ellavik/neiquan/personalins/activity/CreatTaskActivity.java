@@ -261,6 +261,15 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                                 }
                             }).create().show();
 
+                } else {
+                    ClassInfo.ResponseInfoBean info = new ClassInfo.ResponseInfoBean();
+                    info.taskDayTitle = "第1天";
+                    info.remark = "0";
+                    CreatTaskActivity.this.itemInfos.add(info);
+                    creatTaskListAdapter = new CreatTaskListAdapter(context, true, identy);
+                    recyclerView.setAdapter(creatTaskListAdapter);
+                    creatTaskListAdapter.setDatas(CreatTaskActivity.this.itemInfos);
+                    creatTaskListAdapter.setOnItemViewClickListener(CreatTaskActivity.this);
                 }
 
             } else {
@@ -327,8 +336,25 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
 
                 break;
             case R.id.btn_saveTask:
-                // Checked members are added only for a new task. response is reused across taps
-                // and is not cleared here, so each tap appends the checked members again.
+                // Checked members, picked singly or by team, are added only for a new task. The
+                // member list is cleared first, since response is reused across taps.
+                if (TextUtils.isEmpty(id)) {
+                    response.tsrMembers.clear();
+                }
+                if (TextUtils.isEmpty(id) && teamList != null && teamList.size() > 0) {
+                    for (int i = 0; i < teamList.size(); i++) {
+                        for (int j = 0; j < teamList.get(i).tsrList.size(); j++) {
+                            if (teamList.get(i).tsrList.get(j).isCheck) {
+                                if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tsrUserId)) {
+                                    teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tsrUserId;
+                                } else if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tlUserId)) {
+                                    teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tlUserId;
+                                }
+                                response.tsrMembers.add(teamList.get(i).tsrList.get(j));
+                            }
+                        }
+                    }
+                }
                 if (TextUtils.isEmpty(id) && list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).isCheck) {
@@ -483,7 +509,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                 // Members are collected only for a new task. For an existing task, whatever
                 // response.tsrMembers already holds is sent.
                 if (TextUtils.isEmpty(id)) {
-
+                    response.tsrMembers.clear();
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isCheck) {
@@ -700,7 +726,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                                         // dated backwards from startTime. With position 2, index 0
                                         // gets startTime minus 2 days and index 1 gets startTime
                                         // minus 1 day. All other inserted days get startTime plus
-                                        // i days.
+                                        // (i - position) days.
                                         if (position > 0 && position > i) {
                                             try {
                                                 info.trainDate = mFormatter.format(mFormatter.parse(startTime).getTime() - (position - i) * 1000L * 60 * 60 * 24);
@@ -709,15 +735,15 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                                             }
                                         } else {
                                             try {
-                                                info.trainDate = mFormatter.format(mFormatter.parse(startTime).getTime() + i * 1000L * 60 * 60 * 24);
+                                                info.trainDate = mFormatter.format(mFormatter.parse(startTime).getTime() + (i - position) * 1000L * 60 * 60 * 24);
                                             } catch (ParseException e) {
                                                 e.printStackTrace();
                                             }
                                         }
 
                                         // A newly inserted day 0 replaces the first stored day's
-                                        // date on the start button. startTime itself keeps the
-                                        // first stored day's date.
+                                        // date on the start button. startTime moves to it once
+                                        // every gap is filled.
                                         if (i == 0) {
                                             btnSelect.setText(info.trainDate);
                                         }
@@ -725,6 +751,10 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                                     itemInfos.add(i, info);
                                 }
                             }
+                        }
+
+                        if (!TextUtils.isEmpty(startTime)) {
+                            startTime = itemInfos.get(0).trainDate;
                         }
 
                         // The day list stays read-only only for type "1". Any other type opens an
@@ -762,6 +792,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                 Log.i("aa", "post请求成功" + result);
                 Gson child = new Gson();
                 TeamInfoNew inf = child.fromJson(result.toString(), TeamInfoNew.class);
+                DialogUtil.dismissLoading();
                 // On success the task list screens are told to refresh through the "ref_TaskList"
                 // broadcast. The draft is cleared and this screen closes.
                 if (inf.code.equals("0")) {
@@ -1003,9 +1034,20 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                         .setMessage("您确定要删除" + itemInfos.get(position).taskDayTitle + "任务吗？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                // Later days keep their titles, remarks and dates after a removal.
-                                // Only an insert (action 4) or a new start date renumbers them.
+                                // Later days are renumbered after a removal, and re-dated when a
+                                // start date is set.
                                 itemInfos.remove(position);
+                                for (int i = 0; i < itemInfos.size(); i++) {
+                                    itemInfos.get(i).remark = i + "";
+                                    itemInfos.get(i).taskDayTitle = "第" + (i + 1) + "天";
+                                    if (!TextUtils.isEmpty(startTime)) {
+                                        try {
+                                            itemInfos.get(i).trainDate = mFormatter.format(mFormatter.parse(startTime).getTime() + i * 1000L * 60 * 60 * 24);
+                                        } catch (ParseException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                }
                                 creatTaskListAdapter.notifyDataSetChanged();
                                 benAddDay.setText("继续添加第" + (itemInfos.size() + 1) + "天任务");
                                 saveData();
