@@ -312,13 +312,13 @@ public class CreatTaskStudyActivity extends BaseActivity implements View.OnClick
         // Each add(0, …) inserts at the front, so the final order is type "1" then type "2".
         // Server plans are appended after them by postHeadTrain.
         TeamInfo.Info info = new TeamInfo.Info();
-        info.title = "我的话术";
+        info.title = "我的录音";
         info.standardNum = "1";
         info.type = "2";
         tipList.add(0, info);
 
         TeamInfo.Info info1 = new TeamInfo.Info();
-        info1.title = "我的录音";
+        info1.title = "我的话术";
         info1.standardNum = "1";
         info1.type = "1";
         tipList.add(0, info1);
