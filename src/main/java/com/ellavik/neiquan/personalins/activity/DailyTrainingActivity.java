@@ -112,7 +112,7 @@ public class DailyTrainingActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                postHead(1);
+                postHead(Integer.parseInt(queryType));
             }
         });
 
