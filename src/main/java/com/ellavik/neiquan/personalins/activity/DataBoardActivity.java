@@ -421,6 +421,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             case R.id.title_back:
                 finish();
                 break;
+            case R.id.quxiao:
             case R.id.iv_data_change:
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
@@ -451,7 +452,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                     recyclerView.setVisibility(View.GONE);
                     recyclerViewTsrPerformance.setVisibility(View.GONE);
                     tvTitleTlWeek.setVisibility(View.GONE);
-                    ivStudyShouqi.setImageDrawable(getResources().getDrawable(R.mipmap.icon_data_shouqi));
+                    ((ImageView) view).setImageDrawable(getResources().getDrawable(R.mipmap.icon_data_shouqi));
                 } else {
                     isDataPut = true;
                     recyclerView.setVisibility(View.VISIBLE);
@@ -461,7 +462,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                             tvTitleTlWeek.setVisibility(View.VISIBLE);
                         }
                     }
-                    ivStudyShouqi.setImageDrawable(getResources().getDrawable(R.mipmap.icon_data_zhankai));
+                    ((ImageView) view).setImageDrawable(getResources().getDrawable(R.mipmap.icon_data_zhankai));
                 }
                 break;
             case R.id.iv_study_shouqi:
@@ -786,9 +787,9 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
         Date date = cal.getTime();
         String firstDay = "";
         firstDay = firstDay + sdf.format(cal.getTime());
-        // 生成 2020 起三年内每年 52 周的周一到周日区间
+        // 生成 去年起三年内每年 52 周的周一到周日区间
         for (int i = 0; i < 3; i++) {
-            String strDate = sdf.format(TimeUtil.getSupportBeginDayofMonth(2020 + i, 1));
+            String strDate = sdf.format(TimeUtil.getSupportBeginDayofMonth(cal.get(Calendar.YEAR) - 1 + i, 1));
             for (int j = 0; j < 52; j++) {
                 Calendar c = Calendar.getInstance();
                 TeamInfo.TeamTarget weekName = new TeamInfo.TeamTarget();
@@ -1004,7 +1005,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                         if (!TextUtils.isEmpty(responseInfoBean.insuranceAllToPayTarget)) {
                             tvDunjiao.setText("目标：" + responseInfoBean.insuranceAllToPayTarget + "万");
                         }
-                        if (!TextUtils.isEmpty(responseInfoBean.insurancePeriodToPayTarget)) {
+                        if (!TextUtils.isEmpty(responseInfoBean.fundTarget)) {
                             tvJijin.setText("目标：" + responseInfoBean.fundTarget + "万");
                         }
                         int[] iColor;
@@ -1566,11 +1567,16 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             try {
 
                 //保存到相册
-                MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "date", "description");
+                String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "date", "description");
 
-                ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                if (savedUri != null) {
+                    ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                } else {
+                    Toast.makeText(context, "截图保存失败", Toast.LENGTH_SHORT).show();
+                }
             } catch (Exception e) {
                 LogUtil.i("e===" + e.getMessage());
+                Toast.makeText(context, "截图保存失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
