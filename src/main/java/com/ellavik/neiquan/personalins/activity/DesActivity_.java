@@ -286,7 +286,7 @@ public class DesActivity_ extends BaseActivity implements OnItemClickListener, X
                             ActivityCompat.requestPermissions(DesActivity_.this, new String[]{Manifest.permission.RECORD_AUDIO}, 0x00);
                             return true;
                         }
-                        audioRecorder.createDefaultAudio(new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()));
+                        audioRecorder.createDefaultAudio(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
                         audioRecorder.startRecord(null);
                         centerLinear.setVisibility(View.VISIBLE);
                         sound.setText("松开 结束");
@@ -300,6 +300,8 @@ public class DesActivity_ extends BaseActivity implements OnItemClickListener, X
                         center.setText(centerPost ? "手指上滑 取消" : "松开手指 取消");
                         sound.setText(centerPost ? "松开 结束" : "松开 取消");
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        centerPost = false;
                     case MotionEvent.ACTION_UP:
                         if (audioRecorder.getStatus() != AudioRecorder.Status.STATUS_START) {
                             break;
