@@ -121,6 +121,11 @@ public class FeedbacksListActivity extends BaseActivity implements HistorySearch
                         VolleyUtil.postJsonLis(context, NetURL.SAVEFEEDBACK, body(content), new VolleyUtil.OnSuccessListListenerJson() {
                             @Override
                             public void OnSuccess(String json) {
+                                JsonObject answer = new Gson().fromJson(json, JsonObject.class);
+                                if (!"0".equals(answer.get("code").getAsString())) {
+                                    ToastUtil.showMust(context, "提交失败");
+                                    return;
+                                }
                                 ToastUtil.showMust(context, "提交成功");
                                 getList();
                             }
