@@ -82,7 +82,7 @@ public class ForgetPswActivity extends BaseActivity {
                 if (ValidatorUtil.isEmptyMore(phone.getText().toString().trim(), code.getText().toString().trim(),
                         psw.getText().toString().trim(), confirmpsw.getText().toString().trim())) {
                     ToastUtil.showMust(context, "请完善输入信息");
-                } else if (psw.getText().toString().trim().equals(confirmpsw.getText().toString())) {
+                } else if (psw.getText().toString().trim().equals(confirmpsw.getText().toString().trim())) {
                     if (ValidatorUtil.isPswLength(psw.getText().toString().trim(), confirmpsw.getText().toString().trim())) {
                         netForgetPsw();
                     } else {
