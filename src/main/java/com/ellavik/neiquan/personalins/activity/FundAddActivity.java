@@ -185,8 +185,8 @@ public class FundAddActivity extends BaseActivity implements SearchFundListAdapt
                 TeamListInfo info = new Gson().fromJson(jsonStr.toString(), TeamListInfo.class);//解析
 
                 if (info.code.equals("0") && info.response != null) {
-                    list = info.response;
-                    if (list.size() > 0) {
+                    if (info.response.size() > 0) {
+                        list = info.response;
                         recyclerView.setVisibility(View.VISIBLE);
                         seeting();
                     }
