@@ -194,6 +194,9 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
                         settingItem(itemInfos);
                     }
                     if (param.response.hasNext) {
+                        if (recyclerView != null) {
+                            recyclerView.setLoadingMoreEnabled(true);
+                        }
                     } else {
                         if (recyclerView != null) {
                             recyclerView.noMoreLoading();
@@ -216,8 +219,7 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
 
     @Override
     public void onLoadMore() {
-        currentpage++;
-        postHead(true, currentpage);
+        postHead(true, currentpage + 1);
     }
 
     private void settingItem(List<TopicInfo.ListInfo> infos) {
