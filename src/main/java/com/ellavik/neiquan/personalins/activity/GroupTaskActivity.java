@@ -139,7 +139,8 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
                 TeamListInfo teamListInfo = new Gson().fromJson(response.toString(), TeamListInfo.class);
                 if (teamListInfo.code.equals("0")) {
                     if (teamListInfo.response == null) {
-
+                        itemInfo = new ArrayList<>();
+                        seeting(itemInfo);
                     } else {
                         itemInfo = teamListInfo.response;
                         seeting(teamListInfo.response);
@@ -170,7 +171,7 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            date = sdf2.parse(taskTime);
+            date = sdf2.parse(mFormatter.format(selectedDate.getDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
