@@ -167,8 +167,8 @@ public class HiDesActivity extends BaseActivity implements HiClassListGroupAdapt
 
                     chapterList = datas.chapterList;
                     seetItem();
-                    String coverUrl = datas.courseCover.replace("\\", "");
-                    if (!isFinishing()) {
+                    if (datas.courseCover != null && !isFinishing()) {
+                        String coverUrl = datas.courseCover.replace("\\", "");
                         GlideUtil.glideImg(context, coverUrl, imageView);
                     }
                 }
@@ -291,6 +291,7 @@ public class HiDesActivity extends BaseActivity implements HiClassListGroupAdapt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         mVideoView.stopPlayback();
     }
 
@@ -411,6 +412,9 @@ public class HiDesActivity extends BaseActivity implements HiClassListGroupAdapt
     @Override
     public void onItemClick(int position, int positionGin) {
         for (int i = 0; i < chapterList.size(); i++) {
+            if (chapterList.get(i).videoList == null) {
+                continue;
+            }
             for (int j = 0; j < chapterList.get(i).videoList.size(); j++) {
                 chapterList.get(i).videoList.get(j).isCheck = false;
             }
