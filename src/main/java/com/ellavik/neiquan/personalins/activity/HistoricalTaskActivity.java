@@ -188,6 +188,7 @@ public class HistoricalTaskActivity extends BaseActivity implements
         map.put("userStudyPlanIds", stringList);
         Gson gson = new Gson();
         String strJson = gson.toJson(map);
+        stringList.clear();
 
         try {
             myJsonObject = new JSONObject(strJson);
@@ -225,6 +226,7 @@ public class HistoricalTaskActivity extends BaseActivity implements
     public void onRefresh() {
 
         currentpage = 1;
+        recyclerView.setLoadingMoreEnabled(true);
         postHead(false, 1);
 
     }
