@@ -155,8 +155,12 @@ public class HotCommentDetailAtivity extends BaseActivity implements View.OnClic
                 InformationInfo answer = new Gson().fromJson(json, InformationInfo.class);
                 if ("0".equals(answer.code)) {
                     ok.OnSuccess(json);
-                } else if (!TextUtils.isEmpty(answer.errorMessage)) {
-                    ToastUtil.showTest(context, answer.errorMessage);
+                } else {
+                    xrecyclerview.refreshComplete();
+                    xrecyclerview.loadMoreComplete();
+                    if (!TextUtils.isEmpty(answer.errorMessage)) {
+                        ToastUtil.showTest(context, answer.errorMessage);
+                    }
                 }
             }
         });
