@@ -78,6 +78,10 @@ public class InformationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.me_act_information);
         ButterKnife.bind(this);
+        String type = getIntent().getStringExtra("type");
+        if (type != null) {
+            num = type;
+        }
         initView();
     }
 
