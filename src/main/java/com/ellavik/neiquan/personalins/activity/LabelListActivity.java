@@ -284,6 +284,7 @@ public class LabelListActivity extends BaseActivity implements LabelListAdapter.
                             // tap.
                             responseInfoBean.isCheck = true;
                             list.get(position).children.add(responseInfoBean);
+                            labelListAdapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
                     }
