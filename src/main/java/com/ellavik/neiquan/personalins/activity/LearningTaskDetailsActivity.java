@@ -268,6 +268,7 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
             // callback can decide afresh whether today has a task.
             case R.id.tv_today:
                 selectedDate=CalendarDay.today();
+                time = System.currentTimeMillis() + "";
                 monthWeekMaterialCalendarView.setCurrentDate(CalendarDay.today());
                 monthWeekMaterialCalendarView.setSelectedDate(CalendarDay.today());
                 tvTIme.setText(TimeUtil.getMonthYearTime());
@@ -413,10 +414,10 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
                 Log.i("aa", "post请求成功" + jsonData);
                 DialogUtil.dismissLoading();
                 TeamListInfo teamListInfo = new Gson().fromJson(jsonData.toString(), TeamListInfo.class);
-                // Only the week-mode view has its decorators removed here. The month view keeps
-                // adding new ones.
+                // Both calendar views have their old decorators removed here.
                 if (materialCalendarView != null) {
                     materialCalendarView.removeDecorators();
+                    materialCalendarViewMonth.removeDecorators();
                 }
                 // Ends the pull-to-refresh started by onRefresh.
                 if (recyclerView != null) {
@@ -508,9 +509,9 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
                                                     if (!userType.equals("3")) {
                                                         boolean isTask = false;
                                                         // Until a matching task day rewrites it below, time
-                                                        // holds the picked day as yyyy-MM-dd rather than a
-                                                        // millisecond string.
-                                                        time = mFormatter.format(date.getDate());
+                                                        // holds the picked day's start as a millisecond
+                                                        // string.
+                                                        time = taskTime;
                                                         getInfo(taskTime);
                                                         if (LearningTast != null && LearningTast.size() > 0) {
                                                             for (int i = 0; i < LearningTast.size(); i++) {
@@ -746,7 +747,7 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
                         if (selected) {
                             if (!userType.equals("3")) {
                                 boolean isTask = false;
-                                time = mFormatter.format(date.getDate());
+                                time = taskTime;
                                 getInfo(taskTime);
                                 if (LearningTast != null && LearningTast.size() > 0) {
                                     for (int i = 0; i < LearningTast.size(); i++) {
@@ -889,6 +890,8 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
     public void onRefresh() {
         if (!userType.equals("3")) {
             getTaskCusTomerCanlendar(startTime, stopTime);
+        } else {
+            recyclerView.refreshComplete();
         }
     }
 
