@@ -64,6 +64,7 @@ public class LoginActivity extends BaseActivity {
     private Context context = this;
     private boolean progressShow;
     private static final String TAG = "LoginActivity";
+    private boolean imRetried;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -249,13 +250,14 @@ public class LoginActivity extends BaseActivity {
                 try {
                     TeamInfo baseBean = new Gson().fromJson(result.toString(), TeamInfo.class);
                     if (baseBean.code.equals("0")) {
-                        String privateKey = GenerateTestUserSig.genTestUserSig("demo_user");
+                        String privateKey = baseBean.response.usersig;
 
                         com.ellavik.neiquan.personalins.TUi.UserInfo.getInstance().setUserSig(privateKey);
 
                         TUILogin.login(baseBean.response.integral, baseBean.response.usersig, new V2TIMCallback() {
                             @Override
                             public void onSuccess() {
+                                imRetried = false;
                                 com.ellavik.neiquan.personalins.TUi.UserInfo.getInstance().setAutoLogin(true);
                                 com.ellavik.neiquan.personalins.TUi.UserInfo.getInstance().setUserId(baseBean.response.integral);
                                 MyApplication.spUtil.put("TUIsign", baseBean.response.usersig);
@@ -266,7 +268,10 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void onError(int errorCode, String errorMsg) {
                                 //再次请求IM服务器
-                                registerTM(userid);
+                                if (!imRetried) {
+                                    imRetried = true;
+                                    registerTM(userid);
+                                }
                             }
                         });
                     }
