@@ -473,6 +473,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
                 if (data != null) {
                     TeamListInfo.Type info = (TeamListInfo.Type) data.getSerializableExtra("info");
                     if (info.templateType.equals("1")) {
+                        type = "1";
                         tvZaoHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_red));
                         tvZaoHui.setTextColor(context.getResources().getColor(R.color.white));
                         tvXiHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_gray_50_hui));
@@ -480,6 +481,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
                         tvWuHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_gray_50_hui));
                         tvWuHui.setTextColor(context.getResources().getColor(R.color.clockin_text));
                     } else if (info.templateType.equals("2")) {
+                        type = "2";
                         tvWuHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_red));
                         tvWuHui.setTextColor(context.getResources().getColor(R.color.white));
                         tvXiHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_gray_50_hui));
@@ -487,6 +489,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
                         tvZaoHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_gray_50_hui));
                         tvZaoHui.setTextColor(context.getResources().getColor(R.color.clockin_text));
                     } else if (info.templateType.equals("3")) {
+                        type = "3";
                         tvXiHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_red));
                         tvXiHui.setTextColor(context.getResources().getColor(R.color.white));
                         tvWuHui.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_gray_50_hui));
@@ -509,7 +512,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
         } else {
             map.put("userId", MyApplication.spUtil.get("account"));
         }
-        map.put("remind", "0");
+        map.put("remind", TextUtils.isEmpty(remind) ? "0" : remind);
         map.put("meetingMode", "2");
 
         map.put("meetingType", type);//会议类型 1早会 2午会 3夕会
@@ -572,14 +575,14 @@ public class MeetingDetailsActivity extends BaseActivity implements
             map.put("userId", MyApplication.spUtil.get("account"));
         }
 
-        map.put("remind", "0");
+        map.put("remind", TextUtils.isEmpty(list.get(i).remind) ? "0" : list.get(i).remind);
         map.put("meetingMode", "2");
         map.put("meetingType", list.get(i).meetingType);//会议类型 1早会 2午会 3夕会
         map.put("meetingContent", list.get(i).meetingContent);
         map.put("title", list.get(i).title);
         String url = "";
         if (!TextUtils.isEmpty(list.get(i).id)) {
-            map.put("id", newMeetingId);
+            map.put("id", list.get(i).id);
             url = "http://meeting-server.example:9001/jt/meeting/updateMeeting";
         } else {
             url = "http://meeting-server.example:9001/jt/meeting/addMeeting";
@@ -620,7 +623,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
                             finish();
                             MyApplication.spUtil.put("meeting_content", "");
                             MyApplication.spUtil.put("meeting_title", "");
-                        } else {
+                        } else if (!bean1.code.equals("0")) {
                             ToastUtil.showCompletedToast(context, bean1.errorMessage);
                         }
                     }
@@ -770,6 +773,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
                 if (list.get(i).meetingType != null)
                     if (list.get(i).meetingType.equals(type)) {
                         id = list.get(i).id;
+                        isRecover = true;
                         content = list.get(i).meetingContent;
                         meetingMode = list.get(i).meetingMode;
                         if (!TextUtils.isEmpty(content)) {
