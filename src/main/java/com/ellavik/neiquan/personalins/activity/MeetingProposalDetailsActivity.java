@@ -122,6 +122,7 @@ public class MeetingProposalDetailsActivity extends BaseActivity implements Rate
             case R.id.title_complete:
                 if (isEdit) {
                     isEdit = false;
+                    etContent.setEnabled(false);
                     tvComplete.setText("编辑");
                     tvComplete.setTextColor(getResources().getColor(R.color.dark_black));
 
