@@ -172,6 +172,9 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
                     backgroundAlpha(0.7f);
                 }
                 break;
+            case R.id.quxiao:
+                dismiss(context, popupWindow);
+                break;
             case R.id.btn_save:
 
                 putInfo(0);
@@ -466,7 +469,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
                 Log.i("aa", "post请求成功" + res);
                 TeamInfo resumeBaseInfo = new Gson().fromJson(res.toString(), TeamInfo.class);
                 // listData is replaced before the null checks. A response lacking monthData or
-                // weekData therefore leaves it empty, so the list keeps its old rows but putInfo
+                // weekData therefore leaves it empty, so the list is cleared and putInfo
                 // returns without sending.
                 listData = new ArrayList<>();
                 if (resumeBaseInfo.response != null) {
@@ -478,6 +481,9 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
                         listData.addAll(resumeBaseInfo.response.weekData);
                         seeting(falg1);
                     }
+                }
+                if (listData.isEmpty() && performanceTrackingAdapter != null) {
+                    performanceTrackingAdapter.setDatas(listData);
                 }
             }
         });
@@ -503,7 +509,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
                 Log.i("aa", "post请求成功" + res);
                 TeamListInfo resumeBaseInfo = new Gson().fromJson(res.toString(), TeamListInfo.class);
                 monthPerformanceTrackingAdapter = new MonthPerformanceTypeAdapter(context);
-                if (resumeBaseInfo.response != null) {
+                if (resumeBaseInfo.response != null && !resumeBaseInfo.response.isEmpty()) {
                     saleItemInfos = resumeBaseInfo.response;
                     saleItemInfos.get(0).isCheck = true;
                     type = saleItemInfos.get(0).type;
