@@ -343,6 +343,7 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
                     // visitTime must be a numeric millisecond string; otherwise Long.valueOf
                     // throws.
                     tvFollowTime.setText(mFormatterFM.format(Long.valueOf(keys.response.visitTime)));
+                    followTime = keys.response.visitTime + "";
                 } else {
                     seeting("");
                 }
