@@ -221,6 +221,9 @@ public class OpenExeclActivity extends BaseActivity {
                             openExcelErrAdapter.setDatas(errList);
 
 
+                        } else {
+                            tvContnet.setText("导入失败");
+                            btnSubment.setVisibility(View.VISIBLE);
                         }
 
                     }
