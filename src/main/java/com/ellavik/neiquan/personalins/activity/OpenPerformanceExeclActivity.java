@@ -232,6 +232,9 @@ public class OpenPerformanceExeclActivity extends BaseActivity {
                             openExcelErrAdapter.setDatas(errList);
 
 
+                        } else {
+                            tvContnet.setText("导入失败");
+                            btnSubment.setVisibility(View.VISIBLE);
                         }
 
                     }
