@@ -207,6 +207,9 @@ public class PerformanceReportActivity extends BaseActivity {
                 // The keyboard search action runs the same filtering as the search button.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {//搜索键
                     List<ClassInfoBean.Info> datas = new ArrayList<>();
+                    if (TextUtils.isEmpty(id) ? teamDataReportAdapter == null : performanceReportAdapter == null) {
+                        return false;
+                    }
                     // An empty query resets every flag to true, which shows all rows again.
                     if (TextUtils.isEmpty(editText.getText().toString())) {
                         if (!TextUtils.isEmpty(id)) {
@@ -326,6 +329,9 @@ public class PerformanceReportActivity extends BaseActivity {
             // when id is set, otherwise the team list chosen by selectType.
             case R.id.search_button:
                 List<ClassInfoBean.Info> datas = new ArrayList<>();
+                if (TextUtils.isEmpty(id) ? teamDataReportAdapter == null : performanceReportAdapter == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(editText.getText().toString())) {
                     if (!TextUtils.isEmpty(id)) {
                         if (reportDataArray != null && reportDataArray.size() > 0) {
@@ -413,7 +419,7 @@ public class PerformanceReportActivity extends BaseActivity {
                                 // is parsed into a map first, then customData is parsed into
                                 // ClassInfoBean.
                                 ClassInfoBean reportBean = new Gson().fromJson(m.get("customData").toString(), ClassInfoBean.class);
-                                if (bean != null) {
+                                if (reportBean != null) {
 
                                     List<Map<String, Object>> reportDataDicArray = new ArrayList<>();
                                     Map<String, Object> reportDataDic = new HashMap<String, Object>();
