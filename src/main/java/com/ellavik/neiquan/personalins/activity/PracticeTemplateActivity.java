@@ -337,6 +337,8 @@ public class PracticeTemplateActivity extends BaseActivity implements XRecyclerV
                         // Success disables the add button, broadcasts "refush_studylpan" for other
                         // screens, and reloads page 1.
                         tvAddStudy.setText("已加入");
+                        tvAddStudy.setVisibility(View.VISIBLE);
+                        llBtm.setVisibility(View.GONE);
                         tvAddStudy.setBackground(getResources().getDrawable(R.drawable.bg_circle_color_20_layout));
                         tvAddStudy.setTextColor(getResources().getColor(R.color.color464646));
                         tvAddStudy.setEnabled(false);
