@@ -36,7 +36,7 @@ public class RegisterActivity extends ForgetPswActivity {
         } else if (ValidatorUtil.isEmptyMore(phone.getText().toString().trim(), code.getText().toString().trim(),
                 psw.getText().toString().trim(), confirmpsw.getText().toString().trim())) {
             ToastUtil.showMust(this, "请完善输入信息");
-        } else if (!psw.getText().toString().trim().equals(confirmpsw.getText().toString())) {
+        } else if (!psw.getText().toString().trim().equals(confirmpsw.getText().toString().trim())) {
             ToastUtil.showMust(this, "两次密码输入不一致");
         } else if (!ValidatorUtil.isPswLength(psw.getText().toString().trim(), confirmpsw.getText().toString().trim())) {
             ToastUtil.showMust(this, "密码长度为6-20位字符");
