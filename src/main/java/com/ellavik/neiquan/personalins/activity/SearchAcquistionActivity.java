@@ -189,6 +189,7 @@ public class SearchAcquistionActivity extends BaseActivity implements AllDateTim
             case R.id.btn_search:
                 Intent intent = new Intent();
                 intent.setAction("refush_qcq");
+                intent.setPackage(getPackageName());
                 intent.putExtra("json", new Gson().toJson(criteria()));
                 sendBroadcast(intent);
                 finish();
