@@ -210,9 +210,10 @@ public class SearchStudyMapActivity extends BaseActivity implements FlowPathDeti
                 case R.id.clear:
                 // Emptying the text also fires afterTextChanged, which hides the clear icon.
                 etContent.setText("");
-                if (listCourst!=null&&searchResultAdapter!=null){
+                if (listCourst!=null&&flowPathDetialsListAdapter!=null){
                     listCourst.clear();
-                    searchResultAdapter.notifyDataSetChanged();
+                    flowList=new ArrayList<>();
+                    flowPathDetialsListAdapter.refresh(flowList);
                 }
 
                 break;
@@ -253,12 +254,13 @@ public class SearchStudyMapActivity extends BaseActivity implements FlowPathDeti
                         Log.i("aa", "post请求成功" + json);
                         TeamInfo info=new Gson().fromJson(json.toString(),TeamInfo.class);
                         // Only code "0" with a response updates flowList. The adapter is rebuilt
-                        // only when the list is non-empty.
+                        // for every such result, empty or not.
                         if (info.code.equals("0")&&info.response!=null){
                             flowList=info.response.list;
-                            if (flowList!=null&&flowList.size()>0){
-                                seeting();
+                            if (flowList==null){
+                                flowList=new ArrayList<>();
                             }
+                            seeting();
                         }
                     }
                 });
