@@ -96,9 +96,9 @@ public class SearchTypeActivity extends BaseActivity implements  HistorySearchAd
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // Earlier results are cleared first because the response handler appends sections
-                // to listCourst rather than replacing it.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // Earlier results are cleared first; the response handler also clears listCourst
+                // before appending its sections.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     if (listCourst!=null){
                         listCourst.clear();
                     }
@@ -186,10 +186,14 @@ public class SearchTypeActivity extends BaseActivity implements  HistorySearchAd
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
+                if (!content.equals(SearchTypeActivity.this.content)) {
+                    return;
+                }
                 TeamInfo teamInfo = new Gson().fromJson(result.toString(), TeamInfo.class);
                 // Each non-null, non-empty category becomes one titled section, always in this
                 // fixed order. Empty categories add no section.
                 if (teamInfo.code.equals("0")) {
+                   listCourst.clear();
                    if (teamInfo.response.classList!=null&&teamInfo.response.classList.size()>0){
                        TeamInfo.Info info =new TeamInfo.Info();
                        info.title="课程";
