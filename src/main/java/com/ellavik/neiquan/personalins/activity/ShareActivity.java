@@ -370,7 +370,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
                 TeamInfo info = new Gson().fromJson(response.toString(), TeamInfo.class);
                 if (info.code.equals("0")) {
-                    ToastUtil.showCompletedToast_Task(context, "任务已完成/n" + MyApplication.getIntance().taskTitle);
+                    ToastUtil.showCompletedToast_Task(context, "任务已完成\n" + MyApplication.getIntance().taskTitle);
                     //更新任务状态
                     Intent intent = new Intent();
                     intent.setAction("ref_Task");
