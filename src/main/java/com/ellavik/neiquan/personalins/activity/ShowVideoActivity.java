@@ -151,6 +151,7 @@ public class ShowVideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler1.removeCallbacks(runnable);
         mVideoView.stopPlayback(); // 当接受到结束通知时应该调用 stopPlayback 释放占用的资源。
     }
 
