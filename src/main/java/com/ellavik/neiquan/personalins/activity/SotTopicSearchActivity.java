@@ -134,7 +134,7 @@ public class SotTopicSearchActivity extends BaseActivity implements HistorySearc
         }
         SerachUtils.getInstance("top").saveFile(searchHistory);
         historySearchAdapter.refresh(searchHistory);
-        rlDelete.setVisibility(View.GONE);
+        rlDelete.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.clear_all_history, R.id.tv_cancle})
