@@ -98,6 +98,7 @@ public class StartPracticingActivity extends BaseActivity {
         } else {
             MyApplication.getIntance().time = totalMillis;
             FinishExerciseActivity.startIntent(context, id, title, String.valueOf(totalMillis / 1000), type);
+            finish();
         }
     }
 
