@@ -58,7 +58,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
     private StudyTraceListAdapter trainListAdapter;
     private List<TeamInfo.Info> responseLableInfoBeanList = new ArrayList<>();
     private List<TeamInfo.Info> trainLableInfoBeanList = new ArrayList<>();
-    private int currentpage, trainCurrentpage;
+    private int currentpage = 1, trainCurrentpage = 1;
     @BindView(R.id.tv_shequ)
     TextView tvShequ;
     @BindView(R.id.tv_report)
@@ -145,6 +145,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
                                             classRightAdapter.setDatas(responseLableInfoBeanList);
                                             isCheck = false;
                                             tvComplete.setText("编辑");
+                                            stringList.clear();
                                             for (int i = 0; i < responseLableInfoBeanList.size(); i++) {
                                                 if (responseLableInfoBeanList.get(i).isCheck == true) {
                                                     stringList.add(responseLableInfoBeanList.get(i).id);
