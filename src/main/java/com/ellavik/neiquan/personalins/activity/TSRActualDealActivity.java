@@ -175,6 +175,9 @@ public class TSRActualDealActivity extends BaseActivity {
             etChengbaojianshu.setEnabled(false);
             etChengbaobaofei.setEnabled(false);
             etJuntong.setEnabled(false);
+            etMiantan.setEnabled(false);
+            etMoneyMoer.setEnabled(false);
+            etChengbaojianshuTop.setEnabled(false);
 
         } else {
             getInfo();
@@ -208,7 +211,7 @@ public class TSRActualDealActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(etTongshi.getText().toString()) && !TextUtils.isEmpty(etTongCi.getText().toString())
-                        && !etTongshi.getText().toString().equals("0")) {
+                        && !etTongshi.getText().toString().equals("0") && Double.valueOf(etTongCi.getText().toString()) != 0) {
                     jietonglv = "" + (int) (Integer.valueOf(etTongshi.getText().toString()) /
                             (Double.valueOf(etTongCi.getText().toString()) / 100));
                     tvJIetonglv.setText("接通率：" + (int) (Integer.valueOf(etTongshi.getText().toString()) /
@@ -235,7 +238,7 @@ public class TSRActualDealActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 if (!TextUtils.isEmpty(etMiantan.getText().toString()) && !TextUtils.isEmpty(etTongCi.getText().toString())
-                        && !etMiantan.getText().toString().equals("0")) {
+                        && !etMiantan.getText().toString().equals("0") && Double.valueOf(etTongCi.getText().toString()) != 0) {
                     tvDaodianlv.setText("当日到店率：" + df2.format(Integer.valueOf(etMiantan.getText().toString()) /
                             Double.valueOf(etTongCi.getText().toString()) * 100) + "%");
                 } else {
@@ -243,7 +246,7 @@ public class TSRActualDealActivity extends BaseActivity {
                 }
 
                 if (!TextUtils.isEmpty(etMiantan.getText().toString()) && !TextUtils.isEmpty(etChengbaojianshu.getText().toString())
-                        && !etChengbaojianshu.getText().toString().equals("0")) {
+                        && !etChengbaojianshu.getText().toString().equals("0") && Double.valueOf(etMiantan.getText().toString()) != 0) {
                     tvChengjiaolv.setText("当日成交率：" + df2.format(Integer.valueOf(etChengbaojianshu.getText().toString()) /
                             (Double.valueOf(etMiantan.getText().toString()) / 100)) + "%");
                 } else {
@@ -265,7 +268,7 @@ public class TSRActualDealActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(etTongshi.getText().toString()) && !TextUtils.isEmpty(etTongCi.getText().toString())
-                        && !etTongshi.getText().toString().equals("0")) {
+                        && !etTongshi.getText().toString().equals("0") && Double.valueOf(etTongCi.getText().toString()) != 0) {
                     jietonglv = "" + (int) (Integer.valueOf(etTongshi.getText().toString()) /
                             (Double.valueOf(etTongCi.getText().toString()) / 100));
                     tvJIetonglv.setText("接通率：" + jietonglv + "%");
@@ -276,7 +279,7 @@ public class TSRActualDealActivity extends BaseActivity {
 
 
                 if (!TextUtils.isEmpty(etMiantan.getText().toString()) && !TextUtils.isEmpty(etTongCi.getText().toString())
-                        && !etMiantan.getText().toString().equals("0")) {
+                        && !etMiantan.getText().toString().equals("0") && Double.valueOf(etTongCi.getText().toString()) != 0) {
                     tvDaodianlv.setText("当日到店率：" + df2.format(Integer.valueOf(etMiantan.getText().toString()) /
                             Double.valueOf(etTongCi.getText().toString()) * 100) + "%");
                 } else {
@@ -320,7 +323,7 @@ public class TSRActualDealActivity extends BaseActivity {
 
 
                 if (!TextUtils.isEmpty(etMiantan.getText().toString()) && !TextUtils.isEmpty(etChengbaojianshu.getText().toString())
-                        && !etChengbaojianshu.getText().toString().equals("0")) {
+                        && !etChengbaojianshu.getText().toString().equals("0") && Double.valueOf(etMiantan.getText().toString()) != 0) {
                     tvChengjiaolv.setText("当日成交率： " + df2.format(Integer.valueOf(etChengbaojianshu.getText().toString()) /
                             (Double.valueOf(etMiantan.getText().toString()) / 100)) + "%");
                 } else {
@@ -369,8 +372,8 @@ public class TSRActualDealActivity extends BaseActivity {
                     tvChengjiaojianjun.setText("成交件均： 0万元");
                 }
 
-                if (!TextUtils.isEmpty(etChengbaojianshu.getText().toString())) {
-                    jingchengbaojianshu = current + "";
+                if (!TextUtils.isEmpty(etChengbaojianshu.getText().toString()) && !TextUtils.isEmpty(etTuibaojianshu.getText().toString())) {
+                    jingchengbaojianshu = (Integer.valueOf(etChengbaojianshu.getText().toString()) - Integer.valueOf(etTuibaojianshu.getText().toString())) + "";
                 }
 
             }
@@ -403,7 +406,7 @@ public class TSRActualDealActivity extends BaseActivity {
 
 
                 if (!TextUtils.isEmpty(etMiantan.getText().toString()) && !TextUtils.isEmpty(etChengbaojianshu.getText().toString())
-                        && !etChengbaojianshu.getText().toString().equals("0")) {
+                        && !etChengbaojianshu.getText().toString().equals("0") && Double.valueOf(etMiantan.getText().toString()) != 0) {
                     tvChengjiaolv.setText("当日成交率： " + df2.format(Integer.valueOf(etChengbaojianshu.getText().toString()) /
                             (Double.valueOf(etMiantan.getText().toString()) / 100)) + "%");
                 } else {
@@ -539,7 +542,7 @@ public class TSRActualDealActivity extends BaseActivity {
 
     public void initDate() {
         if (!TextUtils.isEmpty(etTongshi.getText().toString()) && !TextUtils.isEmpty(etTongCi.getText().toString())
-                && !etTongshi.getText().toString().equals("0")) {
+                && !etTongshi.getText().toString().equals("0") && Double.valueOf(etTongCi.getText().toString()) != 0) {
             jietonglv = "" + (int) (Integer.valueOf(etTongshi.getText().toString()) /
                     (Double.valueOf(etTongCi.getText().toString()) / 100));
 
@@ -559,7 +562,7 @@ public class TSRActualDealActivity extends BaseActivity {
 
 
         if (!TextUtils.isEmpty(etMiantan.getText().toString()) && !TextUtils.isEmpty(etChengbaojianshu.getText().toString())
-                && !etChengbaojianshu.getText().toString().equals("0")) {
+                && !etChengbaojianshu.getText().toString().equals("0") && Double.valueOf(etMiantan.getText().toString()) != 0) {
             tvChengjiaolv.setText("当日成交率：" + df2.format(Integer.valueOf(etChengbaojianshu.getText().toString()) /
                     (Double.valueOf(etMiantan.getText().toString()) / 100)) + "%");
         } else {
@@ -651,6 +654,9 @@ public class TSRActualDealActivity extends BaseActivity {
                 etChengbaojianshu.setEnabled(true);
                 etChengbaobaofei.setEnabled(true);
                 etJuntong.setEnabled(true);
+                etMiantan.setEnabled(true);
+                etMoneyMoer.setEnabled(true);
+                etChengbaojianshuTop.setEnabled(true);
 
                 tvTitleComplete.setVisibility(View.GONE);
 
@@ -794,6 +800,8 @@ public class TSRActualDealActivity extends BaseActivity {
                     ToastUtil.showCompletedToast(context, "提交成功");
                     setResult(1);
                     finish();
+                } else {
+                    ToastUtil.showCompletedToast(context, "提交失败");
                 }
             }
         });
