@@ -215,7 +215,9 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
         }
         getInfo();
 
-        TextUtils.isEmpty(MyApplication.getIntance().taskId);
+        if (!TextUtils.isEmpty(MyApplication.getIntance().taskId)) {
+            postSaveTask();
+        }
     }
 
     @OnClick({R.id.title_back, R.id.title_iv, R.id.iv_addImage})
@@ -293,6 +295,9 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
                         LogUtil.d("存储完成");
 
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(context, "请开启存储权限", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
 
@@ -371,8 +376,9 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
         if (bmpScr != null) {
             try {
                 //添加图片到系统相册
-                MediaStore.Images.Media.insertImage(getContentResolver(), bmpScr, "dailychecking", "description");
-                ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), bmpScr, "dailychecking", "description") != null) {
+                    ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                }
             } catch (Exception e) {
                 com.ellavik.neiquan.personalins.util.LogUtil.i("e===" + e.getMessage());
             }
