@@ -156,8 +156,8 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
         int count = 0;
         switch (v.getId()) {
             case R.id.btn_subment:
-                // When rows were removed, each id goes to deleteInfo, and each successful delete
-                // response runs the save check again.
+                // When rows were removed, each id goes to deleteInfo, and the first successful delete
+                // response runs the save check.
                 if (stringList != null && stringList.size() > 0) {
                     for (int i = 0; i < stringList.size(); i++) {
                         deleteInfo(stringList.get(i), i);
@@ -384,6 +384,7 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
                             newList.get(i).isSelect = "1";
                         }
                         seeting();
+                        onViewClick(0, 1);
                     }
                 }
             }
@@ -487,13 +488,14 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
                                 TeamListInfo info = gson.fromJson(JsonArray.toString(), TeamListInfo.class);
                                 if (info.code.equals("0")) {
                                     if (stringList != null && stringList.size() > 0) {
+                                        stringList.clear();
                                         //判断是否有数据
                                         int count = 0;
                                         for (int i = 0; i < newList.size(); i++) {
                                             // Unlike submit, a row counts here if it has either a
                                             // name or a number.
                                             if (TextUtils.isEmpty(newList.get(i).targetName) && TextUtils.isEmpty(newList.get(i).targetNum)) {
-                                                if (newList.get(i).id.equals(id)) {
+                                                if (id.equals(newList.get(i).id)) {
                                                 }
                                             } else {
                                                 count += 1;
