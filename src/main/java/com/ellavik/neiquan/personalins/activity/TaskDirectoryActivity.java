@@ -68,6 +68,7 @@ public class TaskDirectoryActivity extends BaseActivity implements TaskDirectory
         // recyclerView.
         ButterKnife.bind(this);
         initView();
+        getTaskCusTomerCanlendar(month);
     }
 
     @Override
