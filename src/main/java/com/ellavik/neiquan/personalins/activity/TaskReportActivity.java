@@ -412,7 +412,7 @@ public class TaskReportActivity extends BaseActivity {
                             tvItemTitle.setText("事项：（" + allCount + "/" + finishCount + ")");
                         }
                         SpannableString spannableString = new SpannableString(allCount);
-                        spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, trackInfo.response.finishNum.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, allCount.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
                         tvItemContent.setText("正常:" + trackInfo.response.finishNum + "项   异常:" + trackInfo.response.exFinishNum + "项   未完成:" + trackInfo.response.notFinishNum + "项");
