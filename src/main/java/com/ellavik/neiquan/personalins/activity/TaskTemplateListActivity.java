@@ -206,6 +206,9 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
                 if (object.code.equals("0")) {
                     myItemInfos.remove(position);
                     myTaskTemplateListAdapter.notifyDataSetChanged();
+                    if (myItemInfos.isEmpty()) {
+                        tvTitle1.setVisibility(View.GONE);
+                    }
                 }
             }
         });
