@@ -392,9 +392,9 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                     } else {
                         List<ClassInfo.Info> list = new ArrayList<>();
                         if (!TextUtils.isEmpty(selectType) && selectType.equals("study")) {
-                            list = studyGroupList.response.teamTaskRatioInfo;
+                            if (studyGroupList != null) list = studyGroupList.response.teamTaskRatioInfo;
                         } else {
-                            list = kpiGroupList.response.kpiGroupList;
+                            if (kpiGroupList != null) list = kpiGroupList.response.kpiGroupList;
                         }
 
                         // 名称包含搜索文字的条目显示，其余隐藏
@@ -419,7 +419,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
 
 
                         }
-                        teamDataReportAdapter.notifyDataSetChanged();
+                        if (teamDataReportAdapter != null) teamDataReportAdapter.notifyDataSetChanged();
                     }
                 } else {
                     List<ClassInfo.Info> list = new ArrayList<>();
@@ -430,9 +430,9 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                             getCCMTaskDetails(time, true, "");
                     } else {
                         if (!TextUtils.isEmpty(selectType) && selectType.equals("study")) {
-                            list = studyGroupList.response.teamTaskRatioInfo;
+                            if (studyGroupList != null) list = studyGroupList.response.teamTaskRatioInfo;
                         } else {
-                            list = kpiGroupList.response.kpiGroupList;
+                            if (kpiGroupList != null) list = kpiGroupList.response.kpiGroupList;
                         }
                     }
 
@@ -441,7 +441,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                         list.get(i).isvib = true;
 
                     }
-                    teamDataReportAdapter.notifyDataSetChanged();
+                    if (teamDataReportAdapter != null) teamDataReportAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.iv_addImage:
@@ -475,15 +475,15 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                     tvTitle5.setVisibility(View.GONE);
                     tvTitle3.setVisibility(View.VISIBLE);
                     tvTitle6.setText("训练完成\n人数占比");
-                    setCCMStudyInfo(studyGroupList);
+                    if (studyGroupList != null) setCCMStudyInfo(studyGroupList);
                 } else {
                     tvTitle1.setText("事项完成率");
-                    tvTitle6.setText("学习完成率");
+                    tvTitle6.setText("训练完成率");
                     tvTitle3.setVisibility(View.GONE);
                     tvTitle4.setVisibility(View.GONE);
                     tvTitle5.setVisibility(View.GONE);
-                    tvTitle2.setText("训练完成率");
-                    setStudyInfo(studyGroupList);
+                    tvTitle2.setText("学习完成率");
+                    if (studyGroupList != null) setStudyInfo(studyGroupList);
                 }
                 break;
             case R.id.tv_data:
@@ -502,7 +502,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                     tvTitle6.setVisibility(View.VISIBLE);
                     tvTitle5.setText("成交件数");
                     tvTitle6.setText("成交业绩");
-                    setCCMKpiInfo(kpiGroupList);
+                    if (kpiGroupList != null) setCCMKpiInfo(kpiGroupList);
                 } else {
                     ivDown.setVisibility(View.GONE);
                     tvTitle1.setText("外呼量");
@@ -514,7 +514,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                     tvTitle5.setVisibility(View.VISIBLE);
                     tvTitle5.setText("成交件数");
                     tvTitle6.setText("成交业绩");
-                    setKpiInfo(kpiGroupList);
+                    if (kpiGroupList != null) setKpiInfo(kpiGroupList);
                 }
                 tvTop1.setText("邀约成功达标率");
                 tvTop2.setText("当日面谈达标率");
@@ -964,8 +964,9 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
         if (maskBitmap != null) {
             try {
                 //保存图片
-                MediaStore.Images.Media.insertImage(getContentResolver(), maskBitmap, "date", "description");
-                ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), maskBitmap, "date", "description") != null) {
+                    ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                }
             } catch (Exception e) {
                 LogUtil.i("e===" + e.getMessage());
             }
