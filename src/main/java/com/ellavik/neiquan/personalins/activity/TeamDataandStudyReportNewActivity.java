@@ -84,6 +84,9 @@ public class TeamDataandStudyReportNewActivity extends BaseActivity implements  
         userId = getIntent().getStringExtra("userId");
         type = getIntent().getStringExtra("type");
         selectType = getIntent().getStringExtra("selectType");
+        if (selectType == null) {
+            selectType = getIntent().getStringExtra("id");
+        }
         taskType = getIntent().getStringExtra("taskType");
         initView();
     }
