@@ -144,7 +144,9 @@ public class TeamDetailsActivity extends BaseActivity {
             tvTLName.setText(ti.response.info.tlName);
             umId = ti.response.info.umId;
             tvAddShiFu.setText("我的师傅");
-            tvTime.setText(timedate(ti.response.info.dtCreat));
+            if (!TextUtils.isEmpty(ti.response.info.dtCreat)) {
+                tvTime.setText(timedate(ti.response.info.dtCreat));
+            }
             tvDelete.setVisibility(View.GONE);
             tvAdd.setVisibility(View.GONE);
         } else if (type.equals("CCM")) {
