@@ -253,6 +253,9 @@ public class TeamTaskMangerActivity extends BaseActivity implements StatisticaTs
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月yyyy年");
                 tvTIme.setText(simpleDateFormat.format(date.getDate()));
+                startTime = TimeUtil.getSupportBeginDayofMonthF(date.getDate());
+                stopTime = TimeUtil.getSupportEndDayofMonthF(date.getDate());
+                getCalenderTask(startTime, stopTime);
             }
         }).commit();
         AddDecorator();
@@ -296,6 +299,7 @@ public class TeamTaskMangerActivity extends BaseActivity implements StatisticaTs
                 TeamListInfo medInfo=new Gson().fromJson(responseInfo.toString(),TeamListInfo.class);
                 if(materialCalendarView!=null){
                     materialCalendarView.removeDecorators();
+                    materialCalendarViewMonth.removeDecorators();
                 }
                 if (medInfo.code.equals("0")){
                     if(medInfo.response!=null){
