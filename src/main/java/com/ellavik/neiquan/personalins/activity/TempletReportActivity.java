@@ -132,6 +132,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
     private boolean isTrue = false;
     private MediaPlayer mPlayer;
     private boolean isStart = false;
+    private boolean isScreenshot = false;
 
 
     Handler mHandler = new Handler() {
@@ -140,6 +141,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
                 if (isTrue) {
                     if (isStart) {
                         mPlayer.start();
+                        isStart = false;
                         ivPlay.clearAnimation();
                         ivPlay.setImageDrawable(getResources().getDrawable(R.mipmap.addsoundspeech_ing));
                     }
@@ -325,6 +327,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
             case R.id.title_iv:
                 if (!TextUtils.isEmpty(type)) {
                     if (type.equals("share")) {
+                        isScreenshot = false;
                         if (ContextCompat.checkSelfPermission(TempletReportActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             //用户禁止了权限，或者还没有给权限，弹出合适的理由，请求用户给权限
@@ -338,6 +341,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
                 }
                 break;
             case R.id.iv_addImage: {
+                isScreenshot = true;
                 if (ContextCompat.checkSelfPermission(TempletReportActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //用户禁止了权限，或者还没有给权限，弹出合适的理由，请求用户给权限
@@ -749,6 +753,8 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
                         != PackageManager.PERMISSION_GRANTED) {
 
                     Toast.makeText(TempletReportActivity.this, "请开启存储权限", Toast.LENGTH_SHORT).show();
+                } else if (isScreenshot) {
+                    screenshot();
                 } else {
                     getImage();
 
@@ -775,6 +781,8 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
 
             } catch (Exception e) {
                 LogUtil.i("e===" + e.getMessage());
+                ToastUtil.showMust(context, "图片保存失败");
+                return;
             }
         }
         postShare("好友", getIntent().getStringExtra(REPORT_ID));
@@ -808,8 +816,9 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
             try {
                 // 保存图片
 
-                MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "temple", "description");
-                ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "temple", "description") != null) {
+                    ToastUtil.showCompletedToast(context, "截图成功,已经保存到相册，可以去分享啦~");
+                }
             } catch (Exception e) {
                 LogUtil.i("e===" + e.getMessage());
             }
