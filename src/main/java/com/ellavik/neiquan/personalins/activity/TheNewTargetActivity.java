@@ -364,7 +364,7 @@ public class TheNewTargetActivity extends BaseActivity implements NewTargetListA
                 Gson gson = new Gson();
                 TeamListInfo teamListInfo = gson.fromJson(result.toString(), TeamListInfo.class);
                 if (teamListInfo.code.equals("0")) {
-                    if (stringList != null && stringList.size() > 0) {
+                    if (stringList != null && stringList.remove(targetId) && stringList.isEmpty()) {
                         int index = 0;
                         boolean isOk = true;
                         for (int i = 0; i < newList.size(); i++) {
@@ -376,9 +376,11 @@ public class TheNewTargetActivity extends BaseActivity implements NewTargetListA
                                 }
                             }
                         }
-                        // When no complete row is left, or a row is half filled, the deletion
-                        // itself is reported as a successful submission and the screen closes.
-                        if (newList == null || newList.size() <= 0 || index <= 0 || !isOk) {
+                        // A half filled row blocks saving. When no complete row is left, the
+                        // deletion itself is reported as a successful submission and the screen closes.
+                        if (!isOk) {
+                            ToastUtil.showCompletedToast(context, "请填写内容");
+                        } else if (newList == null || newList.size() <= 0 || index <= 0) {
                             Intent intent = new Intent();
                             intent.setAction("refush_performancetracking");
                             sendBroadcast(intent);
