@@ -227,9 +227,10 @@ public class UsingHelpInfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (webview != null) {
+            webview.stopLoading();
             webview.destroy();
-            webview.reload();
         }
+        handler1.removeCallbacks(runnable);
         mVideoView.stopPlayback();
     }
 
