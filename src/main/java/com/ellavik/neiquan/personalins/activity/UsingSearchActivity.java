@@ -94,7 +94,7 @@ public class UsingSearchActivity extends BaseActivity implements UsingHelpListAd
                     saveHistory(editText.getText().toString());
                 }
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         saveHistory(editText.getText().toString());
                         search = editText.getText().toString();
                         currentpage = 1;
