@@ -82,6 +82,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     private Dialog chargeDialog;
     private View chargeView;
     private boolean isOpen = false;
+    private Thread delayThread;
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
@@ -164,16 +165,17 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                 isShowBig();
 
             }
-            new Thread(new Runnable() {
+            delayThread = new Thread(new Runnable() {
 
                 @Override
                 public void run() {
                     try {
                         Thread.sleep(AFTER_SECOND);
                     } catch (InterruptedException e) {
+                        return;
                     }
 
-                    if (!isOpen) {
+                    if (!isOpen && !Thread.currentThread().isInterrupted()) {
                         if (!TextUtils.isEmpty(MyApplication.spUtil.get("account"))) {
                             startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
                             finish();
@@ -183,7 +185,8 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                         }
                     }
                 }
-            }).start();
+            });
+            delayThread.start();
 
         }
 
@@ -237,6 +240,10 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onStop() {
         super.onStop();
+        if (delayThread != null) {
+            delayThread.interrupt();
+            delayThread = null;
+        }
         Log.i(TAG, "onStop called.");
     }
     public JSONObject myJsonObject;
