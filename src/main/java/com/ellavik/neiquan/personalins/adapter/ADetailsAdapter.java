@@ -67,6 +67,8 @@ public class ADetailsAdapter extends BaseRecycleViewAdapter {
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).nickname)) {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).nickname);
+            } else {
+                ((ViewHolder) holder).mTvName.setText("");
             }
             // All five figures follow the same rule. An empty or null value shows "-" in
             // dark_black. Otherwise the value shows in dark_black when its color flag equals "1",
