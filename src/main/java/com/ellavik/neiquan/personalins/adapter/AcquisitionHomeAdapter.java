@@ -131,9 +131,13 @@ public class AcquisitionHomeAdapter extends BaseRecycleViewAdapter implements Sl
                 } else {
                     ((ViewHolder) holder).tvSex.setText("女" + "  " + num);
                 }
+            } else {
+                ((ViewHolder) holder).tvSex.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).visitTime)) {
                 ((ViewHolder) holder).tvTime.setText(itemInfos.get(position).visitTime);
+            } else {
+                ((ViewHolder) holder).tvTime.setText("");
             }
             GlideUtil.glideImgRound(context, itemInfos.get(position).headImg, ((ViewHolder) holder).ivAvatar);
             // followLevel "1", "2" or "3" appends "-高", "-中" or "-低" to the step label. For
