@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class AddImgAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (selectImgInfos != null) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            // The extra tile past the last path has no entry, so nothing is loaded into it here.
+            // The extra tile past the last path has no entry, so it gets back the layout's own image.
             if (selectImgInfos.size() > position) {
                 String path = selectImgInfos.get(position);
                 // the trailing drawable:// placeholder keeps its path, everything else is a local file
@@ -50,6 +51,8 @@ public class AddImgAdapter extends RecyclerView.Adapter {
                 }
                 Log.i("aaa", "path++++++++++++" + path);
                 GlideUtil.glideImg(context, path, viewHolder.icon);
+            } else {
+                viewHolder.icon.setImageDrawable(viewHolder.addIcon);
             }
         }
     }
@@ -69,10 +72,13 @@ public class AddImgAdapter extends RecyclerView.Adapter {
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView icon;
 
+        private Drawable addIcon;
+
         public ViewHolder(View view) {
             super(view);
 
             icon = view.findViewById(R.id.item_addimg_icon);
+            addIcon = icon.getDrawable();
             icon.setOnClickListener(this);
             ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
             // Three columns after 60 px of margins, e.g. a 1080 px screen gives 340 px tiles.
