@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,10 @@ public class AddImgPublishAdapter extends RecyclerView.Adapter {
                         notifyDataSetChanged();
                     }
                 });
+            } else {
+                viewHolder.icon.setImageDrawable(viewHolder.addDrawable);
+                viewHolder.ivClose.setVisibility(View.GONE);
+                viewHolder.ivClose.setOnClickListener(null);
             }
         }
     }
@@ -78,12 +83,14 @@ public class AddImgPublishAdapter extends RecyclerView.Adapter {
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView icon;
         private ImageView ivClose;
+        private Drawable addDrawable;
 
         public ViewHolder(View view) {
             super(view);
 
             icon = view.findViewById(R.id.item_addimg_icon);
             ivClose = view.findViewById(R.id.iv_close);
+            addDrawable = icon.getDrawable();
             icon.setOnClickListener(this);
             ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
             // Four columns after 60 px of margins, e.g. a 1080 px screen gives 255 px tiles.
