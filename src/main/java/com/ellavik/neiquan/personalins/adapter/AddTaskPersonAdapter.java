@@ -61,6 +61,7 @@ public class AddTaskPersonAdapter extends RecyclerView.Adapter {
                 }
             });
 
+            vh.checkBox.setImageDrawable(context.getResources().getDrawable(saleItemInfo.isCheck ? R.mipmap.check_yes : R.mipmap.check_no));
             vh.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
