@@ -80,6 +80,9 @@ public class AddTaskTeamAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+            } else {
+                vh.recyclerView.setAdapter(null);
+                vh.itemView.setOnClickListener(null);
             }
             vh.layout_content.setOnClickListener(new View.OnClickListener() {
                 @Override
