@@ -77,6 +77,12 @@ public class AllSelectGroupTeamsAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+            } else {
+                if (saleItemInfo == null) {
+                    vh.groupName.setText("");
+                }
+                vh.recyclerView.setAdapter(null);
+                vh.itemView.setOnClickListener(null);
             }
         }
     }
