@@ -93,6 +93,9 @@ public class AllocatingTaskAdapter extends RecyclerView.Adapter implements Slidi
                             }
                         }
                     });
+                } else {
+                    vh.recyclerView.setAdapter(null);
+                    vh.itemView.setOnClickListener(null);
                 }
             } else {
                 //文本
