@@ -51,14 +51,18 @@ public class AnalysisAdapter extends RecyclerView.Adapter<AnalysisAdapter.MyView
 
         if (!TextUtils.isEmpty(saleItemInfo.getDtCreat())) {
             holder.creat.setText(saleItemInfo.getDtCreat());
+        } else {
+            holder.creat.setText("");
         }
         // isShelves "1" shows "未完成" in yellow. "0" shows the score plus "分" in red, or hides the
         // state when there is no score. Any other value leaves the view as bound before.
         if ("1".equals(saleItemInfos.get(position).getIsShelves())) {
+            holder.state.setVisibility(View.VISIBLE);
             holder.state.setText("未完成");
             holder.state.setTextColor(context.getResources().getColor(R.color.barchart_yelow));
         } else if ("0".equals(saleItemInfos.get(position).getIsShelves())) {
             if (!TextUtils.isEmpty(saleItemInfos.get(position).getScore())) {
+                holder.state.setVisibility(View.VISIBLE);
                 holder.state.setText(saleItemInfos.get(position).getScore() + "分");
                 holder.state.setTextColor(context.getResources().getColor(R.color.newred));
             } else {
