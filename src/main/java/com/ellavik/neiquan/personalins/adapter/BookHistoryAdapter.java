@@ -63,7 +63,8 @@ public class BookHistoryAdapter extends BaseRecycleViewAdapter {
             e.printStackTrace();
         }
         // Maps communicateType codes: "1" phone, "2" WeChat, "3" SMS, "0" other. An empty or
-        // unknown code leaves mContent untouched, so a recycled row keeps the previous row's text.
+        // unknown code leaves mContent empty.
+        viewHolder.mContent.setText("");
         if (!TextUtils.isEmpty(itemInfos.get(position).communicateType)) {
             if (itemInfos.get(position).communicateType.equals("1")) {
                 viewHolder.mContent.setText("电话");
