@@ -92,13 +92,15 @@ public class ClassRightAdapter extends BaseRecycleViewAdapter {
         });
         if (itemInfos != null) {
             // The name falls back from name to title to courseName. If all three are empty, the
-            // text is not set.
+            // text is cleared.
             if (!TextUtils.isEmpty(itemInfos.get(position).name)) {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).name);
             } else if (!TextUtils.isEmpty(itemInfos.get(position).title)) {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).title);
             } else if (!TextUtils.isEmpty(itemInfos.get(position).courseName)) {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).courseName);
+            } else {
+                ((ViewHolder) holder).mTvName.setText("");
             }
 
             // content, then courseDescription, is rendered as HTML; otherwise the text is cleared.
@@ -111,11 +113,13 @@ public class ClassRightAdapter extends BaseRecycleViewAdapter {
             }
 
             // The label is the count plus "人在学", e.g. mealNum "12" gives "12人在学". If both counts
-            // are empty, the label is not set.
+            // are empty, the label is cleared.
             if (!TextUtils.isEmpty(itemInfos.get(position).mealNum)) {
                 ((ViewHolder) holder).tvLabel.setText(itemInfos.get(position).mealNum + "人在学");
             } else if (!TextUtils.isEmpty(itemInfos.get(position).num)) {
                 ((ViewHolder) holder).tvLabel.setText(itemInfos.get(position).num + "人在学");
+            } else {
+                ((ViewHolder) holder).tvLabel.setText("");
             }
 
             // The image falls back from mealImg to cover to courseCover, each loaded with corner
