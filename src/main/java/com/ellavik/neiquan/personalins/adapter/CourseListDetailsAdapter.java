@@ -3,6 +3,7 @@ package com.ellavik.neiquan.personalins.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -94,6 +95,8 @@ public class CourseListDetailsAdapter extends RecyclerView.Adapter {
         // Any isStudy value other than "0" counts as already studied and greys the title.
         if (!saleItemInfo.isStudy.equals("0")){//已看过
                 vh.groupName.setTextColor(context.getResources().getColor(R.color.text_hui));
+        } else {
+                vh.groupName.setTextColor(vh.defaultColors);
         }
     }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -183,9 +186,11 @@ public class CourseListDetailsAdapter extends RecyclerView.Adapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
         public TextView groupName;
+        private ColorStateList defaultColors;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             groupName = itemView.findViewById(R.id.tv_title);
+            defaultColors = groupName.getTextColors();
         }
     }
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
