@@ -102,6 +102,8 @@ public class CreatSelectGroundAdapter extends RecyclerView.Adapter {
                     ((ViewHolder) holder).tvTitle.setText(saleItemInfo.tsrName + "\n(" + saleItemInfo.rankName + ")");
 
                 }
+            } else {
+                ((ViewHolder) holder).tvTitle.setText("");
             }
 
         }
