@@ -57,6 +57,10 @@ public class CreatTaskItemListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.groupName.setText("");
+        viewHolder.tvContent.setText("");
+        viewHolder.ivType.setOnClickListener(null);
+        viewHolder.itemView.setOnClickListener(null);
         if (saleItemInfos != null) {
             final TeamInfo.Info saleItemInfo = saleItemInfos.get(position);
             if (saleItemInfo != null) {
