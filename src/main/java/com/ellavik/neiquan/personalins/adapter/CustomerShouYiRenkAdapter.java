@@ -84,26 +84,37 @@ public class CustomerShouYiRenkAdapter extends BaseRecycleViewAdapter implements
         // A null entry hides the row instead of binding it.
         if (itemInfos != null && (itemInfos.get(position) != null)) {
             final ViewHolder holder = (ViewHolder) viewHolder;
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             // Content width is the screen width minus 20dp in pixels. For example, a 1080 px
             // screen at density 3 gives 1080 − 60 = 1020 px.
             holder.layout_content.getLayoutParams().width = ScreenUtil.getScreenWidth(context) - Utils.dip2px(context,
                 20.0F);
-            // An empty or null field skips setText, so the view keeps whatever text it already
-            // had.
+            // An empty or null field clears the view, so a recycled holder shows no earlier
+            // text.
             if (!TextUtils.isEmpty(itemInfos.get(position).name)) {
                 holder.mTvName.setText(itemInfos.get(position).name);
+            } else {
+                holder.mTvName.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).certificateID)) {
                 holder.mTvIdNumber.setText(itemInfos.get(position).certificateID);
+            } else {
+                holder.mTvIdNumber.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).phone)) {
                 holder.tvPhone.setText(itemInfos.get(position).phone);
+            } else {
+                holder.tvPhone.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).address)) {
                 holder.tvAddress.setText(itemInfos.get(position).address);
+            } else {
+                holder.tvAddress.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).email)) {
                 holder.tvEmail.setText(itemInfos.get(position).email);
+            } else {
+                holder.tvEmail.setText("");
             }
             GlideUtil.glideImgRound(context, itemInfos.get(position).headImg, holder.ivAvatar);
             // The content panel takes its own taps, so it repeats the close-menu-first rule of the
