@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,10 +45,13 @@ public class DailyCheckingStringListAdapter extends BaseRecycleViewAdapter {
 
         public TextView tvContent;
 
+        public Drawable defaultTitleBackground;
+
         public ViewHolder(View convertView) {
             super(convertView);
             groupTitle = (TextView) convertView.findViewById(R.id.tv_title);
             tvContent = (TextView) convertView.findViewById(R.id.tv_content);
+            defaultTitleBackground = groupTitle.getBackground();
         }
     }
 
@@ -80,6 +84,7 @@ public class DailyCheckingStringListAdapter extends BaseRecycleViewAdapter {
         }
         // The first cell gets one rounded background and the last cell another. With one item,
         // both apply and the last one wins.
+        itemHolder.groupTitle.setBackground(itemHolder.defaultTitleBackground);
         if (position == 0) {
             itemHolder.groupTitle.setBackground(context.getResources().getDrawable((R.drawable
                     .bg_circle_right_10)));
