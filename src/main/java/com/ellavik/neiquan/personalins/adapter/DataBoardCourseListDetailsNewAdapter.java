@@ -78,9 +78,9 @@ public class DataBoardCourseListDetailsNewAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(saleItemInfo.minuteNum)) {
                 if (!TextUtils.isEmpty(saleItemInfo.userTime)) {
                     // userTime must be an integer string in milliseconds, or Integer.valueOf
-                    // throws NumberFormatException. The whole-minute quotient is joined to
-                    // minuteNum as text, not added: "150000" and "5" give "25分钟".
-                    viewHolder.time.setText(Integer.valueOf(saleItemInfo.userTime) / 1000 / 60 + saleItemInfo.minuteNum + "分钟");
+                    // throws NumberFormatException. The whole-minute quotient is added to
+                    // minuteNum as a number: "150000" and "5" give "7分钟".
+                    viewHolder.time.setText((Integer.valueOf(saleItemInfo.userTime) / 1000 / 60 + Integer.valueOf(saleItemInfo.minuteNum)) + "分钟");
                 }
             } else {
                 if (!TextUtils.isEmpty(saleItemInfo.userTime)) {
