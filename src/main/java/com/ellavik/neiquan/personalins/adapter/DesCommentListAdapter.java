@@ -25,9 +25,8 @@ import com.ellavik.neiquan.personalins.util.ToastUtil;
 import java.util.List;
 
 /**
- * Binding reads itemInfos, but getItemCount reads the base class's datas. setDatas keeps both on
- * the same list; refresh(List) updates only itemInfos, so the row count still follows the last
- * setDatas call.
+ * Binding reads itemInfos, but getItemCount reads the base class's datas. setDatas and
+ * refresh(List) keep both on the same list, so the row count follows the bound list.
  */
 public class DesCommentListAdapter extends BaseRecycleViewAdapter {
     private Context context;
@@ -78,11 +77,15 @@ public class DesCommentListAdapter extends BaseRecycleViewAdapter {
                     // parentType "0" shows the content alone. Any other value shows a reply as
                     // "content//@parentNickname:oneContent".
                     if(itemInfos.get(position).parentType.equals("0")){
+                        ((ViewHolder) holder).ivZan.setVisibility(View.VISIBLE);
                         ((ViewHolder) holder).mTvLike.setVisibility(View.VISIBLE);
+                        ((ViewHolder) holder).tvComment.setText(itemInfos.get(position).replyNum+"回复");
                         ((ViewHolder) holder).mTvTitle.setText((String) itemInfos.get(position).content);
                         ((ViewHolder) holder).tvComment.setVisibility(View.VISIBLE);
                     }else{
+                        ((ViewHolder) holder).ivZan.setVisibility(View.VISIBLE);
                         ((ViewHolder) holder).mTvLike.setVisibility(View.VISIBLE);
+                        ((ViewHolder) holder).tvComment.setVisibility(View.VISIBLE);
                         ((ViewHolder) holder).tvComment.setText(itemInfos.get(position).replyNum+"回复");
                         ((ViewHolder) holder).mTvTitle.setText(itemInfos.get(position).content+"//@"+itemInfos.get(position).parentNickname+":"+itemInfos.get(position).oneContent);
 
@@ -183,6 +186,7 @@ public class DesCommentListAdapter extends BaseRecycleViewAdapter {
     }
 
     public void refresh(List<TopicInfo.ListInfo> itemInfos) {
+        super.setDatas(itemInfos);
         this.itemInfos = itemInfos;
         notifyDataSetChanged();
     }
