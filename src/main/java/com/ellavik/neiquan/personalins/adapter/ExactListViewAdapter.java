@@ -52,7 +52,8 @@ public class ExactListViewAdapter extends BaseAdapter {
         }
         // Each non-null field overwrites the one before, so the last wins. Priority runs
         // industry_name, tier_name, product_name, featured_city_name, title_name, then
-        // featured_data_name. If all are null, the recycled view keeps its old text.
+        // featured_data_name. If all are null, the text is left empty.
+        viewholder.textView.setText("");
         if (list.get(position).featured_data_name != null) {
             viewholder.textView.setText(list.get(position).featured_data_name);
         }
