@@ -58,6 +58,8 @@ public class FlowPathDetialsListAdapter extends BaseRecycleViewAdapter {
         if (itemInfos != null && itemInfos.size() > 0) {
             if (!TextUtils.isEmpty(itemInfos.get(position).title)) {
                 viewHolder.mTvName.setText(itemInfos.get(position).title);
+            } else {
+                viewHolder.mTvName.setText("");
             }
 
 
@@ -68,6 +70,8 @@ public class FlowPathDetialsListAdapter extends BaseRecycleViewAdapter {
             } else if (!TextUtils.isEmpty(itemInfos.get(position).topicInfo)) {
                 viewHolder.mTvInfo.setText(Html.fromHtml(getZz(itemInfos.get(position).topicInfo)));
                 viewHolder.mTvInfo.setOnTouchListener(ClickMeadiles.getInstance(context, "0"));
+            } else {
+                viewHolder.mTvInfo.setText("");
             }
         }
     }
