@@ -58,9 +58,9 @@ public class GroupTaskAdapter extends BaseRecycleViewAdapter {
                 }
             }
         });
-        // Rows get text and avatar only when the list holds more than five entries, and then only
-        // the first five are shown.
-        if (itemInfos != null && itemInfos.size() > 5) {
+        // Rows get text and avatar only for positions the list holds, and at most the first five
+        // are shown.
+        if (itemInfos != null && position < itemInfos.size()) {
             h.tvTitle.setText(itemInfos.get(position).nickname);
             h.tvTime.setText(itemInfos.get(position).taskTime);
             // An empty avatar address skips the image load, and the row keeps whatever image it
