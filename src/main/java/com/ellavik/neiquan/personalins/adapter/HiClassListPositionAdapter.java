@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +55,14 @@ public class HiClassListPositionAdapter extends BaseRecycleViewAdapter {
                     }
                 }
             });
-            // Checked entries get the highlight color. Unchecked ones leave the color unchanged.
+            // Checked entries get the highlight color. Unchecked ones get the layout's color.
             if(itemInfos.get(position).isCheck){
                 h.tvName.setTextColor(context.getResources().getColor(R.color.color3b97fb));
+            }else {
+                h.tvName.setTextColor(h.nameColors);
             }
             h.tvName.setText(itemInfos.get(position).videoName);
-            // An empty duration leaves the time text unset.
+            // An empty duration clears the time text.
             if(!TextUtils.isEmpty(itemInfos.get(position).videoDuration)){
                 // A value with a colon is shown as is, e.g. "12:30" becomes "12:30时长".
                 if(itemInfos.get(position).videoDuration.contains(":")){
@@ -69,6 +72,8 @@ public class HiClassListPositionAdapter extends BaseRecycleViewAdapter {
                     // NumberFormatException.
                     h.tvTime.setText(TimeUtil.generateFenTime(Long.valueOf(itemInfos.get(position).videoDuration))+"时长");
                 }
+            }else {
+                h.tvTime.setText("");
             }
         }
     }
@@ -91,10 +96,12 @@ public class HiClassListPositionAdapter extends BaseRecycleViewAdapter {
     class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvName;
         private TextView tvTime;
+        private ColorStateList nameColors;
 
         public ViewHolder(View itemview) {
             super(itemview);
             tvName = itemview.findViewById(R.id.tv_className);
+            nameColors = tvName.getTextColors();
             tvTime = itemview.findViewById(R.id.tv_time);
 
         }
