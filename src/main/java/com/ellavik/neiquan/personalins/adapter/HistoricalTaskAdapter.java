@@ -128,6 +128,7 @@ public class HistoricalTaskAdapter extends BaseRecycleViewAdapter implements Sli
         // isCheck is fixed at construction, so every row shows or hides the icon the same way.
         if (isCheck) {
             holder.ivCheck.setVisibility(View.VISIBLE);
+            holder.ivCheck.setImageDrawable(context.getResources().getDrawable(itemInfos.get(position).isCheck ? R.mipmap.check_yes : R.mipmap.check_no));
         } else {
             holder.ivCheck.setVisibility(View.GONE);
         }
