@@ -125,13 +125,14 @@ public class HomeTaskItemListAdapter extends RecyclerView.Adapter {
                     vh.tvGoto.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
                     vh.tvGoto.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_10));
                     vh.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_wancheng));
+                    vh.ivType.clearColorFilter();
                 } else if (saleItemInfo.finishType.equals("4")) {
                     vh.tvGoto.setText("去修改");
                     vh.tvGoto.setTextColor(context.getResources().getColor(R.color.color3b97fb));
                     vh.tvGoto.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_10));
                     vh.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_wancheng));
-                    // This colour filter is never cleared in the "3" and "2" branches, so a reused
-                    // row can keep the tint.
+                    // The "3" and "2" branches clear this colour filter, so a reused row does not
+                    // keep the tint.
                     vh.ivType.setColorFilter(context.getResources().getColor(R.color.dele_yellow));
                 } else if (saleItemInfo.finishType.equals("1")) {
                     vh.tvGoto.setTextColor(context.getResources().getColor(R.color.white));
@@ -139,6 +140,7 @@ public class HomeTaskItemListAdapter extends RecyclerView.Adapter {
                     vh.ivType.setColorFilter(context.getResources().getColor(R.color.color3b97fb));
                 } else if (saleItemInfo.finishType.equals("2")) {
                     vh.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_task_err));
+                    vh.ivType.clearColorFilter();
 
                     vh.tvGoto.setTextColor(context.getResources().getColor(R.color.white));
                     vh.tvGoto.setText("去完成");
@@ -182,7 +184,7 @@ public class HomeTaskItemListAdapter extends RecyclerView.Adapter {
                     vh.tvTime.setText(saleItemInfo.fackNum + "/" + saleItemInfo.standardNum);
                 } else if (!TextUtils.isEmpty(saleItemInfo.userStudyTime) && !TextUtils.isEmpty(saleItemInfo.standardNum)) {
                     // For example, 30 studied minutes against a standard of 45 shows "30/45分钟".
-                    vh.tvTime.setText(saleItemInfo.classInfo.userStudyTime + "/" + saleItemInfo.standardNum + "分钟");
+                    vh.tvTime.setText(saleItemInfo.userStudyTime + "/" + saleItemInfo.standardNum + "分钟");
                 }
 
                 // A non-empty title replaces the "话术演练" label that was set for type "1".
@@ -248,7 +250,7 @@ public class HomeTaskItemListAdapter extends RecyclerView.Adapter {
                         break;
                     case "7":
                         // Already finished tasks need no confirmation
-                        if (saleItemInfo.finishType.equals("3")) {
+                        if ("3".equals(saleItemInfo.finishType)) {
                         } else {
                             // Only "确认完成" submits completion through getInfo. "返回" just closes the
                             // dialog.
@@ -535,7 +537,7 @@ public class HomeTaskItemListAdapter extends RecyclerView.Adapter {
 
                 // The success toast and the refresh broadcast both happen only for code "0".
                 if (new Gson().fromJson(s.toString(), TeamInfo.class).code.equals("0")) {
-                    ToastUtil.showCompletedToast_Task(context, "任务已完成/n" + MyApplication.getIntance().taskTitle);
+                    ToastUtil.showCompletedToast_Task(context, "任务已完成\n" + MyApplication.getIntance().taskTitle);
                     Intent intent = new Intent();
                     intent.setAction("ref_Task");
                     intent.putExtra("id", "3");
