@@ -21,6 +21,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.PieChartData;
 import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 
@@ -98,6 +99,8 @@ public class HomeTaskReportAdapter extends BaseRecycleViewAdapter {
                 // number without a percent sign.
                 HolePieChartEntity holePieChartEntity = new HolePieChartEntity(holder.pieChartView, pieData, itemInfos.get(position).rate, colors[0]);
                 holePieChartEntity.setCenterText(hig + "", colors[0]);
+            } else {
+                holder.pieChartView.setPieChartData(new PieChartData());
             }
         }
     }
