@@ -71,10 +71,12 @@ public class HotTopicAdapter extends BaseRecycleViewAdapter {
             return;
         }
 
-        // In selection mode the checkbox shows. An empty headpic hides both avatar and name. The
-        // other branch first resets them to VISIBLE because a recycled holder may carry them
+        // In selection mode the checkbox shows. An empty headpic hides both avatar and name. Both
+        // branches first reset them to VISIBLE because a recycled holder may carry them
         // hidden.
         if (mIsNOHead) {
+            ((ViewHolder) holder).mIvUserHead.setVisibility(View.VISIBLE);
+            ((ViewHolder) holder).mTvUserName.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).mIvSelectall.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).mTvUserName.setText(itemInfos.get(position).nickname);
             if (!TextUtils.isEmpty(itemInfos.get(position).headpic)) {
@@ -157,7 +159,7 @@ public class HotTopicAdapter extends BaseRecycleViewAdapter {
                 int imgh = imgHeight * imgw / imgWidth;
                 GlideUtil.glideImg2(context, itemInfos.get(position).topicImg.get(0).imgUrl, ((ViewHolder) holder).mIvCover, imgw, imgh);
             }
-            ((ViewHolder) holder).mIvCover.setVisibility(View.VISIBLE);
+            ((ViewHolder) holder).mIvCover.setVisibility(itemInfos.get(position).topicImg.get(0).imgUrl.equals("") ? View.GONE : View.VISIBLE);
         } else {
             ((ViewHolder) holder).mIvCover.setVisibility(View.GONE);
         }
@@ -170,8 +172,8 @@ public class HotTopicAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public int getItemCount() {
-        // The count comes from the base class list. Only setDatas() updates both it and itemInfos;
-        // refresh() updates itemInfos alone.
+        // The count comes from the base class list. setDatas() and refresh() update both it and
+        // itemInfos.
         return datas.size();
     }
 
@@ -214,6 +216,7 @@ public class HotTopicAdapter extends BaseRecycleViewAdapter {
 
 
     public void refresh(List<TopicInfo.ListInfo> datas) {
+        super.setDatas(datas);
         itemInfos = datas;
         notifyDataSetChanged();
     }
