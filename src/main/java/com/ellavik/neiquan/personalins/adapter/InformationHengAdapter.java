@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity;
@@ -42,6 +43,8 @@ public class InformationHengAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.tvTitle.setText(info.title);
         if (info.imgList != null && info.imgList.size() > 0) {
             GlideUtil.glideImgRoundInt(context, info.imgList.get(0), viewHolder.ivCover, 4);
+        } else {
+            Glide.with(context).clear(viewHolder.ivCover);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
