@@ -91,6 +91,8 @@ public class LearningTaskAdapter extends BaseRecycleViewAdapter {
         if (itemInfos != null) {
             if (!TextUtils.isEmpty(itemInfos.get(position).name)) {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).name);
+            } else {
+                ((ViewHolder) holder).mTvName.setText("");
             }
 
             if (!TextUtils.isEmpty(itemInfos.get(position).dtCreat)) {
@@ -123,7 +125,7 @@ public class LearningTaskAdapter extends BaseRecycleViewAdapter {
             if (((ViewHolder) holder).imageView != null && ((ViewHolder) holder).imageView.getTag(R.id.iv_content) != null) {
                 // The tag under R.id.iv_content records the URL last loaded into this ImageView.
                 // The key must be a resource id, as setTag(int, Object) requires.
-                if (!itemInfos.get(position).mealImg.equals(((ViewHolder) holder).imageView.getTag(R.id.iv_content))) {
+                if (!((ViewHolder) holder).imageView.getTag(R.id.iv_content).equals(itemInfos.get(position).mealImg)) {
                     GlideUtil.glideImgRoundIntNorCrop(context, itemInfos.get(position).mealImg, ((ViewHolder) holder).imageView, 4);
                     ((ViewHolder) holder).imageView.setTag(R.id.iv_content, itemInfos.get(position).mealImg);
                 }
