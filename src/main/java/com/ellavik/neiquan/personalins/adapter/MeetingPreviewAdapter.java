@@ -106,6 +106,8 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
             // Only the last row hides its divider.
             if (position == itemInfos.size() - 1) {
                 itemHolder.v.setVisibility(View.GONE);
+            } else {
+                itemHolder.v.setVisibility(View.VISIBLE);
             }
 
             // A later entry with the same meetingType overwrites the text and listeners of an
