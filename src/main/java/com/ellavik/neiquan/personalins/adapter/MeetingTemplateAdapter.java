@@ -68,12 +68,16 @@ public class MeetingTemplateAdapter extends BaseRecycleViewAdapter {
                 ((ViewHolder) holder).mTvTitle.setVisibility(View.GONE);
 
             }
-            // Title and content are written only when non-empty.
+            // Title and content are written when non-empty, and cleared otherwise.
             if (!TextUtils.isEmpty(itemInfos.get(position).title)) {
                 ((ViewHolder) holder).tvTemplateTitlee2.setText(itemInfos.get(position).title);
+            } else {
+                ((ViewHolder) holder).tvTemplateTitlee2.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).content)) {
                 ((ViewHolder) holder).tvContetn.setText(itemInfos.get(position).content);
+            } else {
+                ((ViewHolder) holder).tvContetn.setText("");
             }
             ((ViewHolder) holder).mTvTemplateTitle.setText("模板" + (position + 1));
 
