@@ -56,9 +56,11 @@ public class MeetingTemplateTypeAdapter extends BaseRecycleViewAdapter {
         });
 
         if (itemInfos != null) {
-            // formwork is written only when non-empty.
+            // formwork is written when non-empty; otherwise the text is cleared.
             if (!TextUtils.isEmpty(itemInfos.get(position).formwork)) {
                 ((ViewHolder) holder).tvContetn.setText(itemInfos.get(position).formwork);
+            } else {
+                ((ViewHolder) holder).tvContetn.setText("");
             }
         }
     }
