@@ -78,9 +78,8 @@ public class MessageAdapter extends BaseRecycleViewAdapter implements MessageGro
 
     @Override
     public int getItemCount() {
-        // The count reads the base class list, so only setDatas changes it. refresh() replaces
-        // itemInfos alone.
-        return datas.size();
+        // The count reads itemInfos, which both setDatas and refresh() replace.
+        return itemInfos == null ? 0 : itemInfos.size();
     }
 
 
@@ -123,8 +122,8 @@ public class MessageAdapter extends BaseRecycleViewAdapter implements MessageGro
 
     public void refresh(List<TopicInfo.ListInfo> datas, int len) {
         this.itemInfos = datas;
-        // Starts at position len and passes the full list size as the count.
-        notifyItemRangeChanged(len, datas.size());
+        // Starts at position len and covers the rest of the list.
+        notifyItemRangeChanged(len, datas.size() - len);
     }
 
     public void reFresh() {
