@@ -105,7 +105,7 @@ public class MessageGroupAdapter extends BaseRecycleViewAdapter {
 
 
                     // labelName wins over laberName, and each is wrapped in '#', so "news" becomes
-                    // "#news#". With both empty, the label texts keep whatever they held before.
+                    // "#news#". With both empty, the label texts are cleared.
                     if (!TextUtils.isEmpty(itemInfos.get(position).labelName)) {
                         holder.tvComment.setText("#" + itemInfos.get(position).labelName + "#");
                         holder.tvLeble.setText("#" + itemInfos.get(position).labelName + "#");
@@ -114,6 +114,9 @@ public class MessageGroupAdapter extends BaseRecycleViewAdapter {
                         holder.tvComment.setText("#" + itemInfos.get(position).laberName + "#");
                         holder.tvLeble.setText("#" + itemInfos.get(position).laberName + "#");
 
+                    } else {
+                        holder.tvComment.setText("");
+                        holder.tvLeble.setText("");
                     }
 
                 }
@@ -137,7 +140,8 @@ public class MessageGroupAdapter extends BaseRecycleViewAdapter {
 
                     } else {
                         // With no images, the first row shows the ic_test drawable and its tag is
-                        // left as it was.
+                        // cleared.
+                        holder.mIvCover.setTag(R.id.iv_cover, null);
                         RequestOptions options = new RequestOptions()
                                 .circleCrop()
                                 .transform(new GlideRoundTransform(context, 4));
@@ -254,9 +258,8 @@ public class MessageGroupAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public int getItemCount() {
-        // The count reads the base class list, which only setDatas updates together with
-        // itemInfos.
-        return datas.size();
+        // The count follows itemInfos once it is set, and the base class list before that.
+        return itemInfos != null ? itemInfos.size() : datas.size();
     }
 
 
@@ -285,7 +288,7 @@ public class MessageGroupAdapter extends BaseRecycleViewAdapter {
     }
 
     public void refresh(List<TopicInfo.ListInfo> datas) {
-        // Replaces only itemInfos, so the row count still follows the base list.
+        // Replaces only itemInfos, and the row count follows it.
         this.itemInfos = datas;
         notifyDataSetChanged();
     }
