@@ -208,6 +208,7 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
                 // get the same "no"/"noEdit" handling.
                 performanceStringCenterListAdapter.setOnItemClickListener(this);
             }
+            vh.recyclerView.setAdapter(null);
             // Review column. replayType "0" shows the add button plus any follow-ups. "1" with
             // non-empty improve shows the detail link. Every other case falls through to the last
             // branch.
@@ -320,6 +321,7 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
             }
             // Runs after the date is set, so a non-empty nickName replaces the date text and hides
             // the weekday. Tapping the name reports viewType "0".
+            vh.tvWeek.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(itemInfos.get(position).nickName)){
             vh.tvTime.setText(itemInfos.get(position).nickName);
             vh.tvWeek.setVisibility(View.GONE);
