@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ellavik.neiquan.personalins.R;
 
@@ -52,6 +53,8 @@ public class RadioAdapter extends ListItemAdapter<String, Void> {
             playing = position;
         } catch (IOException e) {
             e.printStackTrace();
+            setDestroy();
+            Toast.makeText(context, "音频无法播放", Toast.LENGTH_SHORT).show();
         }
     }
 
