@@ -62,8 +62,8 @@ public class SelectGroupTeamsAdapter extends RecyclerView.Adapter {
         AutoGridLayoutManager layoutManager = new AutoGridLayoutManager(context, 4);
         viewHolder.recyclerView.setLayoutManager(layoutManager);
         // tsrList wins over memberList. tsrList always uses the true flag, while memberList uses
-        // it only in "detele" mode. When both are null or empty, no adapter is set here, so the
-        // inner list keeps what this holder was last given.
+        // it only in "detele" mode. When both are null or empty, the inner list's adapter is
+        // cleared.
         if (info != null && info.tsrList != null && info.tsrList.size() > 0) {
             creatSelectGroundAdapter = new CreatSelectGroundAdapter(context, true);
             viewHolder.recyclerView.setAdapter(creatSelectGroundAdapter);
@@ -79,6 +79,8 @@ public class SelectGroupTeamsAdapter extends RecyclerView.Adapter {
             viewHolder.recyclerView.setAdapter(creatSelectGroundAdapter);
             creatSelectGroundAdapter.refresh(info.memberList);
             creatSelectGroundAdapter.notifyDataSetChanged();
+        } else {
+            viewHolder.recyclerView.setAdapter(null);
         }
         // This overwrites the "小组:" text set above, so the title shown is the bare teamName.
         viewHolder.groupName.setText(info.teamName);
