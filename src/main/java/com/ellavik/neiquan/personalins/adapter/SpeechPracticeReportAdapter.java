@@ -65,6 +65,8 @@ public class SpeechPracticeReportAdapter extends RecyclerView.Adapter<SpeechPrac
             }else {
                 if (!TextUtils.isEmpty(info.dtCreat)){
                     holder.creat.setText(info.dtCreat);
+                } else {
+                    holder.creat.setText("");
                 }
             }
 
@@ -91,9 +93,11 @@ public class SpeechPracticeReportAdapter extends RecyclerView.Adapter<SpeechPrac
 
 
             // This runs for every item after the status branch, so it decides the final state
-            // view. A non-empty score shows in red, and otherwise the view is hidden, including
-            // the "2" text.
-            if (!TextUtils.isEmpty(info.systemScore )){
+            // view. Status "2" keeps its yellow text, a non-empty score shows in red, and
+            // otherwise the view is hidden.
+            if ("2".equals(info.auditStatus)) {
+                holder.state.setVisibility(View.VISIBLE);
+            } else if (!TextUtils.isEmpty(info.systemScore )){
                 holder.state.setText(info.systemScore+"分");
                 holder.state.setVisibility(View.VISIBLE);
                 holder.state.setTextColor(context.getResources().getColor(R.color.newred));
