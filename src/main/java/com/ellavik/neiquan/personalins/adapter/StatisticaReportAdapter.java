@@ -59,7 +59,16 @@ public class StatisticaReportAdapter extends BaseRecycleViewAdapter {
         });
 
         if (itemInfos != null) {
-            // An empty or null KPI leaves the view's current text unchanged, so only non-empty
+            ((ViewHolder) holder).tvKpi1.setText("");
+            ((ViewHolder) holder).tvKpi2.setText("");
+            ((ViewHolder) holder).tvKpi5.setText("");
+            ((ViewHolder) holder).tvKpi6.setText("");
+            ((ViewHolder) holder).tvKpi8.setText("");
+            ((ViewHolder) holder).tvKpi9.setText("");
+            ((ViewHolder) holder).tvItem.setText("");
+            ((ViewHolder) holder).tvTrain.setText("");
+            ((ViewHolder) holder).tvStudy.setText("");
+            // An empty or null KPI leaves the view blank as cleared above, so only non-empty
             // values are written.
             if (!TextUtils.isEmpty(itemInfos.get(position).kpi1))
                 ((ViewHolder) holder).tvKpi1.setText(itemInfos.get(position).kpi1 + "个");
@@ -118,10 +127,13 @@ public class StatisticaReportAdapter extends BaseRecycleViewAdapter {
 
             // Falls back to the avatar URL stored under "headimg" when the row has no picture of
             // its own.
-            if (!TextUtils.isEmpty(itemInfos.get(position).headpic))
-                GlideUtil.glideImgRound(context, itemInfos.get(position).headpic, ((ViewHolder) holder).ivAvatar);
-            else
-                GlideUtil.glideImgRound(context, MyApplication.spUtil.get("headimg"), ((ViewHolder) holder).ivAvatar);
+            ((ViewHolder) holder).ivAvatar.clearColorFilter();
+            if (TextUtils.isEmpty(itemInfos.get(position).viewTotalStatus)) {
+                if (!TextUtils.isEmpty(itemInfos.get(position).headpic))
+                    GlideUtil.glideImgRound(context, itemInfos.get(position).headpic, ((ViewHolder) holder).ivAvatar);
+                else
+                    GlideUtil.glideImgRound(context, MyApplication.spUtil.get("headimg"), ((ViewHolder) holder).ivAvatar);
+            }
 
             // This writes directly into the avatar ImageView. "1" and "2" pick specific icons,
             // with a yellow tint for "2", and any other non-empty value shows icon_task_no.
