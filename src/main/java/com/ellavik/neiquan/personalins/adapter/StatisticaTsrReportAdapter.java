@@ -70,9 +70,12 @@ public class StatisticaTsrReportAdapter extends BaseRecycleViewAdapter {
         @BindView(R.id.tv_right)
         TextView tvRight;
 
+        CharSequence tvRightText;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            tvRightText = tvRight.getText();
         }
     }
 
@@ -135,14 +138,18 @@ public class StatisticaTsrReportAdapter extends BaseRecycleViewAdapter {
                     ((ViewHolder) holder).ivRight.setVisibility(View.GONE);
                 } else {
                     ((ViewHolder) holder).tvTime.setText(itemInfos.get(position).nickname);
+                    ((ViewHolder) holder).ivRight.setVisibility(View.VISIBLE);
                 }
             }
-            GlideUtil.glideImgRound(context, itemInfos.get(position).headpic, ((ViewHolder) holder).ivAvatar);
+            if (!("1".equals(itemInfos.get(position).isTaskToNull) && !TextUtils.isEmpty(itemInfos.get(position).viewTotalStatus))) {
+                GlideUtil.glideImgRound(context, itemInfos.get(position).headpic, ((ViewHolder) holder).ivAvatar);
+            }
             // The status icon replaces the avatar only when isTaskToNull is "1". viewTotalStatus
             // "1" and "2" each pick their own icon, and any other non-empty value picks the "no"
-            // icon. An empty value keeps the avatar. The icon is set after the avatar request.
+            // icon. An empty value keeps the avatar. The avatar is requested only when no icon is set.
             if (!TextUtils.isEmpty(itemInfos.get(position).isTaskToNull) && itemInfos.get(position).isTaskToNull.equals("1")) {
                 ((ViewHolder) holder).tvRight.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).tvRight.setText(((ViewHolder) holder).tvRightText);
                 if (!TextUtils.isEmpty(itemInfos.get(position).viewTotalStatus)) {
                     if (itemInfos.get(position).viewTotalStatus.equals("1")) {
                         ((ViewHolder) holder).ivAvatar.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_task_yes));
@@ -159,25 +166,37 @@ public class StatisticaTsrReportAdapter extends BaseRecycleViewAdapter {
                 ((ViewHolder) holder).tvRight.setText("今日无任务");
 
             }
-            // An empty KPI skips the update, so the view keeps its current text. Each KPI gets its
+            // An empty KPI clears the view's text. Each KPI gets its
             // unit appended, e.g. kpi6 "1200" shows as "1200元".
             if (!TextUtils.isEmpty(itemInfos.get(position).kpi1)) {
                 ((ViewHolder) holder).tvKpi1.setText(itemInfos.get(position).kpi1 + "个");
+            } else {
+                ((ViewHolder) holder).tvKpi1.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).kpi2)) {
                 ((ViewHolder) holder).tvKpi2.setText(itemInfos.get(position).kpi2 + "个");
+            } else {
+                ((ViewHolder) holder).tvKpi2.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).kpi5)) {
                 ((ViewHolder) holder).tvKpi5.setText(itemInfos.get(position).kpi5 + "件");
+            } else {
+                ((ViewHolder) holder).tvKpi5.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).kpi6)) {
                 ((ViewHolder) holder).tvKpi6.setText(itemInfos.get(position).kpi6 + "元");
+            } else {
+                ((ViewHolder) holder).tvKpi6.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).kpi8)) {
                 ((ViewHolder) holder).tvKpi8.setText(itemInfos.get(position).kpi8 + "人");
+            } else {
+                ((ViewHolder) holder).tvKpi8.setText("");
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).kpi9)) {
                 ((ViewHolder) holder).tvKpi9.setText(itemInfos.get(position).kpi9 + "人");
+            } else {
+                ((ViewHolder) holder).tvKpi9.setText("");
             }
             ((ViewHolder) holder).tvItem.setText("事项：" + "正常 " + itemInfos.get(position).userWaitTodo + " / 异常 " + itemInfos.get(position).userExWaitTodo + " / 未完成 " + itemInfos.get(position).userNotWaitTodo);
             ((ViewHolder) holder).tvTrain.setText("训练：" + "已完成 " + itemInfos.get(position).userTrain + " / 未完成 " + itemInfos.get(position).userNotTrain);
