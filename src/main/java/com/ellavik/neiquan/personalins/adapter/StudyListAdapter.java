@@ -71,6 +71,8 @@ public class StudyListAdapter extends BaseRecycleViewAdapter implements SlidingB
 
         if (!TextUtils.isEmpty(itemInfos.get(position).studyTitle)) {
             ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).studyTitle);
+        } else {
+            ((ViewHolder) holder).mTvName.setText("");
         }
         // Checked after studyTitle, so a non-empty title wins when both are set.
         if (!TextUtils.isEmpty(itemInfos.get(position).title)) {
@@ -78,6 +80,8 @@ public class StudyListAdapter extends BaseRecycleViewAdapter implements SlidingB
         }
         if (!TextUtils.isEmpty(itemInfos.get(position).content)) {
             ((ViewHolder) holder).tvContent.setText(itemInfos.get(position).content);
+        } else {
+            ((ViewHolder) holder).tvContent.setText("");
         }
         if (!TextUtils.isEmpty(itemInfos.get(position).studyImg)) {
             GlideUtil.glideImgRoundInt(context, itemInfos.get(position).studyImg, ((ViewHolder) holder).imageView, 4);
@@ -88,6 +92,8 @@ public class StudyListAdapter extends BaseRecycleViewAdapter implements SlidingB
             Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_class)).apply(options)
                     .into(((ViewHolder) holder).imageView);
         }
+        ((ViewHolder) holder).ivCheck.setImageDrawable(context.getResources().getDrawable(
+                itemInfos.get(position).isCheck ? R.mipmap.check_yes : R.mipmap.check_no));
         if (isCheck) {
             ((ViewHolder) holder).ivCheck.setVisibility(View.VISIBLE);
         } else {
