@@ -75,6 +75,7 @@ public class StudyTraceListAdapter extends RecyclerView.Adapter implements Slidi
                 viewHolder.ivCheck.setVisibility(View.GONE);
             }
 
+            viewHolder.tvLabel.setText("");
             if (!TextUtils.isEmpty(saleItemInfo.type)) {
                 switch (saleItemInfo.type) {
                     case "1"://话术
@@ -168,6 +169,9 @@ public class StudyTraceListAdapter extends RecyclerView.Adapter implements Slidi
                         }
                     }
                 });
+            } else {
+                viewHolder.itemView.setOnClickListener(null);
+                viewHolder.ivContent.setImageDrawable(null);
             }
 
 
