@@ -58,6 +58,8 @@ public class StydyMapAdapter extends BaseRecycleViewAdapter {
         if (itemInfos != null && itemInfos.size() > 0) {
             if (!TextUtils.isEmpty(itemInfos.get(position).title)) {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).title);
+            } else {
+                ((ViewHolder) holder).mTvName.setText("");
             }
             if (itemInfos.get(position).isCheck) {
                 ((ViewHolder) holder).mIvSelect.setVisibility(View.VISIBLE);
