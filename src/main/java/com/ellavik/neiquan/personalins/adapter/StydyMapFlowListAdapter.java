@@ -75,6 +75,10 @@ public class StydyMapFlowListAdapter extends BaseRecycleViewAdapter {
             }
             viewHolder.tvContent.setText(itemInfos.get(position).info);
             viewHolder.tvInfo.setText(itemInfos.get(position).strategyInfo);
+            viewHolder.btnStrategy.setTextColor(context.getResources().getColor(R.color.color3b97fb));
+            viewHolder.btnTopic.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
+            viewHolder.linBtm.setVisibility(View.GONE);
+            viewHolder.tvSelect.setText("展开");
         }
 
         // Toggles the bottom panel between expanded and collapsed
