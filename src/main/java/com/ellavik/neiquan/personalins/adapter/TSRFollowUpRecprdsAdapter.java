@@ -92,7 +92,7 @@ public class TSRFollowUpRecprdsAdapter extends BaseRecycleViewAdapter {
 
         if (itemInfos != null) {
             if (!TextUtils.isEmpty(info.buyWish)){
-                viewHolder.tvYiyuan.setVisibility(View.GONE);
+                viewHolder.tvYiyuan.setVisibility(View.VISIBLE);
                 // buyWish codes: "1" high, "2" medium, "3" low. Any other value leaves the text
                 // and style from the holder's previous bind.
                 if (info.buyWish.equals("1")) {
@@ -168,8 +168,10 @@ public class TSRFollowUpRecprdsAdapter extends BaseRecycleViewAdapter {
 
             if (!TextUtils.isEmpty(info.amount)){
                 // amount is in units of ten thousand yuan, so "12" shows as "12万元". An empty
-                // amount keeps the holder's previous text.
+                // amount clears the text.
                 viewHolder.tvMoney.setText(info.amount+"万元");
+            }else {
+                viewHolder.tvMoney.setText("");
             }
         }
     }
