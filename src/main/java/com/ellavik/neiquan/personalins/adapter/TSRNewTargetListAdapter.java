@@ -58,6 +58,8 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
         });
         // These setText calls run before this bind adds its TextWatchers, so they don't trigger
         // them.
+        viewHolder.tvName.removeTextChangedListener(viewHolder.nameWatcher);
+        viewHolder.tvContent.removeTextChangedListener(viewHolder.contentWatcher);
         viewHolder.tvName.setText(saleItemInfos.get(position).targetName);
         viewHolder.tvContent.setText(saleItemInfos.get(position).targetNum);
         // Identity "TL" maps to userType "2", "TSR" to "1", and "UM" (or studyTime "UM") to "3".
@@ -75,7 +77,7 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
         }
         // Overwrites userId with the stored account on every bind.
         saleItemInfos.get(position).userId= MyApplication.spUtil.get("account");
-        viewHolder.tvContent.addTextChangedListener(new TextWatcher() {
+        viewHolder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,8 +98,9 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
                 }
 
             }
-        });
-        viewHolder.tvName.addTextChangedListener(new TextWatcher() {
+        };
+        viewHolder.tvContent.addTextChangedListener(viewHolder.contentWatcher);
+        viewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +120,8 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
                 }
 
             }
-        });
+        };
+        viewHolder.tvName.addTextChangedListener(viewHolder.nameWatcher);
         viewHolder.ivClose.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -141,10 +145,8 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
             viewHolder.radioButton.setEnabled(true);
             viewHolder.ivClose.setVisibility(View.VISIBLE);
         }
-        // This listener is attached before the setChecked below. That call therefore fires it on
-        // every bind, which rewrites isFinish to the value it already had and sends
-        // onViewClick(position, 1).
-        viewHolder.radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // This listener is attached after the setChecked below, so binding does not fire it.
+        final CompoundButton.OnCheckedChangeListener checkedListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
@@ -156,13 +158,15 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
                     onItemViewClickListener.onViewClick(position, 1);
                 }
             }
-        });
+        };
+        viewHolder.radioButton.setOnCheckedChangeListener(null);
         // A null, empty or non-"1" isFinish shows as unchecked.
         if (!TextUtils.isEmpty(saleItemInfos.get(position).isFinish)&& saleItemInfos.get(position).isFinish.equals("1")){
             viewHolder.radioButton.setChecked(true);
         }else {
             viewHolder.radioButton.setChecked(false);
         }
+        viewHolder.radioButton.setOnCheckedChangeListener(checkedListener);
     }
 
     @Override
@@ -178,6 +182,8 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
         public EditText tvContent;
         private CheckBox radioButton;
         private ImageView ivClose;
+        TextWatcher nameWatcher;
+        TextWatcher contentWatcher;
 
         public ViewHolder(View view) {
             super(view);
