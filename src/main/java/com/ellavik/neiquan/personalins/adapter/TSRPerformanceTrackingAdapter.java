@@ -215,6 +215,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
                     if(!TextUtils.isEmpty(itemInfos.get(position).improve)){
                         viewHolder.tvFupanContent.setText("点击查看详情");
                     }
+                }else{
+                    viewHolder.recyclerViewPerson.setAdapter(null);
                 }
             }else{
                 // replayType "1" with improve text: hide the add button and show the details link.
@@ -289,6 +291,7 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
         }
         // Runs after the dayName text, so a nickName replaces it and hides the weekday. Only then
         // does the left block report viewtype "0".
+        viewHolder.tvWeek.setVisibility(View.VISIBLE);
         if(!TextUtils.isEmpty(itemInfos.get(position).nickName)){
             viewHolder.tvTime.setText(itemInfos.get(position).nickName);
             viewHolder.tvWeek.setVisibility(View.GONE);
