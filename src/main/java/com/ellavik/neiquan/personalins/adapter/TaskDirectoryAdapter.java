@@ -1,6 +1,8 @@
 package com.ellavik.neiquan.personalins.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +61,7 @@ public class TaskDirectoryAdapter extends BaseRecycleViewAdapter {
              viewHolder.tvTime.setText(itemInfos.get(position).trainDate);
 
             // isStart "1" shows the done icon and any other non-empty value shows the grey icon.
-            // An empty value sets no icon, so the holder keeps whatever it showed before.
+            // An empty value sets no icon here; earlier rows fall back to the layout's icon below.
             if (!TextUtils.isEmpty(itemInfos.get(position).isStart)){
                 if (itemInfos.get(position).isStart.equals("1")){
                     viewHolder.ivCheck.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_wancheng));
@@ -102,6 +104,11 @@ public class TaskDirectoryAdapter extends BaseRecycleViewAdapter {
                     viewHolder.ivCheck.setImageDrawable(context.getResources().getDrawable(R.drawable.test_radio_blue_5));
                 } else {
                     // Rows before today, or every row when today is not listed, use dark text.
+                    viewHolder.tvWeek.setBackground(viewHolder.weekBackground);
+                    viewHolder.tvTime.setTextColor(viewHolder.timeColors);
+                    if (TextUtils.isEmpty(itemInfos.get(position).isStart)) {
+                        viewHolder.ivCheck.setImageDrawable(viewHolder.checkDrawable);
+                    }
                     viewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
                     viewHolder.tvWeek.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
                 }
@@ -192,10 +199,16 @@ public class TaskDirectoryAdapter extends BaseRecycleViewAdapter {
         TextView tvTitle;
         @BindView(R.id.tv_time)
         TextView tvTime;
+        Drawable weekBackground;
+        ColorStateList timeColors;
+        Drawable checkDrawable;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            weekBackground = tvWeek.getBackground();
+            timeColors = tvTime.getTextColors();
+            checkDrawable = ivCheck.getDrawable();
         }
     }
 
