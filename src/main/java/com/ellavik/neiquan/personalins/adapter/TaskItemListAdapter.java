@@ -114,6 +114,7 @@ public class TaskItemListAdapter extends RecyclerView.Adapter {
                     holder1.tvGoto.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
                     holder1.tvGoto.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_10));
                     holder1.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_wancheng));
+                    holder1.ivType.clearColorFilter();
                 }else if (saleItemInfo.finishType .equals("4")){
                     holder1.tvGoto.setText("去修改");
                     holder1.tvGoto.setTextColor(context.getResources().getColor(R.color.color3b97fb));
@@ -122,6 +123,8 @@ public class TaskItemListAdapter extends RecyclerView.Adapter {
                     holder1.ivType.setColorFilter(context.getResources().getColor(R.color.dele_yellow));
                 }else if (saleItemInfo.finishType .equals("1")){
                     holder1.tvGoto. setTextColor(context.getResources().getColor(R.color.white));
+                    holder1.tvGoto.setText("去完成");
+                    holder1.tvGoto.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_blue));
                     holder1.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_task_wh));
                     holder1.ivType.setColorFilter(context.getResources().getColor(R.color.color3b97fb));
                 }else if (saleItemInfo.finishType .equals("2")){
@@ -495,7 +498,7 @@ public class TaskItemListAdapter extends RecyclerView.Adapter {
                 Gson gson = new Gson();
                 TeamInfo info = gson.fromJson(result.toString(), TeamInfo.class);
                 if (info.code.equals("0")) {
-                    ToastUtil.showCompletedToast_Task( context , "任务已完成/n" +  MyApplication.getIntance().taskTitle);
+                    ToastUtil.showCompletedToast_Task( context , "任务已完成\n" +  MyApplication.getIntance().taskTitle);
                     Intent intent = new Intent();
                     intent.setAction("ref_Task");
                     intent.putExtra("id", "3");
