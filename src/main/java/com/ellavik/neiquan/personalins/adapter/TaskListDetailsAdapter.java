@@ -3,6 +3,7 @@ package com.ellavik.neiquan.personalins.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -67,6 +68,11 @@ public class TaskListDetailsAdapter extends RecyclerView.Adapter {
         final ViewHolder vh = (ViewHolder) holder;
 
         final TeamInfo.Info saleItemInfo = saleItemInfos.get(position);
+        if (saleItemInfo != null && "task".equals(saleItemInfo.isStudy)) {
+            vh.groupName.setTextColor(context.getResources().getColor(R.color.text_hui));
+        } else {
+            vh.groupName.setTextColor(vh.defaultTitleColors);
+        }
         // For a null entry no text is set, so the row keeps what the recycled holder last showed.
         if (saleItemInfo != null) {
             vh.groupName.setText(saleItemInfo.classInfo.title);
@@ -153,12 +159,14 @@ public class TaskListDetailsAdapter extends RecyclerView.Adapter {
         public TextView groupName;
         public TextView tvTime;
         public TextView tvTaskType;
+        public ColorStateList defaultTitleColors;
 
         public ViewHolder(View view) {
             super(view);
             this.groupName = (TextView) view.findViewById(R.id.tv_title);
             this.tvTime = (TextView) view.findViewById(R.id.tv_time);
             this.tvTaskType = (TextView) view.findViewById(R.id.tv_tasktype);
+            this.defaultTitleColors = this.groupName.getTextColors();
         }
     }
 
