@@ -59,7 +59,7 @@ public class TaskReportAdapter extends BaseRecycleViewAdapter {
                 }
             }
         });
-        // Rows with an empty finishType get no title, time or finish text set in this pass.
+        // Rows with an empty finishType get empty title, time and finish text in this pass.
         if (!TextUtils.isEmpty(itemInfo.finishType)) {
             if (itemInfo.finishType.equals("1")) {
                 String taskMame = "(未完成)" + itemInfo.taskDetailsTitle;
@@ -84,11 +84,13 @@ public class TaskReportAdapter extends BaseRecycleViewAdapter {
             // Both times must parse as a long, otherwise Long.valueOf throws
             // NumberFormatException.
             if (!TextUtils.isEmpty(itemInfo.startTime) && !TextUtils.isEmpty(itemInfo.endTime)) {
+                viewHolder.tvStipulateTime.setVisibility(View.VISIBLE);
                 viewHolder.tvStipulateTime.setText("规定时间：" + TimeUtil.getTimeByMillHHSecond(Long.valueOf(itemInfo.startTime)) + "~" + TimeUtil.getTimeByMillHHSecond(Long.valueOf(itemInfo.endTime)));
             } else {
                 viewHolder.tvStipulateTime.setVisibility(View.GONE);
             }
             String timeFinish = "完成时间：";
+            viewHolder.tvFinishTime.setVisibility(View.VISIBLE);
             if (itemInfo.childInfoList != null) {
                 // With several children the leading label is dropped and each child adds its own
                 // line. For example, two entries give "\n完成时间：A\n完成时间：B". Type "6" also appends
@@ -132,6 +134,10 @@ public class TaskReportAdapter extends BaseRecycleViewAdapter {
             } else {
                 viewHolder.tvFinishTime.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.tvTitle.setText("");
+            viewHolder.tvStipulateTime.setText("");
+            viewHolder.tvFinishTime.setText("");
         }
     }
 
