@@ -65,6 +65,7 @@ public class TaskTemplateListAdapter extends BaseRecycleViewAdapter implements S
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (itemInfos != null) {
+            ( (ViewHolder) holder).mTvName.setText("");
             if (!TextUtils.isEmpty(itemInfos.get(position).taskPackageTitle))
                 ( (ViewHolder) holder).mTvName.setText(itemInfos.get(position).taskPackageTitle);
             if (!TextUtils.isEmpty(itemInfos.get(position).title))
