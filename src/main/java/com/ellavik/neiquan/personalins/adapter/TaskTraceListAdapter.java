@@ -58,6 +58,8 @@ public class TaskTraceListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder vh = (ViewHolder) holder;
+        vh.itemView.setOnClickListener(null);
+        vh.tvLabel.setText("");
         // A null entry binds nothing and attaches no listener.
         final TeamInfo.Info saleItemInfo = saleItemInfos.get(position);
         if (saleItemInfo!=null){
