@@ -94,8 +94,7 @@ public class TeamDataReportAdapter extends BaseRecycleViewAdapter {
 
             }
 
-            // Rows without a nickname fall back to the team name, and their colour is left as it
-            // is.
+            // Rows without a nickname fall back to the team name, shown in the normal colour.
             if (!TextUtils.isEmpty(itemInfos.get(position).nickname)) {
                 // On leave, a marker is appended on a second line of the name and the name turns
                 // red. Otherwise the normal colour is restored, since a reused holder may still be
@@ -109,12 +108,13 @@ public class TeamDataReportAdapter extends BaseRecycleViewAdapter {
                 }
             } else {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).teamName);
+                ((ViewHolder) holder).mTvName.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
             }
             // Type "1" shows KPI columns and type "2" shows study/train ratios. Any other type
             // fills only the name, background and row height.
             if (type.equals("1")) {
                 // In this layout the cells are shown out of field order: kpi2, kpi1, kpi8, kpi9,
-                // kpi5, kpi6. Empty values leave a cell's text as it is.
+                // kpi5, kpi6. Empty values leave a cell blank.
                 if (size == 5) {
                     if (leveType == true) {
                         ((ViewHolder) holder).mContent1.setTextColor(context.getResources().getColor(R.color.newred));
@@ -133,6 +133,12 @@ public class TeamDataReportAdapter extends BaseRecycleViewAdapter {
                         ((ViewHolder) holder).mContent5.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
                         ((ViewHolder) holder).mContent6.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
                     }
+                    ((ViewHolder) holder).mContent1.setText("");
+                    ((ViewHolder) holder).mContent2.setText("");
+                    ((ViewHolder) holder).mContent3.setText("");
+                    ((ViewHolder) holder).mContent4.setText("");
+                    ((ViewHolder) holder).mContent5.setText("");
+                    ((ViewHolder) holder).mContent6.setText("");
                     if (!TextUtils.isEmpty(itemInfos.get(position).kpi2)) {
                         ((ViewHolder) holder).mContent1.setText(itemInfos.get(position).kpi2);
                     }
