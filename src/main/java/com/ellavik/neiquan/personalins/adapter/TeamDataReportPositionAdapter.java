@@ -81,6 +81,9 @@ public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
                     ((ViewHolder) holder).rlSearchTeam.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).mContent1.setVisibility(View.GONE);
                     ((ViewHolder) holder).tvName.setText(itemInfos.get(position));
+                }else{
+                    ((ViewHolder) holder).rlSearchTeam.setVisibility(View.GONE);
+                    ((ViewHolder) holder).mContent1.setVisibility(View.VISIBLE);
                 }
 
                 /**
