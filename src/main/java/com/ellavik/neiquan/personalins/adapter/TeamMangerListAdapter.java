@@ -72,19 +72,20 @@ public class TeamMangerListAdapter extends RecyclerView.Adapter<TeamMangerListAd
         holder.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes number from the last row tap, not from this row, so it may belong to
-                // another leader or be null.
-                PersonTrainingDetailsActivity.startIntent(context, number, saleItemInfo.user_id, saleItemInfo.tlNname, saleItemInfo.headPic, "组长");
+                // Passes this row's own leader details.
+                PersonTrainingDetailsActivity.startIntent(context, saleItemInfo.number, saleItemInfo.user_id, saleItemInfo.tlNname, saleItemInfo.headPic, "组长");
             }
         });
         holder.towtitle.setText("管理职:" + saleItemInfo.tlNname);
         // With a team size, the title also shows the head count and the performance line;
-        // otherwise only the people count is set.
+        // otherwise only the people count is shown.
         if(saleItemInfo.teamSize!=null&&saleItemInfo.teamSize.length()>0){
             holder.towtitle.setText("管理职:" + saleItemInfo.tlNname +"     "+ saleItemInfo.teamSize +"人");
             holder.tvYeji.setText("业绩："+saleItemInfo.kpi6Type+"万元");
+            holder.tvPeopleNum.setText("");
         }else{
             holder.tvPeopleNum.setText(saleItemInfo.peopleNumber + "人");
+            holder.tvYeji.setText("");
         }
 
         // The first three ranks show a medal image. From the fourth on, the rank text is position
