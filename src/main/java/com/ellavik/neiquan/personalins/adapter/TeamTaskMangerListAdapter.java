@@ -82,6 +82,7 @@ public class TeamTaskMangerListAdapter extends RecyclerView.Adapter<TeamTaskMang
         // performance text goes into tvYeji. Other rows show only peopleNumber.
         if (!TextUtils.isEmpty(saleItemInfo.teamSize)) {
             holder.towtitle.setText("管理职:" + saleItemInfo.tlNname + "     " + saleItemInfo.teamSize + "人");
+            holder.tvPeopleNum.setText("");
 
             // When isTask is false, every team row gets the "no task today" line under its
             // performance.
@@ -98,6 +99,7 @@ public class TeamTaskMangerListAdapter extends RecyclerView.Adapter<TeamTaskMang
             }
         } else {
             holder.tvPeopleNum.setText(saleItemInfo.peopleNumber + "人");
+            holder.tvYeji.setText("");
         }
 
         // The first three ranks show medal images. rlPosition is INVISIBLE rather than GONE, so
