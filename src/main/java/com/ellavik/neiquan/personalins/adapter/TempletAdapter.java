@@ -112,6 +112,8 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
                 }
                 TextDrawableUtil.settingTextDrawable(context, vh.type, R.mipmap.check_green_homepage, 3);
 
+            } else {
+                vh.recyclerView.setAdapter(null);
             }
 
 
