@@ -235,6 +235,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                 }
             }
         };
+        initImgPopView();
         registerBoradcastReceiver();
         XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, 1);
         xrecyclerview.setLoadingListener(AcquisitionHomeFragment.this);
@@ -556,6 +557,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                 }
                 timeNumberIsVivbersion();
                 isquery = true;
+                currentpage = 1;
                 postHead(false, currentpage);
                 break;
             case R.id.rl_djb:
@@ -578,6 +580,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                 }
                 timeNumberIsVivbersion();
                 isquery = true;
+                currentpage = 1;
                 postHead(false, currentpage);
                 break;
             case R.id.rl_dcc:
@@ -600,6 +603,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                 }
                 timeNumberIsVivbersion();
                 isquery = true;
+                currentpage = 1;
                 postHead(false, currentpage);
                 break;
             case R.id.rl_selecttime:
@@ -627,6 +631,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                 }
                 timeNumberIsVivbersion();
                 isquery = true;
+                currentpage = 1;
                 postHead(false, currentpage);
                 break;
             case R.id.rl_xqfx:
@@ -649,6 +654,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                 }
                 timeNumberIsVivbersion();
                 isquery = true;
+                currentpage = 1;
                 postHead(false, currentpage);
                 break;
             case R.id.iv_cleartime://清除选中的日期
@@ -934,6 +940,12 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
     }
 
     @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onEditBtnCilck(View view, int pos) {
 
     }
@@ -1012,7 +1024,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         days = mFormatter.format(date);
         tvTimeNumber.setText(days);
         ivClearTime.setVisibility(View.VISIBLE);
-        postHead(false, 0);
+        postHead(false, currentpage);
         getNumber();
     }
 
