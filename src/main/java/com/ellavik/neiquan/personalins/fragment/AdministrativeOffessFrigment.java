@@ -105,7 +105,6 @@ public class AdministrativeOffessFrigment extends BaseFragment implements XRecyc
      * unchanged, and no orgCode is added.
      */
     public void postHead() {
-        Volley.newRequestQueue(getActivity());
         Map<String, String> map = new HashMap<String, String>();
         map.put("menuId", "2");
         if(TextUtils.isEmpty(userid)){
@@ -191,6 +190,7 @@ public class AdministrativeOffessFrigment extends BaseFragment implements XRecyc
         } else {
             if (null != saleListInfoList && null != xrecyclerview) {
                 xrecyclerview.setVisibility(View.VISIBLE);
+                llToApply.setVisibility(View.GONE);
                 salePositionAdapter = new SalePositionAdapter(getActivity(), "1");
                 newSalePositionAdapter = new SalePositionNewAdapter(getActivity(), "1");
                 // A new adapter is built for each response, with this fragment as its click
