@@ -190,6 +190,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
                 ClassInfo userAuthInfo = new Gson().fromJson(response.toString(), ClassInfo.class);
                 if (userAuthInfo.code.equals("0") && userAuthInfo.response != null) {
                     if (isLoading) {
+                        currentpage = pageNum;
                         responseLableInfoBeanList.addAll(userAuthInfo.response.list);
                         classRightAdapter.refresh(responseLableInfoBeanList);
                     } else {
@@ -234,6 +235,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
                 ClassInfo userAuthInfo = new Gson().fromJson(response.toString(), ClassInfo.class);
                 if (userAuthInfo.code.equals("0") && userAuthInfo.response != null && userAuthInfo.response.data != null) {
                     if (isLoading) {
+                        currentpage = pageNum;
                         responseLableInfoBeanList.addAll(userAuthInfo.response.data.courseList);
                         classRightAdapter.refresh(responseLableInfoBeanList);
                     } else {
@@ -298,7 +300,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
             return;
         }
         if (recyclerViewLeft == null || recyclerViewLeft == null || getActivity() == null) {
-
+            return;
         } else {
             classLeftAdapter = new ClassLeftAdapter(getActivity());
         }
@@ -319,7 +321,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         classLeftAdapter.setDatas(lableList);
         if (Pos == 0) {
             isHi = false;
-            classRightAdapter.setDatas(responseInfoBeanList);
+            settingItem(responseInfoBeanList);
         } else if (Pos == 1) {
             isHi = false;
             postRecommend();
@@ -359,11 +361,10 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         if (labeNum == 0 || labeNum == 1) {
             recyclerViewRight.loadMoreComplete();
         } else {
-            currentpage++;
             if (isHi)
-                postHiHead(true, currentpage);
+                postHiHead(true, currentpage + 1);
             else {
-                postHead(true, currentpage);
+                postHead(true, currentpage + 1);
             }
         }
     }
