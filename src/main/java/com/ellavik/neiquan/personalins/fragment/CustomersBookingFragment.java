@@ -18,6 +18,7 @@ import com.ellavik.neiquan.personalins.util.XRecyclerUtil;
 import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -99,7 +100,7 @@ public class CustomersBookingFragment extends BaseFragment implements Acquisitio
     public void postHead(final boolean isLoading, int currentpage) {
         Map<String, Object> map = new HashMap<>();
         String[] strings = {"1", "2", "3", "4", "5"};
-        List<String> list = new ArrayList<>();
+        List<String> list = new ArrayList<>(Arrays.asList(strings));
         String[] followSteps = list.toArray(new String[list.size()]);
 
         map.put("name", "");
