@@ -122,7 +122,7 @@ public class DailyTrainingFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                postHead(1);
+                postHead(Integer.parseInt(queryType));
             }
         });
     }
