@@ -347,10 +347,12 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
                 TeamInfo info = new Gson().fromJson(response.toString(), TeamInfo.class);
                 if (info.code.equals("0")) {
                     currentpage = 1;
-                    postHead(false, currentpage);
+                    if (getActivity() != null) {
+                        postHead(false, currentpage);
+                    }
                     Intent intent = new Intent();
                     intent.setAction("refush_qcq");
-                    getActivity().sendBroadcast(intent);
+                    MyApplication.getIntance().sendBroadcast(intent);
 
                 }
 
