@@ -280,6 +280,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
                 TeamListInfo classInfo = new Gson().fromJson(json.toString(), TeamListInfo.class);
                 if (materialCalendarView != null) {
                     materialCalendarView.removeDecorators();
+                    materialCalendarViewMonth.removeDecorators();
                 }
                 if (recyclerView != null) {
                     recyclerView.loadMoreComplete();
@@ -521,6 +522,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
                     stopTime = TimeUtil.getSupportEndDayofMonthF(new Date(System.currentTimeMillis()));
                     taskDayId = "";
                     pacakgId = "";
+                    time = TimeUtil.getTime();
                     getTaskCusTomerCanlendar(startTime, stopTime, false);
                     getInfo(time);//获取绩效数据
                 }
@@ -691,6 +693,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        stringList.clear();
                         stringList.add(responseLableInfoBeanList.get(position).id);
                         deletStudy();
 
