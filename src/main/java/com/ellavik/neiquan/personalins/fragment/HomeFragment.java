@@ -499,7 +499,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
                 tvTitleTrain.setTextColor(getActivity().getResources().getColor(R.color.color2a2a2a));
                 llNor.setVisibility(View.GONE);
                 if (taskInfo != null && taskInfo.waitToDoList != null) {
-                    homeTaskItemListAdapter = new HomeTaskItemListAdapter(getActivity(), taskInfo.waitToDoList, time);
+                    homeTaskItemListAdapter = new HomeTaskItemListAdapter(getActivity(), taskInfo.waitToDoList, "" + TimeUtil.getTimeByymM(System.currentTimeMillis()));
                     typeRecycler.setAdapter(homeTaskItemListAdapter);
                     homeTaskItemListAdapter.refresh(taskInfo.waitToDoList);
                 } else {
@@ -565,28 +565,28 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
 
                 break;
             case R.id.tv_djc:
-                tvNww.setText("待接触");
+                tvPersonAll.setText("待接触");
                 isDJS = true;
                 getPerson();
                 PopupWindowUtil.dismiss(getActivity(), imgPop, popLinear);
 
                 break;
             case R.id.tv_ycj:
-                tvNww.setText("已成交");
+                tvPersonAll.setText("已成交");
                 isDZJS = true;
                 getPerson();
                 PopupWindowUtil.dismiss(getActivity(), imgPop, popLinear);
 
                 break;
             case R.id.tv_ymt:
-                tvNww.setText("已面谈");
+                tvPersonAll.setText("已面谈");
                 isDCC = true;
                 getPerson();
                 PopupWindowUtil.dismiss(getActivity(), imgPop, popLinear);
 
                 break;
             case R.id.tv_dmt:
-                tvNww.setText("待面谈");
+                tvPersonAll.setText("待面谈");
                 isXQFX = true;
                 getPerson();
                 PopupWindowUtil.dismiss(getActivity(), imgPop, popLinear);
@@ -738,7 +738,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
 
     /**
      * The dialog cannot be dismissed by back or an outside tap, so the user must pick one of the
-     * two buttons. The request goes through the activity with code 11.
+     * two buttons. The request goes through this fragment with code 11.
      */
     private void showDialogTipUserRequestPermission() {
 
@@ -748,7 +748,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
                 .setPositiveButton("立即开启", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
+                        requestPermissions(new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 })
@@ -778,7 +778,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
 
 
     /**
-     * Only the "all" entry and the first filter entry of the popup are wired here. Their clicks
+     * The "all" entry and every filter entry of the popup are wired here. Their clicks
      * land in onClick.
      */
     private void initImgPopView() {
@@ -788,6 +788,9 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
         tvHot = (TextView) popView.findViewById(R.id.tv_djc);
         tvNew.setOnClickListener(this);
         tvHot.setOnClickListener(this);
+        popView.findViewById(R.id.tv_ycj).setOnClickListener(this);
+        popView.findViewById(R.id.tv_ymt).setOnClickListener(this);
+        popView.findViewById(R.id.tv_dmt).setOnClickListener(this);
     }
 
     /**
