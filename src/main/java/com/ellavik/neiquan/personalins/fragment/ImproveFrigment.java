@@ -147,6 +147,7 @@ public class ImproveFrigment extends BaseFragment implements ImproveAdapter.OnIt
             }
             llNothing.setVisibility(View.VISIBLE);
         } else {
+            llNothing.setVisibility(View.GONE);
             if (xRecyclerView != null) {
                 xRecyclerView.setVisibility(View.VISIBLE);
                 improveAdapter = new ImproveAdapter(getActivity());
