@@ -94,11 +94,12 @@ public class InformationDetailsFragment extends BaseFragment implements XRecycle
     }
 
     /**
-     * Reloads from currentpage only once a horizontal-list adapter exists, that is, after a full
+     * Reloads from page 1 only once a horizontal-list adapter exists, that is, after a full
      * non-"3" load whose wonderfulList had items.
      */
     public void change(){
         if(informationHengAdapter!=null){
+            currentpage = 1;
             settingContent();
         }
     }
@@ -220,9 +221,12 @@ public class InformationDetailsFragment extends BaseFragment implements XRecycle
                                 informationHengAdapter = new InformationHengAdapter(getActivity());
                                 xrecyclerview2.setAdapter(informationHengAdapter);
                                 informationHengAdapter.refresh(wonderfulList);
+                                if(llTuij != null) {
+                                    llTuij.setVisibility(View.VISIBLE);
+                                }
                             }else  {
-                                // The recommendation header is hidden when wonderfulList is empty;
-                                // nothing in this class shows it again.
+                                // The recommendation header is hidden when wonderfulList is empty
+                                // and shown again when a later full load has items.
                                 if(llTuij != null) {
                                     llTuij.setVisibility(View.GONE);
                                 }
