@@ -100,10 +100,12 @@ public class KongFragment extends BaseFragment implements  FlowPathDetialsListAd
                 Log.i("aa", "post请求成功" + response);
                 TeamInfo teamInfo= new Gson().fromJson(response.toString(), TeamInfo.class);
                 if (teamInfo.code.equals("0") && teamInfo.response != null) {
-                    flowList = teamInfo.response.list;
-                    // The adapter is rebuilt only when the reply list has items.
-                    if(flowList != null && flowList.size()>0){
+                    flowList = teamInfo.response.list != null ? teamInfo.response.list : new ArrayList<TeamInfo.UserTarget>();
+                    // The adapter is rebuilt only when the reply list has items; otherwise the current one is emptied.
+                    if(flowList.size()>0){
                         seeting();
+                    } else if (flowPathDetialsListAdapter != null) {
+                        flowPathDetialsListAdapter.refresh(flowList);
                     }
                 }
             }
