@@ -178,6 +178,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
             case R.id.ll_day7:
                 showPopup("会议主题建议：自我训练", tvSunday);
                 break;
+            case R.id.quxiao:
             case R.id.tv_starttime:
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
@@ -187,12 +188,12 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
                 }
                 break;
             case R.id.iv_shang:
-                thisPosition -= 1;
+                thisPosition = Math.max(0, thisPosition - 1);
                 thisClick(thisPosition);
 
                 break;
             case R.id.iv_xia:
-                thisPosition += 1;
+                thisPosition = Math.min(teamTargetList.size() - 1, thisPosition + 1);
                 thisClick(thisPosition);
                 break;
         }
@@ -572,7 +573,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         teamTargetList.get(position).id = "true";
         lvAdapter.notifyDataSetChanged();
         tvStartTime.setText(teamTargetList.get(position).start.substring(5, teamTargetList.get(position).start.length()).replaceAll("-", "/") + "-" + teamTargetList.get(position).stop.substring(5, teamTargetList.get(position).stop.length()).replaceAll("-", "/"));
-        tvWeek.setText(TimeUtil.getTimeYear() + "/" + teamTargetList.get(position).name);
+        tvWeek.setText(teamTargetList.get(position).stop.substring(0, 4) + "/" + teamTargetList.get(position).name);
         nowTime = teamTargetList.get(position).start;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         try {
