@@ -214,11 +214,9 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
 
     @Override
     public void onLoadMore() {
-        // The page is incremented before the request. The response then replaces it with the
-        // server's currentPage.
-        currentpage++;
-
-        postHead(true, currentpage);
+        // The next page is requested. A successful response then sets the page to the server's
+        // currentPage.
+        postHead(true, currentpage + 1);
 
     }
 
