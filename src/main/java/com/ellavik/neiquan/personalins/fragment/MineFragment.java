@@ -197,7 +197,6 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
                             MyApplication.spUtil.put("number", info.getNumber());
                         }
                         MyApplication.spUtil.put("studyTime", user.getStudyTime());
-                        if (!TextUtils.isEmpty(info.getIdentity())) {
                             if (!TextUtils.isEmpty(info.getIdentity())) {
                                 if (info.getIdentity().equals("TL")) {
                                     tvLevel.setText("管理职");
@@ -253,7 +252,6 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
                             } else {
                                 tvLevel.setVisibility(View.GONE);
                             }
-                        }
                         if (user != null) {
                             setting(user);
                         }
