@@ -159,6 +159,9 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
             case R.id.rl_jiqsuanqi:
                 CalculatorActivity.startIntent(getActivity());
                 break;
+            case R.id.quxiao:
+                dismiss(getActivity(), popupWindow);
+                break;
         }
     }
 
@@ -194,7 +197,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
         cal.set(Calendar.DAY_OF_YEAR, 1);
         cal.getTime();
         String s = "" + sdf.format(cal.getTime());
-        for (int k = 0; k < 3; k++) {
+        for (int k = 0; 2020 + k <= cal.get(Calendar.YEAR); k++) {
             String s2 = sdf.format(TimeUtil.getSupportBeginDayofMonth(2020 + k, 1));
             for (int i = 0; i < 52; i++) {
                 String mondayPlus;
@@ -586,7 +589,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //向用户申请存储权限
-                                ActivityCompat.requestPermissions(getActivity(),
+                                PerformanceTrackingFragment.this.requestPermissions(
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                         MY_PERMISSIONS_REQUEST_WEITER_FILE);
                             }
@@ -643,11 +646,16 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
 
         if (bitmap != null) {
             try {
-                MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "date", "description");
-                ToastUtil.showCompletedToast(getActivity(), "截图成功,已经保存到相册，可以去分享啦~");
+                String savedUri = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "date", "description");
+                if (savedUri != null) {
+                    ToastUtil.showCompletedToast(getActivity(), "截图成功,已经保存到相册，可以去分享啦~");
+                } else {
+                    Toast.makeText(getActivity(), "截图保存失败", Toast.LENGTH_SHORT).show();
+                }
 
             } catch (Exception e) {
                 LogUtil.i("e===" + e.getMessage());
+                Toast.makeText(getActivity(), "截图保存失败", Toast.LENGTH_SHORT).show();
             }
 
 
