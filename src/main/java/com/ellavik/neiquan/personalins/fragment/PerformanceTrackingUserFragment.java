@@ -82,7 +82,7 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
     private PerformanceTrackingUserAdapter performanceTrackingAdapter;
     public List<TeamListInfo.Type> listData = new ArrayList<>();
     /**
-     * Each response replaces this list. The adapter is built on it and onItemClick reads rows from
+     * Each non-empty response replaces this list. The adapter is built on it and onItemClick reads rows from
      * it by adapter position.
      */
     public List<TeamListInfo.Type> tsrlistData = new ArrayList<>();
@@ -193,7 +193,9 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
                 PerformanceTrackingListInfo performanceTrackingListInfo = new Gson().fromJson(response.toString(), PerformanceTrackingListInfo.class);
-                tsrlistData = performanceTrackingListInfo.response;
+                if (performanceTrackingListInfo.response != null && performanceTrackingListInfo.response.size() > 0) {
+                    tsrlistData = performanceTrackingListInfo.response;
+                }
                 seeting();
             }
         });
@@ -229,7 +231,9 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
                 // The title becomes "网点" only once ccm data has arrived.
                 tvTitle.setText("网点");
                 PerformanceTrackingListInfo performanceTrackingListInfo = new Gson().fromJson(response.toString(), PerformanceTrackingListInfo.class);
-                tsrlistData = performanceTrackingListInfo.response;
+                if (performanceTrackingListInfo.response != null && performanceTrackingListInfo.response.size() > 0) {
+                    tsrlistData = performanceTrackingListInfo.response;
+                }
                 seeting();
             }
         });
@@ -319,10 +323,11 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
         Bitmap bitmap = Bitmap.createBitmap(getScrollViewBitmap(scrollView));
         if (bitmap != null) {
             try {
-                // Failures here are only logged, so the success toast appears only when the insert
-                // did not throw.
-                MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "date", "description");
-                ToastUtil.showCompletedToast(getActivity(), "截图成功,已经保存到相册，可以去分享啦~");
+                // Failures that throw are only logged; the success toast appears only when the insert
+                // returned a URL.
+                if (MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "date", "description") != null) {
+                    ToastUtil.showCompletedToast(getActivity(), "截图成功,已经保存到相册，可以去分享啦~");
+                }
             } catch (Exception e) {
                 LogUtil.i("e===" + e.getMessage());
             }
@@ -336,7 +341,7 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
                 .setPositiveButton("立即开启", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WEITER_FILE);
+                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WEITER_FILE);
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
