@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.util.GlideUtil;
@@ -25,6 +26,7 @@ public class PhotoViewFragment extends Fragment {
 
     private Context context;
     private View view;
+    private Unbinder unbinder;
     @BindView(R.id.photoview)
     PhotoView photoview;
 
@@ -34,7 +36,7 @@ public class PhotoViewFragment extends Fragment {
         context = getActivity();
         view = inflater.inflate(R.layout.me_frag_photoview, container, false);
         // Must run before settingContent, which needs photoview bound.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         settingContent();//配置内容
         return view;
     }
@@ -53,5 +55,9 @@ public class PhotoViewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
