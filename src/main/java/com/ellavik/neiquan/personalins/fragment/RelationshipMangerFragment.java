@@ -176,8 +176,12 @@ public class RelationshipMangerFragment extends BaseFragment implements View.OnC
      * @param dataArr
      */
     private void settingItem(List<TeamListInfo.ResponseInfoBean> dataArr) {
+        if (xrecyclerview == null) {
+            return;
+        }
         if (dataArr.size() == 0) {
             xrecyclerview.setVisibility(View.GONE);
+            tvSize.setText("全部记录（" + dataArr.size() + ")");
         } else {
             rlTop.setVisibility(View.VISIBLE);
             if (xrecyclerview != null) {
