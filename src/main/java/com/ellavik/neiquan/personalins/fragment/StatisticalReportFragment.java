@@ -158,13 +158,12 @@ public class StatisticalReportFragment extends BaseFragment implements Statistic
                 // Code "0" is the only success value. Any other code just stops the spinner and
                 // leaves the screen unchanged.
                 if (classInfo.code.equals("0")) {
+                    mUltimateRefreshView.setRefreshing(false);
                     if (classInfo.response != null) {
                         // Kept for onItemClick, which passes it to TaskReportActivity with the
                         // clicked day.
                         taskId = classInfo.response.taskPackageId;
                         if (classInfo.response.userTotalReport != null) {
-                            // The spinner is stopped here only when the totals object is present.
-                            mUltimateRefreshView.setRefreshing(false);
                             ClassInfo.Info info = classInfo.response.userTotalReport;
                             // Each figure gets its unit appended. For example, kpi6 = 12.5 shows
                             // as "12.5万元".
