@@ -111,12 +111,12 @@ public class TLPerformanceTrackingFragment extends BaseFragment implements OnTab
     }
 
     /**
-     * Whenever this fragment becomes visible, the "销售职" page reloads, whichever tab is selected.
+     * Whenever this fragment becomes visible after its pages exist, the "销售职" page reloads, whichever tab is selected.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        if (menuVisible){//可见
+        if (menuVisible && performanceTrackingFragment != null){//可见
             performanceTrackingFragment.reFush();
         }
     }
