@@ -154,6 +154,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
             case R.id.rl_jiqsuanqi:
                 CalculatorActivity.startIntent(getActivity());
                 break;
+            case R.id.quxiao:
             case R.id.title_back:
             case R.id.rl_qiehuan:
                 if (popupWindow.isShowing()) {
@@ -226,10 +227,10 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
         c.getTime();
         String date_start = "" + sdf.format(c.getTime());
 
-        // 2020 年起三年，每年 52 周
-        for (int k = 0; k < 3; k++) {
+        // 2020 年起至今年，每年 52 周
+        for (int k = 0; 2020 + k <= c.get(Calendar.YEAR); k++) {
 
-            // Three years from 2020, with 52 weeks each, give 156 entries in the popup list.
+            // Each year from 2020 through the current year gives 52 entries in the popup list.
             String begin = sdf.format(TimeUtil.getSupportBeginDayofMonth(2020 + k, 1));
             for (int j = 0; j < 52; j++) {
                 Calendar calendar = Calendar.getInstance();
@@ -265,7 +266,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
                 begin = getSpecifiedDayAfter(end);
                 target1.start = begin1;
                 target1.stop = end;
-                // Week numbers restart at 1 for each of the three years, so names repeat across
+                // Week numbers restart at 1 for each year, so names repeat across
                 // years.
                 target1.name = "第" + (j + 1) + "周";
                 teamTargetList.add(target1);
