@@ -350,6 +350,8 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
                         xrecyclerview.noMoreLoading();
                         xrecyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (isLoading) {
+                    currentpage--;
                 } else {
                     tvContent.setText("还没有用户分享模板");
                     llBg.setVisibility(View.VISIBLE);
@@ -375,6 +377,8 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
             taskTemplatAdapter.notifyDataSetChanged();
             taskTemplatAdapter.setOnItemClickListener(this);
             taskTemplatAdapter.setOnItemViewClickListener(this);
+        } else if (taskTemplatAdapter != null) {
+            taskTemplatAdapter.refresh(new ArrayList<TopicInfo.ListInfo>());
         }
     }
 
@@ -477,6 +481,12 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
         myIntentFilter.addAction("ref_TaskList");
         //注册广播
         getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
     }
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
@@ -636,7 +646,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
             }
 
         } else {
-            thirdRecycler.setVisibility(View.VISIBLE);
+            thirdRecycler.setVisibility(View.GONE);
         }
         thirdTypeAdapter = new ThirdTypeAdapter(getActivity(), list);
         thirdRecycler.setAdapter(thirdTypeAdapter);
