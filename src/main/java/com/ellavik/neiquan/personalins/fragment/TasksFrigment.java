@@ -130,7 +130,7 @@ public class TasksFrigment extends BaseFragment {
         // Keeps up to 4 pages on each side alive, so with at most 5 pages, swiping never destroys
         // one.
         viewPager.setOffscreenPageLimit(4);
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getFragmentManager());
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
         // These are created for every identity, but only the ones added to the adapter below are
         // shown.
         groupTaskFragment = new GroupTaskFragment();
@@ -228,12 +228,12 @@ public class TasksFrigment extends BaseFragment {
 
                 if (MyApplication.spUtil.get("identity").equals("TL")) {
 
-                    tvJiaoliu.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_circle_color_20_blue));
-                    tvJiaoliu.setTextColor(getActivity().getResources().getColor(R.color.white));
+                    tvJiaoliu.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_circle_color_20_layout));
+                    tvJiaoliu.setTextColor(getActivity().getResources().getColor(R.color.text_color_02));
                     tvShequ.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_circle_color_20_layout));
                     tvShequ.setTextColor(getActivity().getResources().getColor(R.color.text_color_02));
-                    tvReport.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_circle_color_20_layout));
-                    tvReport.setTextColor(getActivity().getResources().getColor(R.color.text_color_02));
+                    tvReport.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_circle_color_20_blue));
+                    tvReport.setTextColor(getActivity().getResources().getColor(R.color.white));
                     // TL opens on page 2, the progress report, and its button styling is set to
                     // match. This call comes after setAdapter, so index 2 refers to the fourth
                     // page added for TL.
@@ -274,6 +274,8 @@ public class TasksFrigment extends BaseFragment {
                                 tvReport.setTextColor(getActivity().getResources().getColor(R.color.white));
                                 tvShequ.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_circle_color_20_layout));
                                 tvShequ.setTextColor(getActivity().getResources().getColor(R.color.text_color_02));
+                                tvJiaoliu.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_circle_color_20_layout));
+                                tvJiaoliu.setTextColor(getActivity().getResources().getColor(R.color.text_color_02));
 
                             }
                         }

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import backend.Backend;
 
@@ -56,8 +57,13 @@ public class HomeTabTest {
         return main.getSupportFragmentManager().findFragmentByTag(TasksFrigment.class.getName()).getView();
     }
 
+    /** The home tab's pages, which TasksFrigment keeps in its own child fragment manager. */
+    private static List<Fragment> pages(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(TasksFrigment.class.getName()).getChildFragmentManager().getFragments();
+    }
+
     private static HomeFragment homePage(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(main)) {
             if (f instanceof HomeFragment && f.getView() != null) {
                 return (HomeFragment) f;
             }
@@ -104,7 +110,7 @@ public class HomeTabTest {
         waitFor("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 0);
 
         // 任务清单: a day picked on the task calendar loads that day's figures under the day
-        View tasks = main.getSupportFragmentManager().getFragments().stream()
+        View tasks = pages(main).stream()
                 .filter(f -> f instanceof GroupTaskFragment).findFirst().get().getView();
         LocalDate day = LocalDate.now();
         waitFor("the task calendar", () -> dayCell(tasks, day.getDayOfMonth()) != null);
@@ -119,7 +125,7 @@ public class HomeTabTest {
         TaskData.release("u1002", "u1001", "拜访客户"); // the day's task shows the task tabs
         signedIn("u1001", "TSR");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tasks = main.getSupportFragmentManager().getFragments().stream()
+        View tasks = pages(main).stream()
                 .filter(f -> f instanceof GroupTaskFragment).findFirst().get().getView();
         waitFor("the task page's tabs", () -> tasks.findViewById(R.id.tv_studyplan) != null && tasks.findViewById(R.id.tv_studyplan).isShown());
         click(tasks.findViewById(R.id.tv_studyplan));
@@ -151,7 +157,7 @@ public class HomeTabTest {
         assertEquals(2, pager.getCurrentItem());
         assertEquals("组员管理", ((TextView) home(main).findViewById(R.id.tv_jiaoliu)).getText().toString());
         // 进度报告's 数据: a member's row of the day's team figures opens the member's task report
-        View report = main.getSupportFragmentManager().getFragments().stream()
+        View report = pages(main).stream()
                 .filter(f -> f instanceof TeamDataAndStudyReportFragment).findFirst().get().getView();
         RecyclerView members = report.findViewById(R.id.recyclerViewStudy);
         waitFor("the team page", () -> members.getAdapter() != null);
@@ -179,7 +185,7 @@ public class HomeTabTest {
         signedIn("u1003", "CCM");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(home(main).findViewById(R.id.tv_report));
-        View report = main.getSupportFragmentManager().getFragments().stream()
+        View report = pages(main).stream()
                 .filter(f -> f instanceof TeamDataAndStudyReportFragment).findFirst().get().getView();
         RecyclerView teams = report.findViewById(R.id.recyclerViewStudy);
         // 数据 then 学习: each lists the company's teams under 团队, 出勤人数, …, and a team's row opens its report
