@@ -370,6 +370,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                             // previous month do not pile up. With a non-"0" code the marks stay
                             // cleared.
                             materialCalendarView.removeDecorators();
+                            materialCalendarViewMonth.removeDecorators();
                         }
                         if (recyclerView != null) {
                             // Also ends the pull-to-refresh indicator, because onRefresh finishes
@@ -1000,6 +1001,9 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
             // list and then redraws the adapter. CCM users match on teamName and everyone else on
             // nickname, as a case-insensitive substring. Example: "ab" matches "Team AB1".
             case R.id.search_button://搜索
+                if (teamDataReportAdapter == null || ("study".equals(selectType) ? studyGroupList : kpiGroupList) == null) {
+                    break;
+                }
                 List<ClassInfo.Info> groupInfoList = new ArrayList<>();
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // Expects studyGroupList or kpiGroupList to already hold a response for the
@@ -1274,8 +1278,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
 
     @Override
     public void onRefresh() {
-        // Only "date" reloads the KPI report. Every other tab, "team" included, reloads the study
-        // report here.
+        // Each tab reloads its own report here.
         if (selectType.equals("date")) {
             if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get
                     ("identity").equals("CCM") || MyApplication.spUtil.get("identity").equals
@@ -1285,13 +1288,21 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                 getTaskDetails(time);
             }
 
-        } else {
+        } else if (selectType.equals("study")) {
             if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get
                     ("identity").equals("CCM") || MyApplication.spUtil.get("identity").equals
                     ("isSuperCCM")) {
                 getCCMTaskStudyDetails(time);
             } else {
                 getTaskStudyDetails(time);
+            }
+        } else {
+            if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get
+                    ("identity").equals("CCM") || MyApplication.spUtil.get("identity").equals
+                    ("isSuperCCM")) {
+                getCCMTeamTaskStudyDetails(time);
+            } else {
+                getTaskListDetails(time);
             }
         }
         getCalenderTask(startTime, stopTime);
@@ -1510,7 +1521,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ActivityCompat.requestPermissions(getActivity(),
+                                requestPermissions(
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                         MY_PERMISSIONS_REQUEST_WEITER_FILE);
                             }
@@ -1584,11 +1595,12 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
         // A null bitmap skips saving silently.
         if (bitmap != null) {
             try {
-                // Saved with the title "date" and the description "description". A failure is only
-                // logged, and no toast is shown.
-                MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "date",
-                        "description");
-                ToastUtil.showCompletedToast(getActivity(), "截图成功,已经保存到相册，可以去分享啦~");
+                // Saved with the title "date" and the description "description". A failure shows
+                // no toast, and an exception is also logged.
+                if (MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "date",
+                        "description") != null) {
+                    ToastUtil.showCompletedToast(getActivity(), "截图成功,已经保存到相册，可以去分享啦~");
+                }
             } catch (Exception e) {
                 LogUtil.i("e===" + e.getMessage());
             }
@@ -1625,7 +1637,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
         int iHeight = 0 + holder.itemView.getMeasuredHeight();
         // Each row reuses the same holder, so its drawing cache is rebuilt after every bind and
         // destroyed once the row has been drawn onto the big canvas.
-        for (int i = 2; i < itemCount; i++) {
+        for (int i = 1; i < itemCount; i++) {
             recyclerView.getAdapter().onBindViewHolder(holder, i);
             holder.itemView.setDrawingCacheEnabled(true);
             holder.itemView.buildDrawingCache();
