@@ -302,6 +302,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                         TeamListInfo info = new Gson().fromJson(response.toString(), TeamListInfo.class);
                         if (materialCalendarView != null) {
                             materialCalendarView.removeDecorators();
+                            materialCalendarViewMonth.removeDecorators();
                         }
                         if (recyclerView != null) {
                             recyclerView.loadMoreComplete();
@@ -461,6 +462,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_edit:
+            case R.id.tv_edit:
                 if (kpiEdit) {
                     tvKpi1.setEnabled(false);
                     tvKpi2.setEnabled(false);
@@ -468,6 +470,8 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                     tvKpi8.setEnabled(false);
                     tvKpi9.setEnabled(false);
                     kpiEdit = false;
+                    ivEdit.setVisibility(View.VISIBLE);
+                    tvKpiEdit.setVisibility(View.GONE);
                 } else {
                     tvKpi1.setEnabled(true);
                     tvKpi2.setEnabled(true);
@@ -549,6 +553,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                     stopTime = TimeUtil.getSupportEndDayofMonthF(new Date(System.currentTimeMillis()));
                     taskDayId = "";
                     pacakgId = "";
+                    time = TimeUtil.getTime();
                     getTaskCusTomerCanlendar(startTime, stopTime, false);
                     getInfo(time);
 
@@ -692,6 +697,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                 .setMessage("您确定要删除学习清单吗？")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        stringList.clear();
                         stringList.add(responseLableInfoBeanList.get(position).id);
                         deletStudy();
                     }
@@ -766,6 +772,8 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         if (!userType.equals("3")) {
             getTaskCusTomerCanlendar(startTime, stopTime, false);
             postStudyPlan(false, 1);
+        } else {
+            recyclerView.refreshComplete();
         }
     }
 
