@@ -259,7 +259,9 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
      */
     private void settingItem(List<TeamListInfo.ResponseInfoBean> list) {
         if (list.size() == 0) {
-            recyclerView.setVisibility(View.GONE);
+            if (recyclerView != null) {
+                recyclerView.setVisibility(View.GONE);
+            }
         } else {
             // recyclerView is null once the views are unbound, and the response can arrive after
             // that.
