@@ -271,6 +271,9 @@ public class TeamTaskFragment extends BaseFragment implements StatisticaTsrRepor
                 if (null != materialCalendarView) {
                     materialCalendarView.removeDecorators();
                 }
+                if (null != materialCalendarViewMonth) {
+                    materialCalendarViewMonth.removeDecorators();
+                }
                 RecyclerView recyclerView = TeamTaskFragment.this.recyclerView;
 
 
