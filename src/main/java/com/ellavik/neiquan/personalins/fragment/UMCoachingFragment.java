@@ -252,10 +252,16 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
     }
 
     private void settingItem(List<TeamListInfo.ResponseInfoBean> lis) {
-        // An empty result hides the whole recycler view, and the header with the radio group goes
-        // with it.
+        // An empty result keeps the recycler view and its header with the radio group visible,
+        // showing no rows.
         if (lis.size()==0){
-            recyclerView.setVisibility(View.GONE);
+            if (recyclerView != null){
+                recyclerView.setVisibility(View.VISIBLE);
+                counsellorAdapter = new UMCounsellorAdapter(getActivity());
+                recyclerView.setAdapter(counsellorAdapter);
+                counsellorAdapter.refresh(lis);
+                counsellorAdapter.setDatas(lis);
+            }
         }else {
             if (recyclerView != null){
                 recyclerView.setVisibility(View.VISIBLE);
@@ -516,7 +522,9 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
     @Override
     public void onLoadMore() {
         currentpageTeam +=1;
-        postHead(queryType);
+        // The coaching list comes back whole, so there is no further page to fetch.
+        recyclerView.loadMoreComplete();
+        recyclerView.setLoadingMoreEnabled(false);
 
     }
 }
