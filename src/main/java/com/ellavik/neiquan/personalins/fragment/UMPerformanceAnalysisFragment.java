@@ -63,6 +63,7 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
     @BindView(R.id.recyclerviewUm)
     XRecyclerView recyclerViewUm;
     private UmNewPerformanceAnalysisAdapter umNewPerformanceAnalysisAdapter;
+    private UmNewPerformanceAnalysisAdapter umListAdapter;
     private PageRecyclerView.PageAdapter myAdapter = null;
     @BindView(R.id.tv_title_time)
     TextView tvTime;
@@ -203,7 +204,7 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
                 if (teamInfo.code.equals("0") && teamInfo.response != null) {
                     if (isload) {
                         umPerformance.addAll(teamInfo.response.list);
-                        umNewPerformanceAnalysisAdapter.refresh(umPerformance);
+                        umListAdapter.refresh(umPerformance);
                     } else {
                         // An empty page leaves umPerformance empty, and settingItemUM then builds
                         // no adapter.
@@ -345,8 +346,7 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
 
 
     /**
-     * Both lists share the umNewPerformanceAnalysisAdapter field, so it refers to whichever
-     * adapter was built last.
+     * The team list uses the umNewPerformanceAnalysisAdapter field; the UM list uses umListAdapter.
      */
     private void settingItem() {
         if (umTeamPerformance == null || umTeamPerformance.size() <= 0) {
@@ -365,11 +365,11 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
             return;
         }
 
-        umNewPerformanceAnalysisAdapter = new UmNewPerformanceAnalysisAdapter(getActivity(), "um");
-        recyclerViewUm.setAdapter(umNewPerformanceAnalysisAdapter);
-        umNewPerformanceAnalysisAdapter.refresh(umPerformance);
-        umNewPerformanceAnalysisAdapter.setOnItemViewClickListener(this);
-        umNewPerformanceAnalysisAdapter.setmOnItemReush(this);
+        umListAdapter = new UmNewPerformanceAnalysisAdapter(getActivity(), "um");
+        recyclerViewUm.setAdapter(umListAdapter);
+        umListAdapter.refresh(umPerformance);
+        umListAdapter.setOnItemViewClickListener(this);
+        umListAdapter.setmOnItemReush(this);
     }
 
 
