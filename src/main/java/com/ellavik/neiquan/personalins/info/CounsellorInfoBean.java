@@ -10,7 +10,7 @@ public class CounsellorInfoBean implements Serializable{
     public String code;
     public List<Info>response;
 
-    public static class Info{
+    public static class Info implements Serializable{
         public String title;
         /**
          * mealId and meal_id both carry the package id; either one may be set.
