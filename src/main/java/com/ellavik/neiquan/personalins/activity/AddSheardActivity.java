@@ -1346,7 +1346,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
                 Gson gson = new Gson();
                 TeamInfo teamInfo = gson.fromJson(result.toString(), TeamInfo.class);
                 if (teamInfo.code.equals("0")) {
-                    ToastUtil.showCompletedToast_Task(context, "任务已完成/n" + MyApplication.getIntance().taskTitle);
+                    ToastUtil.showCompletedToast_Task(context, "任务已完成\n" + MyApplication.getIntance().taskTitle);
                     Intent intent = new Intent();
                     intent.setAction("ref_Task");
                     intent.putExtra("id", "3");
