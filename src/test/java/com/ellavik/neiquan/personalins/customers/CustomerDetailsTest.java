@@ -164,6 +164,8 @@ public class CustomerDetailsTest {
         waitFor("the record", () -> backend.find("follows", "amount", "35") != null);
         assertEquals("4", backend.find("follows", "amount", "35").get("followStep").getAsString());
         assertEquals("2", backend.find("follows", "amount", "35").get("communicateType").getAsString());
+        // the visit agreed in the last record, not the moment of saving
+        assertEquals("1906538400000", backend.find("follows", "amount", "35").get("visitTime").getAsString());
         assertEquals("4", backend.find("customers", "id", "c101").get("followStep").getAsString());
         waitFor("the longer records", () -> "全部记录（3)".equals(text(tab(details, R.id.tv_size))));
     }
