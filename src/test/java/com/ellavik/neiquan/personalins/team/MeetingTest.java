@@ -110,6 +110,20 @@ public class MeetingTest {
     }
 
     @Test
+    public void theChosenReminderIsKeptWithTheMeeting() {
+        MeetingMangerActivity manager = manager();
+        click(monday(manager).findViewById(R.id.tv_zaohui));
+        MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
+        type(details, R.id.meeting_et_title, "周一早会");
+        type(details, R.id.meeting_et, "复盘上周业绩");
+        click(details, R.id.rl_tip);
+        details.onItemClick(2); // 提前30分钟
+        click(details, R.id.title_complete);
+        waitFor("the meeting kept", () -> meetings.size() == 1);
+        assertEquals("2", meetings.get(0).get("remind").getAsString());
+    }
+
+    @Test
     public void aMeetingIsEditedAndDeleted() {
         MeetingMangerActivity manager = createMorningMeeting();
         click(monday(manager).findViewById(R.id.tv_zaohui));
