@@ -219,6 +219,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                 if (isTrue) {
                     if (isStart) {
                         mPlayer.start();
+                        isStart = false;
                         ivPlay.clearAnimation();
                         ivPlay.setImageDrawable(getResources().getDrawable(
                                 R.mipmap.addsoundspeech_ing));
