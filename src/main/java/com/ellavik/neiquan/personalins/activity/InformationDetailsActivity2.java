@@ -1915,6 +1915,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                     if (isTrue) {
                         if (isStart) {
                             mPlayer.start();
+                            isStart = false;
                             ivPlay.clearAnimation();
                             ivPlay.setImageDrawable(getResources().getDrawable(R.mipmap.addsoundspeech_ing));
                         }
