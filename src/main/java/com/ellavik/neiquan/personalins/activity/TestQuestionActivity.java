@@ -1099,6 +1099,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacks(runnable);
         stop();
         if (mVideoView != null) {
             mVideoView.stopPlayback();
