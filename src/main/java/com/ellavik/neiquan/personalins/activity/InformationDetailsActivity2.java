@@ -1306,12 +1306,11 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         }
         if (webView != null) {
             webView.destroy();
-            webView.reload();
         }
         if (webview != null) {
             webview.destroy();
-            webview.reload();
         }
+        handler1.removeCallbacks(runnable);
         if (mPlayer != null) {
             mPlayer.stop();
             mPlayer.release();
