@@ -148,6 +148,21 @@ public class TargetsTest {
         assertTrue(share.get("id").getAsString().length() > 0);
     }
 
+    /** A blank row added while editing has no id; removing a kept customer beside it still goes through. */
+    @Test
+    public void aKeptCustomerIsRemovedBesideANewBlankRow() {
+        signedIn("u1001", "TSR");
+        put(backend, "userTargets", "userId", "u1001", "targetTime", TODAY, "targetName", "张伟", "targetNum", "1", "isFinish", "0");
+        TSRTheNewTargetActivity kept = open(TSRTheNewTargetActivity.class, new Intent().putExtra("time", TODAY).putExtra("type", "info").putExtra("number", "u1001"));
+        waitFor("the kept customer", () -> row(root(kept), R.id.recyclerView, 0) != null);
+        click(kept, R.id.title_complete);
+        click(kept, R.id.tv_add);
+        click(row(root(kept), R.id.recyclerView, 0).findViewById(R.id.iv_close));
+        click(kept, R.id.btn_subment);
+        waitFor("the removal", kept::isFinishing);
+        assertTrue(backend.table("userTargets").isEmpty());
+    }
+
     /** The week list's 目标 "new" tap: TSRTheNewTargetActivity.startIntent(context, day, "new", number). */
     @Test
     public void theSellerKeepsAndRemovesTheDaysCustomersToInvite() {
