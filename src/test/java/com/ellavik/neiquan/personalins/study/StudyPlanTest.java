@@ -27,6 +27,7 @@ import com.ellavik.neiquan.personalins.activity.NewTrainingActivity;
 import com.ellavik.neiquan.personalins.activity.PracticeTemplateActivity;
 import com.ellavik.neiquan.personalins.activity.StudyListActivity;
 import com.ellavik.neiquan.personalins.fragment.ClassFrigment;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +76,25 @@ public class StudyPlanTest {
         waitFor("the plan gone", () -> count(study) == 3);
         assertNull(backend.find("studyPlans", "id", "SP1"));
         assertEquals(3, backend.table("studyPlans").size());
+    }
+
+    /** More than a page of study plans: loading more brings page 2, not page 1 again. */
+    @Test
+    public void loadingMoreStudyPlansAddsTheSecondPage() throws Exception {
+        for (int i = 0; i < 21; i++) { // with SP1, 22 plans: a page of 20 and 2 more
+            JsonObject plan = new JsonObject();
+            plan.addProperty("userId", "u1001");
+            plan.addProperty("kind", "study");
+            plan.addProperty("studyType", "2");
+            plan.addProperty("title", "课程" + i);
+            backend.insert("studyPlans", plan, "id");
+        }
+        StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));
+        RecyclerView study = list.findViewById(R.id.recyclerView);
+        waitFor("the first page", () -> count(study) >= 20);
+        int first = count(study);
+        list.onLoadMore();
+        waitFor("the second page", () -> count(study) == first + 2);
     }
 
     @Test
