@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.team;
 
 import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.row;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amy.monthweek.materialcalendarview.MonthWeekMaterialCalendarView;
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.activity.GroupTaskActivity;
 import com.ellavik.neiquan.personalins.activity.TeacherDataAndStudyReportActivity;
 import com.ellavik.neiquan.personalins.activity.TeamDataAndStudyReportActivity;
 import com.ellavik.neiquan.personalins.activity.TeamDataReportActivity;
@@ -87,6 +90,19 @@ public class ReportTest {
         waitFor("the teams' KPIs", () -> "100%".equals(text(report, R.id.tv_btm1)));
         assertEquals("0%", text(report, R.id.tv_btm2));
         assertEquals("100%", text(report, R.id.tv_btm3));
+    }
+
+    @Test
+    public void theCcmSeesEachMembersRowInTheGroupTasks() {
+        signedIn("u1003", "CCM");
+        // as the CCM's team data report opens it: GroupTaskActivity.startIntent(context, "", "ccm")
+        GroupTaskActivity tasks = open(GroupTaskActivity.class, new Intent().putExtra("taskTime", "").putExtra("type", "ccm"));
+        // sliding the calendar to week mode loads the members' tasks of the selected day
+        ((MonthWeekMaterialCalendarView) tasks.findViewById(R.id.slidelayout)).setMode(MonthWeekMaterialCalendarView.Mode.WEEK);
+        RecyclerView rows = tasks.findViewById(R.id.recyclerView);
+        waitFor("the members' rows", () -> row(rows, 1) != null && !((TextView) row(rows, 1).findViewById(R.id.tv_title)).getText().toString().isEmpty());
+        assertEquals("王销售", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("李组长", ((TextView) row(rows, 1).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
