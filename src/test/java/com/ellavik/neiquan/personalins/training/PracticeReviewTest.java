@@ -81,6 +81,19 @@ public class PracticeReviewTest {
     }
 
     @Test
+    public void aPracticeNotYetReviewedShowsAsUnderReview() throws Exception {
+        TrainingData.simulation("u1001");
+        signedIn("u1001", "TSR");
+        Intent mine = new Intent();
+        mine.putExtra("type", "2"); // SelectedMealActivity: SpeechPracticeReportActivity.startIntent(context, "2", userid)
+        SpeechPracticeReportActivity own = open(SpeechPracticeReportActivity.class, mine);
+        RecyclerView ownList = own.findViewById(R.id.recyclerView);
+        waitFor("my practices", () -> ownList.getAdapter() != null && ownList.getAdapter().getItemCount() == 1);
+        assertEquals("审核中", text(row(ownList, 0), R.id.state));
+        assertEquals(View.VISIBLE, row(ownList, 0).findViewById(R.id.state).getVisibility());
+    }
+
+    @Test
     public void aReviewNeedsAScore() throws Exception {
         String id = TrainingData.simulation("u1001");
         signedIn("u1002", "TL");
