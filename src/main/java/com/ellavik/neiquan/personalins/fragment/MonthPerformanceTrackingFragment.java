@@ -133,6 +133,7 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
     @OnClick({R.id.rl_qiehuan, R.id.btn_save})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.quxiao:
             case R.id.rl_qiehuan:
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
