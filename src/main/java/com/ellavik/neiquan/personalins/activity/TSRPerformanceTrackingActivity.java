@@ -190,6 +190,7 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
             case R.id.rl_jiqsuanqi:
                 CalculatorActivity.startIntent(context);//计算器
                 break;
+            case R.id.quxiao:
             case R.id.rl_qiehuan:
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
@@ -261,8 +262,8 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
         Date date = calendar.getTime();
         String start = "" + format.format(calendar.getTime());
 
-        //----------------------------------------------------------------自2020年起三年的所有周------------------------------------------
-        for (int k = 0; k < 3; k++) {
+        //----------------------------------------------------------------自2020年起至今年的所有周------------------------------------------
+        for (int k = 0; k + 2020 <= calendar.get(Calendar.YEAR); k++) {
             Date startTime = TimeUtil.getSupportBeginDayofMonth(k + 2020, 1);
             String startDay = format.format(startTime);
             for (int j = 0; j < 52; j++) {
