@@ -181,6 +181,18 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aTeamLeadersSearchOnTheOpeningTeamTabKeepsTheReport() {
+        signedIn("u1002", "TL");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View report = pages(main).stream()
+                .filter(f -> f instanceof TeamDataAndStudyReportFragment).findFirst().get().getView();
+        RecyclerView members = report.findViewById(R.id.recyclerViewStudy);
+        waitFor("the team page", () -> members.getAdapter() != null);
+        click(report.findViewById(R.id.search_button)); // before any 数据 or 学习 report was loaded
+        assertTrue(members.isShown());
+    }
+
+    @Test
     public void aManagersProgressReportListsTheTeamsAndOneOpens() {
         signedIn("u1003", "CCM");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
