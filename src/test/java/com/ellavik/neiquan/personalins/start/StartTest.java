@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -39,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -67,6 +70,18 @@ public class StartTest {
         ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
         HtmlNoXActivity privacy = next(welcome, HtmlNoXActivity.class);
         assertTrue(Screens.page(privacy.findViewById(R.id.webview)).contains("不向第三方提供"));
+    }
+
+    @Test
+    public void leavingAndComingBackDuringTheSplashOpensSignInOnce() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isOpen", Context.MODE_PRIVATE).edit().putString("isOpen", "true").commit();
+        // restart() runs onRestart and onStart
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).create().start();
+        welcome.stop().restart().resume();
+        next(welcome.get(), LoginActivity.class);
+        Thread.sleep(2000);
+        waitFor("the splash to settle", () -> true);
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
     }
 
     @Test
