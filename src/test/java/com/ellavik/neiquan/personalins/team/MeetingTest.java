@@ -29,6 +29,7 @@ import com.ellavik.neiquan.personalins.activity.MeetingMangerActivity;
 import com.ellavik.neiquan.personalins.activity.MeetingProposalDetailsActivity;
 import com.ellavik.neiquan.personalins.activity.MeetingTemplateActivity;
 import com.ellavik.neiquan.personalins.activity.RecordDetailsActivity;
+import com.ellavik.neiquan.personalins.fragment.MeetingPreviewFragment;
 import com.ellavik.neiquan.personalins.fragment.TasksFrigment;
 import com.google.gson.JsonObject;
 
@@ -121,6 +122,19 @@ public class MeetingTest {
         click(details, R.id.title_complete);
         waitFor("the meeting kept", () -> meetings.size() == 1);
         assertEquals("2", meetings.get(0).get("remind").getAsString());
+    }
+
+    @Test
+    public void thePreviousWeekArrowStaysOnTheFirstWeekOfTheList() {
+        MeetingMangerActivity manager = manager();
+        MeetingPreviewFragment preview = (MeetingPreviewFragment) manager.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeetingPreviewFragment).findFirst().get();
+        preview.onItemClick1(0); // the week list's first entry: last year's 第1周
+        click(manager, R.id.iv_shang); // 上一周
+        LocalDate monday = LocalDate.now().minusYears(1).withDayOfYear(1).with(DayOfWeek.MONDAY);
+        DateTimeFormatter md = DateTimeFormatter.ofPattern("MM/dd");
+        assertEquals(monday.format(md) + "-" + monday.plusDays(6).format(md), text(manager.getWindow().getDecorView(), R.id.tv_starttime));
+        assertEquals(monday.plusDays(6).getYear() + "/第1周", text(manager.getWindow().getDecorView(), R.id.tv_week));
     }
 
     @Test
