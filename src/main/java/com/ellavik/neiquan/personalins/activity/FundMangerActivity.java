@@ -174,8 +174,7 @@ public class FundMangerActivity extends BaseActivity implements XRecyclerView.Lo
 
     @Override
     public void onLoadMore() {
-        currentpage++;
-        postHead(true,currentpage);
+        postHead(true,currentpage + 1);
     }
 
     @Override
