@@ -1,7 +1,10 @@
 package com.ellavik.neiquan.personalins;
 
+import android.provider.MediaStore;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
@@ -13,11 +16,12 @@ import java.lang.reflect.Method;
  * looper while the next test is being set up. The app's requests are cancelled at each test's
  * end, so Volley drops those answers instead of delivering them. LocalBroadcastManager keeps
  * one instance per process, with the receivers of every earlier test's screens: each test starts
- * with a new one.
+ * with a new one. A device has a gallery to save images to; the tests get StandInGallery.
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
     @Override
     public void beforeTest(Method method) {
+        Robolectric.setupContentProvider(StandInGallery.class, MediaStore.AUTHORITY);
     }
 
     @Override
