@@ -576,6 +576,8 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
                         }
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
+                        centerPost = false;
                     case MotionEvent.ACTION_UP:
                         if (centerPost) {
                             soundpost.setVisibility(View.VISIBLE);
@@ -910,7 +912,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
 
     private void startRecodeSound() {
         //生成时间戳作为音频文件名
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sdf.format(new Date());
 
         //检查是否已获得录音权限
@@ -931,7 +933,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //当用户授权时，开始录音
                 //生成时间戳作为音频文件名
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 String filename = sdf.format(new Date());
 
                 audioRecorder.createDefaultAudio(filename);
