@@ -903,7 +903,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
         try {
             if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY) {
                 HmsUtil.getInstance().startHms(hour, minute, second);
-                String trackNo = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
+                String trackNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
                 audioRecorder.createDefaultAudio(trackNo);
                 audioRecorder.startRecord(null);
                 sharePop = PopupWindowUtil.showPopImgNoDiss(context, chargeView, popLinear);
