@@ -126,6 +126,27 @@ public class CreateTaskTest {
     }
 
     @Test
+    public void aSaveAfterARefusedReleaseSendsEachMemberOnce() {
+        AllocatingTaskActivity allocating = open(AllocatingTaskActivity.class, new Intent());
+        click(allocating, R.id.tv_send_member);
+        CreatTaskActivity creat = next(allocating, CreatTaskActivity.class);
+        type(creat, R.id.et_title, "周计划");
+        click(creat, R.id.btn_slelect_group);
+        SelectMembersActivity members = next(creat, SelectMembersActivity.class);
+        RecyclerView list = members.findViewById(R.id.recyclerView);
+        waitFor("the team members", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(members, R.id.btn_subment);
+        returnTo(creat, members);
+
+        click(creat, R.id.btn_sendTask); // no start date yet
+        assertEquals("请选择开始时间", lastToast());
+        click(creat, R.id.btn_saveTask);
+        waitFor("the save", creat::isFinishing);
+        assertEquals("保存成功", lastToast());
+        assertEquals(1, TaskData.lastPackage(backend).getAsJsonArray("tsrMembers").size());
+    }
+
+    @Test
     public void onlyTheOneWhoReleasedAPackageCanChangeIt() throws Exception {
         TaskData.release("u1002", "u1001", "电话回访");
         String id = TaskData.lastPackage(backend).get("taskPackageId").getAsString();
