@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -132,6 +134,16 @@ public class RecordingsTest {
         waitFor("the page loaded", () -> shadowOf(web).getLastLoadedUrl() != null);
         String shown = page(web);
         assertTrue(shown, shown.contains("客户回访") && shown.contains("<audio controls src=\"" + backend.table("recordings").get(0).get("content").getAsString()));
+    }
+
+    @Test
+    public void aSearchAmongThePhonesRecordingsWhenThereAreNone() {
+        // as the new check screen asks for a recording on the phone
+        ChooseTapeActivity choose = open(ChooseTapeActivity.class, new Intent().putExtra("type", "").putExtra("passListId", "")
+                .putExtra("isOut", "true").putExtra("result", 2));
+        type(choose, R.id.et_content, "回访");
+        ((TextView) choose.findViewById(R.id.et_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, choose.findViewById(R.id.none).getVisibility());
     }
 
     @Test
