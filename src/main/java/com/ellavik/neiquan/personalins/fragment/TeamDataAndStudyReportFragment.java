@@ -1278,35 +1278,8 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
 
     @Override
     public void onRefresh() {
-        // Each tab reloads its own report here.
-        if (selectType.equals("date")) {
-            if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get
-                    ("identity").equals("CCM") || MyApplication.spUtil.get("identity").equals
-                    ("isSuperCCM")) {
-                getCCMTaskDetails(time);
-            } else {
-                getTaskDetails(time);
-            }
-
-        } else if (selectType.equals("study")) {
-            if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get
-                    ("identity").equals("CCM") || MyApplication.spUtil.get("identity").equals
-                    ("isSuperCCM")) {
-                getCCMTaskStudyDetails(time);
-            } else {
-                getTaskStudyDetails(time);
-            }
-        } else {
-            if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity")) && MyApplication.spUtil.get
-                    ("identity").equals("CCM") || MyApplication.spUtil.get("identity").equals
-                    ("isSuperCCM")) {
-                getCCMTeamTaskStudyDetails(time);
-            } else {
-                getTaskListDetails(time);
-            }
-        }
-        getCalenderTask(startTime, stopTime);
-
+        // Each tab reloads its own report and the calendar marks, as the handler's message 1 does.
+        handler.handleMessage(handler.obtainMessage(1));
     }
 
     @Override
