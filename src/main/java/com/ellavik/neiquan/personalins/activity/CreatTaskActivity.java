@@ -248,44 +248,69 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     // Declining discards the stored draft and starts over with a
-                                    // single day 1. Its remark "0" is the zero-based day index.
+                                    // single day 1.
                                     MyApplication.spUtil.put("taskInfo", "");
-                                    ClassInfo.ResponseInfoBean info = new ClassInfo.ResponseInfoBean();
-                                    info.taskDayTitle = "第1天";
-                                    info.remark = "0";
-                                    CreatTaskActivity.this.itemInfos.add(info);
-                                    creatTaskListAdapter = new CreatTaskListAdapter(context, true, identy);
-                                    recyclerView.setAdapter(creatTaskListAdapter);
-                                    creatTaskListAdapter.setDatas(CreatTaskActivity.this.itemInfos);
-                                    creatTaskListAdapter.setOnItemViewClickListener(CreatTaskActivity.this);
+                                    addFirstDay();
                                 }
                             }).create().show();
 
                 } else {
-                    ClassInfo.ResponseInfoBean info = new ClassInfo.ResponseInfoBean();
-                    info.taskDayTitle = "第1天";
-                    info.remark = "0";
-                    CreatTaskActivity.this.itemInfos.add(info);
-                    creatTaskListAdapter = new CreatTaskListAdapter(context, true, identy);
-                    recyclerView.setAdapter(creatTaskListAdapter);
-                    creatTaskListAdapter.setDatas(CreatTaskActivity.this.itemInfos);
-                    creatTaskListAdapter.setOnItemViewClickListener(CreatTaskActivity.this);
+                    addFirstDay();
                 }
 
             } else {
-                ClassInfo.ResponseInfoBean info = new ClassInfo.ResponseInfoBean();
-                info.taskDayTitle = "第1天";
-                info.remark = "0";
-                itemInfos.add(info);
-                creatTaskListAdapter = new CreatTaskListAdapter(context, true, identy);
-                recyclerView.setAdapter(creatTaskListAdapter);
-                creatTaskListAdapter.setDatas(itemInfos);
-                creatTaskListAdapter.setOnItemViewClickListener(CreatTaskActivity.this);
+                addFirstDay();
             }
 
         }
     }
 
+
+    /** Starts the day list with a single day 1. Its remark "0" is the zero-based day index. */
+    private void addFirstDay() {
+        ClassInfo.ResponseInfoBean info = new ClassInfo.ResponseInfoBean();
+        info.taskDayTitle = "第1天";
+        info.remark = "0";
+        itemInfos.add(info);
+        creatTaskListAdapter = new CreatTaskListAdapter(context, true, identy);
+        recyclerView.setAdapter(creatTaskListAdapter);
+        creatTaskListAdapter.setDatas(itemInfos);
+        creatTaskListAdapter.setOnItemViewClickListener(CreatTaskActivity.this);
+    }
+
+    /**
+     * The members checked singly (list) or by team (teamList) replace response's members, which
+     * is reused across taps.
+     */
+    private void addCheckedMembers() {
+        response.tsrMembers.clear();
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).isCheck) {
+                    list.get(i).userId = list.get(i).user_id;
+                    response.tsrMembers.add(list.get(i));
+                }
+            }
+        }
+        if (teamList != null && teamList.size() > 0) {
+            for (int i = 0; i < teamList.size(); i++) {
+                for (int j = 0; j < teamList.get(i).tsrList.size(); j++) {
+                    if (teamList.get(i).tsrList.get(j).isCheck) {
+                        // The id sent as userId comes from tsrUserId when present,
+                        // else from tlUserId.
+                        if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tsrUserId)) {
+                            teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tsrUserId;
+                            teamList.get(i).tsrList.get(j).tsrUserId = teamList.get(i).tsrList.get(j).tsrUserId;
+                        } else if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tlUserId)) {
+                            teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tlUserId; //TL
+                            teamList.get(i).tsrList.get(j).tlUserId = teamList.get(i).tsrList.get(j).tlUserId;
+                        }
+                        response.tsrMembers.add(teamList.get(i).tsrList.get(j));
+                    }
+                }
+            }
+        }
+    }
 
     @OnClick({R.id.title_back, R.id.btn_saveTask, R.id.btn_sendTask, R.id.btn_shareTask, R.id.btn_slelect, R.id.iv_clear, R.id.btn_addday, R.id.btn_slelect_group, R.id.btn_editTask})
     public void onClick(View view) {
@@ -336,32 +361,10 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
 
                 break;
             case R.id.btn_saveTask:
-                // Checked members, picked singly or by team, are added only for a new task. The
-                // member list is cleared first, since response is reused across taps.
+                // Checked members, picked singly or by team, are added only for a new task, as for
+                // a share.
                 if (TextUtils.isEmpty(id)) {
-                    response.tsrMembers.clear();
-                }
-                if (TextUtils.isEmpty(id) && teamList != null && teamList.size() > 0) {
-                    for (int i = 0; i < teamList.size(); i++) {
-                        for (int j = 0; j < teamList.get(i).tsrList.size(); j++) {
-                            if (teamList.get(i).tsrList.get(j).isCheck) {
-                                if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tsrUserId)) {
-                                    teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tsrUserId;
-                                } else if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tlUserId)) {
-                                    teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tlUserId;
-                                }
-                                response.tsrMembers.add(teamList.get(i).tsrList.get(j));
-                            }
-                        }
-                    }
-                }
-                if (TextUtils.isEmpty(id) && list != null && list.size() > 0) {
-                    for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).isCheck) {
-                            list.get(i).userId = list.get(i).user_id;
-                            response.tsrMembers.add(list.get(i));
-                        }
-                    }
+                    addCheckedMembers();
                 }
 
                 response.userId = MyApplication.spUtil.get("account");
@@ -509,34 +512,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                 // Members are collected only for a new task. For an existing task, whatever
                 // response.tsrMembers already holds is sent.
                 if (TextUtils.isEmpty(id)) {
-                    response.tsrMembers.clear();
-                    if (list != null && list.size() > 0) {
-                        for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).isCheck) {
-                                list.get(i).userId = list.get(i).user_id;
-                                response.tsrMembers.add(list.get(i));
-                            }
-                        }
-                    }
-                    if (teamList != null && teamList.size() > 0) {
-                        for (int i = 0; i < teamList.size(); i++) {
-                            for (int j = 0; j < teamList.get(i).tsrList.size(); j++) {
-                                if (teamList.get(i).tsrList.get(j).isCheck) {
-                                    // The id sent as userId comes from tsrUserId when present,
-                                    // else from tlUserId.
-                                    if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tsrUserId)) {
-                                        teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tsrUserId;
-                                        teamList.get(i).tsrList.get(j).tsrUserId = teamList.get(i).tsrList.get(j).tsrUserId;
-                                    } else if (!TextUtils.isEmpty(teamList.get(i).tsrList.get(j).tlUserId)) {
-                                        teamList.get(i).tsrList.get(j).userId = teamList.get(i).tsrList.get(j).tlUserId; //TL
-                                        teamList.get(i).tsrList.get(j).tlUserId = teamList.get(i).tsrList.get(j).tlUserId;
-                                    }
-                                    response.tsrMembers.add(teamList.get(i).tsrList.get(j));
-                                }
-                            }
-                        }
-                    }
-
+                    addCheckedMembers();
                 }
                 response.userId = MyApplication.spUtil.get("account");
                 response.orgCode = MyApplication.spUtil.get("commpanyType");
