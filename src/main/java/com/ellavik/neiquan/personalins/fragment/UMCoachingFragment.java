@@ -254,26 +254,16 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
     private void settingItem(List<TeamListInfo.ResponseInfoBean> lis) {
         // An empty result keeps the recycler view and its header with the radio group visible,
         // showing no rows.
-        if (lis.size()==0){
-            if (recyclerView != null){
-                recyclerView.setVisibility(View.VISIBLE);
-                counsellorAdapter = new UMCounsellorAdapter(getActivity());
-                recyclerView.setAdapter(counsellorAdapter);
-                counsellorAdapter.refresh(lis);
-                counsellorAdapter.setDatas(lis);
-            }
-        }else {
-            if (recyclerView != null){
-                recyclerView.setVisibility(View.VISIBLE);
-                // A new adapter is made on every response, so each load replaces the rows instead
-                // of appending to them.
-                counsellorAdapter = new UMCounsellorAdapter(getActivity());
-                recyclerView.setAdapter(counsellorAdapter);
-                counsellorAdapter.refresh(lis);
-                counsellorAdapter.setDatas(lis);
-                counsellorAdapter.setOnItemClickListener(this);
-                counsellorAdapter.setOnItemViewClickListener(this);
-            }
+        if (recyclerView != null){
+            recyclerView.setVisibility(View.VISIBLE);
+            // A new adapter is made on every response, so each load replaces the rows instead
+            // of appending to them.
+            counsellorAdapter = new UMCounsellorAdapter(getActivity());
+            recyclerView.setAdapter(counsellorAdapter);
+            counsellorAdapter.refresh(lis);
+            counsellorAdapter.setDatas(lis);
+            counsellorAdapter.setOnItemClickListener(this);
+            counsellorAdapter.setOnItemViewClickListener(this);
         }
     }
 
