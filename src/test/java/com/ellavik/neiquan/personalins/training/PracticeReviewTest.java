@@ -39,6 +39,17 @@ public class PracticeReviewTest {
         backend = Backend.start();
     }
 
+    /** The member's own practice list, as the member opens it; its one row. */
+    private static View ownPractice() {
+        signedIn("u1001", "TSR");
+        Intent mine = new Intent();
+        mine.putExtra("type", "2"); // SelectedMealActivity: SpeechPracticeReportActivity.startIntent(context, "2", userid)
+        SpeechPracticeReportActivity own = open(SpeechPracticeReportActivity.class, mine);
+        RecyclerView ownList = own.findViewById(R.id.recyclerView);
+        waitFor("my practices", () -> ownList.getAdapter() != null && ownList.getAdapter().getItemCount() == 1);
+        return row(ownList, 0);
+    }
+
     @Test
     public void theTeamLeaderScoresAPracticeAndTheMemberSeesIt() throws Exception {
         String id = TrainingData.simulation("u1001");
@@ -69,28 +80,17 @@ public class PracticeReviewTest {
         assertEquals("90", kept.get("systemScore").getAsString());
         assertEquals("u1002", kept.get("examId").getAsString());
 
-        signedIn("u1001", "TSR");
-        Intent mine = new Intent();
-        mine.putExtra("type", "2"); // SelectedMealActivity: SpeechPracticeReportActivity.startIntent(context, "2", userid)
-        SpeechPracticeReportActivity own = open(SpeechPracticeReportActivity.class, mine);
-        RecyclerView ownList = own.findViewById(R.id.recyclerView);
-        waitFor("my practices", () -> ownList.getAdapter() != null && ownList.getAdapter().getItemCount() == 1);
-        View state = row(ownList, 0).findViewById(R.id.state);
-        assertEquals("90分", text(row(ownList, 0), R.id.state));
-        assertEquals(View.VISIBLE, state.getVisibility());
+        View own = ownPractice();
+        assertEquals("90分", text(own, R.id.state));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.state).getVisibility());
     }
 
     @Test
     public void aPracticeNotYetReviewedShowsAsUnderReview() throws Exception {
         TrainingData.simulation("u1001");
-        signedIn("u1001", "TSR");
-        Intent mine = new Intent();
-        mine.putExtra("type", "2"); // SelectedMealActivity: SpeechPracticeReportActivity.startIntent(context, "2", userid)
-        SpeechPracticeReportActivity own = open(SpeechPracticeReportActivity.class, mine);
-        RecyclerView ownList = own.findViewById(R.id.recyclerView);
-        waitFor("my practices", () -> ownList.getAdapter() != null && ownList.getAdapter().getItemCount() == 1);
-        assertEquals("审核中", text(row(ownList, 0), R.id.state));
-        assertEquals(View.VISIBLE, row(ownList, 0).findViewById(R.id.state).getVisibility());
+        View own = ownPractice();
+        assertEquals("审核中", text(own, R.id.state));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.state).getVisibility());
     }
 
     @Test
