@@ -15,7 +15,7 @@ public class OldTeamListInfo implements Serializable {
 	/**
 	 * type 1 means revenue and type 2 means count. num holds the value as a string.
 	 */
-	public static class Type {
+	public static class Type implements Serializable {
 		public String type;//类型 1营收 2数量
 		public String num;
 		}
