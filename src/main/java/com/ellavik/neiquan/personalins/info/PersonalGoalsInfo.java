@@ -28,7 +28,7 @@ public String errorMessage;
      * One day's figures as display strings. Per the notes, teleNum is a count, teleTime is in
      * seconds, and introduce and visit are counts.
      */
-    public  static class Info {
+    public  static class Info implements Serializable {
 
         public String client;
         public String dayTime;  //日期
