@@ -695,7 +695,7 @@ public class TeamInfo implements Serializable {
      * Proformance and proformance are distinct fields. So are start/stop, startTime/stopTime and
      * start_time/stop_time. Reading one spelling never sees a value stored under another.
      */
-    public static class TeamTarget {
+    public static class TeamTarget implements Serializable {
         public String Proformance;
         public String id;
         public String total;
