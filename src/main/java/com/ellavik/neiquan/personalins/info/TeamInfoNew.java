@@ -53,7 +53,7 @@ public class TeamInfoNew implements Serializable {
 
 
 
-    public static class Info {
+    public static class Info implements Serializable {
         public String tlName;
         public String mealName;
         public String company;
@@ -73,7 +73,7 @@ public class TeamInfoNew implements Serializable {
 
     }
 
-    public static class UserTarget{
+    public static class UserTarget implements Serializable {
         public String id;
         public String headpic;
         public String nickname;
