@@ -42,18 +42,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ClickMovementMethod implements View.OnTouchListener, OptionsAdapter.OnItemClickListener {
-    private static ClickMovementMethod sInstance;
-    public static Context context1;
-    public static String type1;
+    private Context context1;
+    private String type1;
     public JSONObject myJsonObject;
     private static String url = "";
 
     public static ClickMovementMethod getInstance(Context context, String type) {
-        ClickMovementMethod.context1 = context;
-        ClickMovementMethod.type1 = type;
-        if (sInstance == null)
-            sInstance = new ClickMovementMethod();
-        return sInstance;
+        ClickMovementMethod instance = new ClickMovementMethod();
+        instance.context1 = context;
+        instance.type1 = type;
+        return instance;
     }
 
     private TextView widget;
@@ -216,7 +214,7 @@ public class ClickMovementMethod implements View.OnTouchListener, OptionsAdapter
             options.get(i).isCheck = false;
         }
         options.get(position).isCheck = true;
-        String content = widget.getText().toString();
+        String content = Html.toHtml(Spannable.Factory.getInstance().newSpannable(widget.getText()));
 
         String[] strings = content.split("</a>");
         for (int i = 0; i < strings.length; i++) {
