@@ -34,6 +34,9 @@ public class CodeUtil {
         }
         this.context = context;
         code.setTextColor(context.getResources().getColor(R.color.newviewcolor));
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdown();
+        }
         scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutorService.scheduleAtFixedRate(new ScrollTask(), 1, 1, TimeUnit.SECONDS);
     }
@@ -60,9 +63,9 @@ public class CodeUtil {
                     break;
                 case 2:
                     if (code != null) {
+                        stopCodePlay();
                         code.setText("重新获取");
                         code.setClickable(true);
-                        stopCodePlay();
                         second = 60;
 
                     }
