@@ -26,7 +26,7 @@ public class DecoderUtil {
             json = new JSONObject(str);
             content = json.getString("content");
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return content;
     }
@@ -42,7 +42,7 @@ public class DecoderUtil {
             bt = DESUtil.decrypt(decoder.decodeBuffer(content), Constants.TRANSFER_KEY);
             messge = new String(bt,"UTF-8");
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return messge;
     }
