@@ -680,6 +680,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
 
             @Override
             public void onFailure(String RootPath, OSSException str) {
+                DialogUtil.dismissLoading();
                 LogUtil.i("RootPathimgsound   fail " + str.toString());
             }
         });

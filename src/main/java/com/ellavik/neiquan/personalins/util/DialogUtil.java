@@ -30,20 +30,21 @@ public class DialogUtil {
      *
      * @param isTickCancel 请求响应前，点触屏幕后，cancel为true
      */
-    public static SafeProgressDialog showLoading(Context context, boolean isTickCancel) {
+    public static SafeProgressDialog showLoading(Context context, final boolean isTickCancel) {
+        dismissLoading();
         dialog = new SafeProgressDialog(context, R.style.Dialog_Fullscreen);
            View layout = LayoutInflater.from(context)
                 .inflate(R.layout.me_loading_second, null);
         dialog.setContentView(layout);
         dialog.setCancelable(isTickCancel);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(isTickCancel);
         if (null != dialog && !dialog.isShowing()) {
             dialog.show();
         }
         layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (null != dialog && dialog.isShowing()) {
+                if (isTickCancel && null != dialog && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 return false;
