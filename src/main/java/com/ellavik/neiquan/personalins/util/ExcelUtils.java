@@ -8,6 +8,7 @@ import com.ellavik.neiquan.personalins.info.ExcelInfo;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,20 +51,18 @@ public class ExcelUtils {
         try {
             XSSFWorkbook workbook = new XSSFWorkbook(in);
             XSSFSheet sheet = workbook.getSheetAt(0);
-            //文件中有数据的行数
-            int physicalNumberOfRows = sheet.getPhysicalNumberOfRows();
-
             // The evaluator makes formula cells yield their computed value rather than the formula
             // text.
             FormulaEvaluator evaluator = workbook.getCreationHelper().createFormulaEvaluator();
 
-            for (int rIndex = 0; rIndex < physicalNumberOfRows; rIndex++) {
+            for (int rIndex = 0; rIndex <= sheet.getLastRowNum(); rIndex++) {
                 Row row = sheet.getRow(rIndex);
-                //该行有数据的列数
-                int physicalNumberOfCells = row.getPhysicalNumberOfCells();
+                if (row == null) {
+                    continue;
+                }
                 ExcelInfo.Info info = new ExcelInfo.Info();
 
-                for (int cIndex = 0; cIndex < physicalNumberOfCells; cIndex++) {
+                for (int cIndex = 0; cIndex < row.getLastCellNum(); cIndex++) {
 
 
 
@@ -124,6 +123,12 @@ public class ExcelUtils {
             }
         } catch (Exception e) {
             LogUtil.i(e.toString());
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                LogUtil.i(e.toString());
+            }
         }
         return resultList;
     }
@@ -150,18 +155,16 @@ public class ExcelUtils {
         try {
             XSSFWorkbook workbook = new XSSFWorkbook(in);
             XSSFSheet sheet = workbook.getSheetAt(0);
-            //文件中有数据的行数
-            int physicalNumberOfRows = sheet.getPhysicalNumberOfRows();
-
             FormulaEvaluator evaluator = workbook.getCreationHelper().createFormulaEvaluator();
 
-            for (int rIndex = 0; rIndex < physicalNumberOfRows; rIndex++) {
+            for (int rIndex = 0; rIndex <= sheet.getLastRowNum(); rIndex++) {
                 Row row = sheet.getRow(rIndex);
-                //该行有数据的列数
-                int physicalNumberOfCells = row.getPhysicalNumberOfCells();
+                if (row == null) {
+                    continue;
+                }
                 ExcelInfo.Info info = new ExcelInfo.Info();
 
-                for (int cIndex = 0; cIndex < physicalNumberOfCells; cIndex++) {
+                for (int cIndex = 0; cIndex < row.getLastCellNum(); cIndex++) {
 
 
 
@@ -225,6 +228,12 @@ public class ExcelUtils {
             }
         } catch (Exception e) {
             LogUtil.i(e.toString());
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                LogUtil.i(e.toString());
+            }
         }
         return resultList;
     }
@@ -260,7 +269,7 @@ public class ExcelUtils {
                         // Whole numbers print without a decimal part, e.g. 12.0 gives "12". Other
                         // values go through DecimalFormat("#"), which rounds to a whole number
                         // with half-even rounding: 12.7 gives "13" and 12.5 gives "12".
-                        if((numericValue - (int)numericValue) < Double.MIN_VALUE) {
+                        if(Math.abs(numericValue - (int)numericValue) < Double.MIN_VALUE) {
                             value = Integer.toString((int) numericValue);
                         }else {
                             value = new DecimalFormat("#").format(cell.getNumericCellValue());

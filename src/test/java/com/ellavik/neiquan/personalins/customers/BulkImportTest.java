@@ -58,21 +58,28 @@ public class BulkImportTest {
         assertEquals("复制成功", lastToast());
     }
 
-    @Test
-    public void theRowsOfASheetAreImportedAndTheRefusedOnesListed() throws Exception {
+    /** A sheet of these rows, as a user fills it; a null row or cell is left empty. */
+    private static File sheet(String[][] rows) throws Exception {
         File file = File.createTempFile("customers", ".xlsx");
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
             XSSFSheet sheet = workbook.createSheet();
-            String[][] rows = {{"姓名", "性别", "电话", "生日"}, {"王五", "男", "13900000021", "1990-01-01"}, {"赵六", "女", "123", ""}};
             for (int r = 0; r < rows.length; r++) {
-                Row row = sheet.createRow(r);
-                for (int c = 0; c < rows[r].length; c++) {
-                    row.createCell(c).setCellValue(rows[r][c]);
+                Row row = rows[r] == null ? null : sheet.createRow(r);
+                for (int c = 0; row != null && c < rows[r].length; c++) {
+                    if (rows[r][c] != null) {
+                        row.createCell(c).setCellValue(rows[r][c]);
+                    }
                 }
             }
             workbook.write(out);
         }
-        List<ExcelInfo.Info> read = ExcelUtils.readExcel(file);
+        return file;
+    }
+
+    @Test
+    public void theRowsOfASheetAreImportedAndTheRefusedOnesListed() throws Exception {
+        List<ExcelInfo.Info> read = ExcelUtils.readExcel(sheet(new String[][]{{"姓名", "性别", "电话", "生日"},
+                {"王五", "男", "13900000021", "1990-01-01"}, {"赵六", "女", "123", ""}}));
         OpenExeclActivity preview = open(OpenExeclActivity.class,
                 new Intent().putExtra("url", (Serializable) read).putExtra("name", "客户.xlsx"));
         assertEquals("总计：2条", ((TextView) preview.findViewById(R.id.tv_exSize)).getText().toString());
@@ -82,5 +89,14 @@ public class BulkImportTest {
         waitFor("the result", () -> "成功导入1/2条".equals(((TextView) preview.findViewById(R.id.tv_content)).getText().toString()));
         RecyclerView failed = preview.findViewById(R.id.recyclerView);
         assertEquals("手机号格式不正确", ((TextView) failed.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aBlankRowOrEmptyEarlierCellsLoseNothingAfterThem() throws Exception {
+        List<ExcelInfo.Info> read = ExcelUtils.readExcel(sheet(new String[][]{{"王五"}, null,
+                {"赵六", null, null, null, null, null, "老客户"}}));
+        assertEquals(2, read.size());
+        assertEquals("赵六", read.get(1).name);
+        assertEquals("老客户", read.get(1).remark);
     }
 }
