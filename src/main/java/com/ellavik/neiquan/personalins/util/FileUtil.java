@@ -32,6 +32,7 @@ public class FileUtil {
         if (name == null) {
             name = uri.getLastPathSegment();
         }
+        name = new File(name).getName();
         File file = new File(context.getCacheDir(), name);
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
