@@ -152,12 +152,10 @@ public class FillBlankView extends RelativeLayout {
                     public void onClick(View v) {
                         String cuAnswer = etInput.getText().toString();
 
-                        // The typed text counts as correct when it is contained in the first
-                        // option's content. For content "abc", typing "b" matches, and so does an
-                        // empty entry.
-                        if (MyApplication.getIntance().response.get(0).option.get(groupPosition).option.get(position).options.get(0).content.contains(cuAnswer)) {
-                            MyApplication.getIntance().response.get(0).option.get(groupPosition).option.get(position).options.get(0).isCheck = true;
-                        }
+                        // The typed text counts as correct only when it equals the first
+                        // option's content; the mark is recomputed on every confirm.
+                        MyApplication.getIntance().response.get(0).option.get(groupPosition).option.get(position).options.get(0).isCheck =
+                                MyApplication.getIntance().response.get(0).option.get(groupPosition).option.get(position).options.get(0).content.equals(cuAnswer);
                         // The group is marked answered whether or not the text matched.
                         MyApplication.getIntance().response.get(0).option.get(groupPosition).isMake = true;
 

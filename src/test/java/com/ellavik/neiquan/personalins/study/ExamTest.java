@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -109,21 +110,35 @@ public class ExamTest {
         assertEquals("多选题还需加强，请复习开场白课程。", text(grade, R.id.testgrade_grade));
     }
 
-    @Test
-    public void aFillInQuestionInACampIsAnsweredFromItsChoicesAndScored() throws Exception {
-        NewTrainingActivity camp = open(NewTrainingActivity.class,
-                new Intent().putExtra("mealId", "M1").putExtra("name", "新人销售职训练"));
+    /** Opens the camp's second pass, whose paper EXAM02 is one fill-in question. */
+    private static TestQuestionActivity fillInQuestion(NewTrainingActivity camp) throws Exception {
         LinearLayout passes = camp.findViewById(R.id.ll_pass);
         waitFor("the passes", () -> passes.getChildCount() == 2);
         click(passes.getChildAt(1).findViewById(R.id.tv_exam));
         TestQuestionActivity question = next(camp, TestQuestionActivity.class);
         waitFor("the fill-in question", () -> text(question, R.id.testquest_type).equals("填空："));
-        TextView blanks = question.findViewById(R.id.fillblanview).findViewById(R.id.tv_content);
-        assertEquals("客户说再考虑一下时，先_______客户的顾虑，再询问原因。", blanks.getText().toString());
+        return question;
+    }
+
+    private static NewTrainingActivity camp() {
+        return open(NewTrainingActivity.class, new Intent().putExtra("mealId", "M1").putExtra("name", "新人销售职训练"));
+    }
+
+    /** Taps the blank, as a user does, and returns the popup it opens. */
+    private static View tapBlank(TextView blanks) {
         ClickableSpan blank = ((Spanned) blanks.getText()).getSpans(0, blanks.length(), ClickableSpan.class)[0];
         blank.onClick(blanks);
         shadowOf(Looper.getMainLooper()).idle();
-        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void aFillInQuestionInACampIsAnsweredFromItsChoicesAndScored() throws Exception {
+        NewTrainingActivity camp = camp();
+        TestQuestionActivity question = fillInQuestion(camp);
+        TextView blanks = question.findViewById(R.id.fillblanview).findViewById(R.id.tv_content);
+        assertEquals("客户说再考虑一下时，先_______客户的顾虑，再询问原因。", blanks.getText().toString());
+        View choices = tapBlank(blanks);
         click(row((RecyclerView) choices.findViewById(R.id.recyclerView), 0)); // 认同
         click(choices.findViewById(R.id.button));
         assertTrue(blanks.getText().toString().contains(" 认同 "));
@@ -133,6 +148,23 @@ public class ExamTest {
         assertEquals("10", text(grade, R.id.testgrade_tv));
         waitFor("the score kept", () -> backend.find("passRecords", "passId", "PS2") != null);
         assertEquals("10", backend.find("passRecords", "passId", "PS2").get("paperNum").getAsString());
+        LinearLayout passes = camp.findViewById(R.id.ll_pass);
         waitFor("the camp showing the score", () -> StudyData.text(passes.getChildAt(1), R.id.tv_state).startsWith("成绩：10分"));
+    }
+
+    @Test
+    public void aTypedBlankCanBeRetypedAndOnlyItsExactAnswerScores() throws Exception {
+        backend.find("exams", "id", "EXAM02").getAsJsonArray("option").get(0).getAsJsonObject()
+                .addProperty("title", "客户说再考虑一下时，先<a href=\"认同\" target=\"_blank\">认同</a>客户的顾虑。");
+        TestQuestionActivity question = fillInQuestion(camp());
+        TextView blanks = question.findViewById(R.id.fillblanview).findViewById(R.id.tv_content);
+        for (String typed : new String[]{"认同", "认"}) {
+            View input = tapBlank(blanks);
+            ((EditText) input.findViewById(R.id.et_answer)).setText(typed);
+            click(input.findViewById(R.id.btn_fill_blank));
+        }
+        assertEquals("客户说再考虑一下时，先 认 客户的顾虑。", blanks.getText().toString());
+        click(question.findViewById(R.id.testquset_next));
+        assertEquals("0", text(next(question, TestGradeActivity.class), R.id.testgrade_tv));
     }
 }
