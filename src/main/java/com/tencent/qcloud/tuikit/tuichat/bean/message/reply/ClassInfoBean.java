@@ -126,7 +126,7 @@ public class ClassInfoBean implements Serializable {
         public String userStudyTime;
     }
 
-    public static class Info {
+    public static class Info implements Serializable {
         public String nickname;
         public String headpic;
         public String userId;
