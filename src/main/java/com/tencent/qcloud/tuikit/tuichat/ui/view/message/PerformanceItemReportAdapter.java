@@ -86,8 +86,8 @@ public class PerformanceItemReportAdapter extends RecyclerView.Adapter {
                     ((ViewHolder) holder).mTvName.setBackgroundColor(context.getResources().getColor(R.color.white));
                 }
             }
-            // getItemCount follows the map size, not the key count, so position can run past the
-            // keys. For example, 5 map entries with 3 keys leave positions 3 and 4 hidden.
+            // getItemCount is the larger of the map size and the key count, so position can run
+            // past the keys. For example, 5 map entries with 3 keys leave positions 3 and 4 hidden.
             if (reportKeyArray.size() > position && reportKeyArray.get(position) != null) {
                 if (itemInfos.get(reportKeyArray.get(position)) != null) {
                     ((ViewHolder) holder).mTvName.setVisibility(View.VISIBLE);
@@ -124,8 +124,8 @@ public class PerformanceItemReportAdapter extends RecyclerView.Adapter {
             return 1;
         }
         // Extra map entries that are not in reportKeyArray, such as "isvib", still count. They
-        // render as zero-width cells.
-        return itemInfos.size();
+        // render as zero-width cells. Every key also gets a position, even when the map lacks it.
+        return itemInfos.isEmpty() ? 0 : Math.max(itemInfos.size(), reportKeyArray.size());
     }
 
     public OnItemClickListener onItemClickListener;
