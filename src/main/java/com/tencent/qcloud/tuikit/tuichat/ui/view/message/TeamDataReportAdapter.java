@@ -84,6 +84,7 @@ public class TeamDataReportAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 ((ViewHolder) holder).mTvName.setText(itemInfos.get(position).teamName);
+                ((ViewHolder) holder).mTvName.setTextColor(context.getResources().getColor(R.color.black_font_color));
             }
 
             // type "1" fills KPI columns and type "2" fills ratio columns. Any other type fills
