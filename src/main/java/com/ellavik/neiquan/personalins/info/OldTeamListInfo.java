@@ -19,7 +19,7 @@ public class OldTeamListInfo implements Serializable {
 		public String type;//类型 1营收 2数量
 		public String num;
 		}
-	public static class MonthPerformance {
+	public static class MonthPerformance implements Serializable {
 		public String MONTH_ID;//年累计
 		public String WEEK_ID;//周绩效目标
 		public String timeId;
