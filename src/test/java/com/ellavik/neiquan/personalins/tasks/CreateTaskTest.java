@@ -66,12 +66,28 @@ public class CreateTaskTest {
         }
     }
 
-    @Test
-    public void aTeamLeaderReleasesADayWithAToDoToAMember() {
-        AllocatingTaskActivity allocating = open(AllocatingTaskActivity.class, new Intent());
+    /** 分配任务's 发给组员, and the new package titled 周计划. */
+    private static CreatTaskActivity weeklyPlan(AllocatingTaskActivity allocating) {
         click(allocating, R.id.tv_send_member);
         CreatTaskActivity creat = next(allocating, CreatTaskActivity.class);
         type(creat, R.id.et_title, "周计划");
+        return creat;
+    }
+
+    /** Picks the team's one member in 选择组员 and comes back. */
+    private static void pickTheMember(CreatTaskActivity creat) {
+        click(creat, R.id.btn_slelect_group);
+        SelectMembersActivity members = next(creat, SelectMembersActivity.class);
+        RecyclerView list = members.findViewById(R.id.recyclerView);
+        waitFor("the team members", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(members, R.id.btn_subment);
+        returnTo(creat, members);
+    }
+
+    @Test
+    public void aTeamLeaderReleasesADayWithAToDoToAMember() {
+        AllocatingTaskActivity allocating = open(AllocatingTaskActivity.class, new Intent());
+        CreatTaskActivity creat = weeklyPlan(allocating);
 
         // day 1's 增加待办
         RecyclerView days = creat.findViewById(R.id.recyclerView);
@@ -88,12 +104,7 @@ public class CreateTaskTest {
         assertTrue(item.isFinishing());
         returnTo(creat, item);
 
-        click(creat, R.id.btn_slelect_group);
-        SelectMembersActivity members = next(creat, SelectMembersActivity.class);
-        RecyclerView list = members.findViewById(R.id.recyclerView);
-        waitFor("the team members", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        click(members, R.id.btn_subment);
-        returnTo(creat, members);
+        pickTheMember(creat);
 
         creat.onDateSet(new Date()); // start date picked in the date dialog
         click(creat, R.id.btn_sendTask);
@@ -127,16 +138,8 @@ public class CreateTaskTest {
 
     @Test
     public void aSaveAfterARefusedReleaseSendsEachMemberOnce() {
-        AllocatingTaskActivity allocating = open(AllocatingTaskActivity.class, new Intent());
-        click(allocating, R.id.tv_send_member);
-        CreatTaskActivity creat = next(allocating, CreatTaskActivity.class);
-        type(creat, R.id.et_title, "周计划");
-        click(creat, R.id.btn_slelect_group);
-        SelectMembersActivity members = next(creat, SelectMembersActivity.class);
-        RecyclerView list = members.findViewById(R.id.recyclerView);
-        waitFor("the team members", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        click(members, R.id.btn_subment);
-        returnTo(creat, members);
+        CreatTaskActivity creat = weeklyPlan(open(AllocatingTaskActivity.class, new Intent()));
+        pickTheMember(creat);
 
         click(creat, R.id.btn_sendTask); // no start date yet
         assertEquals("请选择开始时间", lastToast());

@@ -78,14 +78,19 @@ public class MeetingTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Creates Monday's morning meeting from the preview. */
-    private MeetingMangerActivity createMorningMeeting() {
-        MeetingMangerActivity manager = manager();
+    /** Monday's morning meeting opened from the preview, with its title and content typed. */
+    private static MeetingDetailsActivity morningMeetingForm(MeetingMangerActivity manager) {
         click(monday(manager).findViewById(R.id.tv_zaohui));
         MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
         type(details, R.id.meeting_et_title, "周一早会");
         type(details, R.id.meeting_et, "复盘上周业绩");
-        click(details, R.id.title_complete);
+        return details;
+    }
+
+    /** Creates Monday's morning meeting from the preview. */
+    private MeetingMangerActivity createMorningMeeting() {
+        MeetingMangerActivity manager = manager();
+        click(morningMeetingForm(manager), R.id.title_complete);
         waitFor("the meeting kept", () -> meetings.size() == 1);
         waitFor("the preview to show it", () -> "周一早会".equals(text(monday(manager), R.id.tv_zaohui)));
         return manager;
@@ -112,11 +117,7 @@ public class MeetingTest {
 
     @Test
     public void theChosenReminderIsKeptWithTheMeeting() {
-        MeetingMangerActivity manager = manager();
-        click(monday(manager).findViewById(R.id.tv_zaohui));
-        MeetingDetailsActivity details = next(manager, MeetingDetailsActivity.class);
-        type(details, R.id.meeting_et_title, "周一早会");
-        type(details, R.id.meeting_et, "复盘上周业绩");
+        MeetingDetailsActivity details = morningMeetingForm(manager());
         click(details, R.id.rl_tip);
         details.onItemClick(2); // 提前30分钟
         click(details, R.id.title_complete);
