@@ -41,7 +41,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 11 jobs 1, 3 and 4 from the main screen: the 交流 tab's community and chat pages, 贺报 in 我的; issue 20's chat. */
+/** From the main screen: the 交流 tab's community and chat pages, 贺报 in 我的, and the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
 

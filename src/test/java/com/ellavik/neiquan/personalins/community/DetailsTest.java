@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Issue 11 job 1: a post's details (like, favourite, comment, complaint) and the study list's details. */
+/** A post's details (like, favourite, comment, complaint) and the study list's details. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
     private Backend backend;

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Issue 11 job 4: finding a colleague to add, and reporting a friend from the profile. */
+/** Finding a colleague to add, and reporting a friend from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
     private Backend backend;

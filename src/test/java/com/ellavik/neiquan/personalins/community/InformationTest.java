@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 11 job 1: industry information by the user's channels, choosing channels, the community feeds. */
+/** Industry information by the user's channels, choosing channels, the community feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Issue 11 job 3: a problem's answer with its classes, and posting a problem. */
+/** A problem's answer with its classes, and posting a problem. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemsTest {
     private Backend backend;

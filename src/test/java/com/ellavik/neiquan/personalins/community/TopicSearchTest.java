@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 11 job 2: topic search by a typed word or a hot tag, and the recordings search. */
+/** Topic search by a typed word or a hot tag, and the recordings search. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicSearchTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Bulk import of customers from a spreadsheet (issue 4, job 5). */
+/** Bulk import of customers from a spreadsheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkImportTest {
     private Backend backend;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Customer details with its tabs, and follow-up records (issue 4, jobs 3 and 4). */
+/** Customer details with its tabs, and follow-up records. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDetailsTest {
     private Backend backend;

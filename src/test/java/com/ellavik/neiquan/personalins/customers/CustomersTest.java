@@ -51,7 +51,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Customer list, search, and adding, editing and deleting a customer (issue 4, jobs 1 and 2). */
+/** Customer list, search, and adding, editing and deleting a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
     private Backend backend;

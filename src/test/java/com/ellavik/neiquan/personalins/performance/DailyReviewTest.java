@@ -36,7 +36,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** The TSR's daily review (issue 5, job 1): the week list, actual deals, the day's review and its details. */
+/** The TSR's daily review: the week list, actual deals, the day's review and its details. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReviewTest {
     static final String TODAY = LocalDate.now().toString();

@@ -39,7 +39,7 @@ import lecho.lib.hellocharts.view.PieChartView;
 
 import backend.Backend;
 
-/** The data board and the statement analysis (issue 5, job 5). */
+/** The data board and the statement analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardTest {
     static final String MONTH = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"));

@@ -40,7 +40,7 @@ import lecho.lib.hellocharts.view.PieChartView;
 
 import backend.Backend;
 
-/** Performance import and reports (issue 5, job 6). */
+/** Performance import and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportAndReportTest {
     private Backend backend;

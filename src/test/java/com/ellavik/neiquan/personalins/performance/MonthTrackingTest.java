@@ -32,7 +32,7 @@ import java.time.format.DateTimeFormatter;
 
 import backend.Backend;
 
-/** Monthly tracking (issue 5, job 3): the leader enters a member's premium by product type, the member sees it. */
+/** Monthly tracking: the leader enters a member's premium by product type, the member sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthTrackingTest {
     /** The screens open on the month of this week's Monday. */

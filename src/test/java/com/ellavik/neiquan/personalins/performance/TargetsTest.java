@@ -41,7 +41,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** Targets (issue 5, job 4): the calculator, team targets split per member, a member's week, a day's customers to invite. */
+/** Targets: the calculator, team targets split per member, a member's week, a day's customers to invite. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetsTest {
     static final String TODAY = LocalDate.now().toString();

@@ -31,7 +31,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** Team leader tracking (issue 5, job 2): the team's week, its members today, their customers; and UM's view of the teams. */
+/** Team leader tracking: the team's week, its members today, their customers; and UM's view of the teams. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTrackingTest {
     static final String TODAY = LocalDate.now().toString();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 9 job 5: the problem check report made from a recording, kept with a remark. */
+/** The problem check report made from a recording, kept with a remark. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckReportTest {
     private Backend backend;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 9 job 3: comments under a speech, a comment's replies and likes, a task template's comments. */
+/** Comments under a speech, a comment's replies and likes, a task template's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private Backend backend;

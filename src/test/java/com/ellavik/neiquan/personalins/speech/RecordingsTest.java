@@ -44,7 +44,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 9 job 1: recording with the microphone, keeping, renaming and picking a recording; a recording's page. */
+/** Recording with the microphone, keeping, renaming and picking a recording; a recording's page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsTest {
     private Backend backend;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** Issue 9 job 4: sharing a speech, and a check report with its picture, to the community. */
+/** Sharing a speech, and a check report with its picture, to the community. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private Backend backend;

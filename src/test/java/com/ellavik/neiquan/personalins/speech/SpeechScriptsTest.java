@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 9 job 2: my speech scripts, their details, the course screens (DesActivity, HiDesActivity). */
+/** My speech scripts, their details, the course screens (DesActivity, HiDesActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechScriptsTest {
     private Backend backend;

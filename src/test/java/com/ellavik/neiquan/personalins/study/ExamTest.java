@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Job 4: an exam from the training list, its grade and wrong answers, and a fill-in question in a camp. */
+/** An exam from the training list, its grade and wrong answers, and a fill-in question in a camp. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     private Backend backend;

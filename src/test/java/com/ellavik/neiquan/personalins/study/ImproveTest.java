@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 5: a pass's improvement scheme, the list of one's schemes, and a study note. */
+/** A pass's improvement scheme, the list of one's schemes, and a study note. */
 @RunWith(RobolectricTestRunner.class)
 public class ImproveTest {
     private Backend backend;

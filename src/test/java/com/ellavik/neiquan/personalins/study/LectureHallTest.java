@@ -41,7 +41,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 1: the 大讲堂 tab lists course packages, hot classes and a label's classes, and plays a video course; its search finds them. */
+/** The 大讲堂 tab lists course packages, hot classes and a label's classes, and plays a video course; its search finds them. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureHallTest {
     private MainActivity main;

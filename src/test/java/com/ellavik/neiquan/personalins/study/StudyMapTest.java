@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 3: the study map's products, flows, strategies, its search and Q&amp;A, and asking a teacher. */
+/** The study map's products, flows, strategies, its search and Q&amp;A, and asking a teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMapTest {
     private Backend backend;

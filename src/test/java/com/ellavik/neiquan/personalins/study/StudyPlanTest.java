@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Job 2: the study and training list (list, add, delete a plan) and a course package's training camp. */
+/** The study and training list (list, add, delete a plan) and a course package's training camp. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanTest {
     private Backend backend;

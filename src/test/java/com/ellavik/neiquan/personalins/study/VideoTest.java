@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the video page plays a message's video; a message without one closes it. */
+/** The video page plays a message's video; a message without one closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 

@@ -39,7 +39,7 @@ import java.util.Date;
 
 import backend.Backend;
 
-/** Job 2: a team leader makes a task package from 分配任务 and releases it to a member. */
+/** A team leader makes a task package from 分配任务 and releases it to a member. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskTest {
     private Backend backend;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 1: the home tab picks its pages by the signed-in role; HomeFragment lists today's tasks. */
+/** The home tab picks its pages by the signed-in role; HomeFragment lists today's tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private Backend backend;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 4: the team leader's team task page and a member's task report. */
+/** The team leader's team task page and a member's task report. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamReportTest {
     private Backend backend;

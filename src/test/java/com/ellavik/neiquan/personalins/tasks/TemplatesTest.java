@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Job 3: system, shared and my own task templates; liking a shared one; deleting my own. */
+/** System, shared and my own task templates; liking a shared one; deleting my own. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesTest {
     private Backend backend;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 5: the manager's coaching list, my collections and the recent-learning history. */
+/** The manager's coaching list, my collections and the recent-learning history. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachingTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 1: the daily training totals, and the course packages of both positions with their details. */
+/** The daily training totals, and the course packages of both positions with their details. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTrainingTest {
     private Backend backend;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 3: the team leader reviews a member's practice from the coaching list; the member sees the score. */
+/** The team leader reviews a member's practice from the coaching list; the member sees the score. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeReviewTest {
     private Backend backend;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 2: practising a template line by line and submitting it with the recordings. */
+/** Practising a template line by line and submitting it with the recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
     @Rule

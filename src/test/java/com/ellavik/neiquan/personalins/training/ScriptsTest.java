@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
 
-/** Job 4: speech demonstrations for a customer, and checking a recording against the check points. */
+/** Speech demonstrations for a customer, and checking a recording against the check points. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptsTest {
     private Backend backend;
