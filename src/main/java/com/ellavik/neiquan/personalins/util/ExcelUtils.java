@@ -69,7 +69,7 @@ public class ExcelUtils {
                     String strCell = getCellAsString(row, cIndex, evaluator);
 
                     // Used only as a log line, e.g. "r:2; c:0; v:abc".
-                    String formula = "r:" + rIndex + "; c:" + cIndex + "; v:" + strCell;
+                    String logLine = "r:" + rIndex + "; c:" + cIndex + "; v:" + strCell;
 
                     // Blank cells are stored as "", so every column this loop reaches leaves a
                     // non-null field. Columns past the row's cell count keep the Info defaults.
@@ -117,7 +117,7 @@ public class ExcelUtils {
                         }
                     }
 
-                    LogUtil.i(formula);
+                    LogUtil.i(logLine);
                 }
                 resultList.add(info);
             }
@@ -170,7 +170,7 @@ public class ExcelUtils {
 
                     String strCell = getCellAsString(row, cIndex, evaluator);
 
-                    String formula = "r:" + rIndex + "; c:" + cIndex + "; v:" + strCell;
+                    String logLine = "r:" + rIndex + "; c:" + cIndex + "; v:" + strCell;
 
                     if (cIndex == 0) {
                         if(!TextUtils.isEmpty(strCell)){
@@ -222,7 +222,7 @@ public class ExcelUtils {
                         }
                     }
 
-                    LogUtil.i(formula);
+                    LogUtil.i(logLine);
                 }
                 resultList.add(info);
             }
@@ -302,12 +302,12 @@ public class ExcelUtils {
             return false;
         }
         String fileName = file.getName();
-        String[] sz = fileName.split("\\.");
-        if (sz.length < 2) {
+        String[] nameParts = fileName.split("\\.");
+        if (nameParts.length < 2) {
             return false;
         } else {
-            String name = sz[sz.length - 1];
-            if ("xls".equals(name) || "xlsx".equals(name)) {
+            String extension = nameParts[nameParts.length - 1];
+            if ("xls".equals(extension) || "xlsx".equals(extension)) {
                 return true;
             }
             return false;
