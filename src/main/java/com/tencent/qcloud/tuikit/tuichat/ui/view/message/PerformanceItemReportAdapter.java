@@ -30,21 +30,21 @@ public class PerformanceItemReportAdapter extends RecyclerView.Adapter {
      * The row's index in the outer list. 0 selects the header style, and other values alternate
      * backgrounds by parity.
      */
-    private int size;
+    private int rowIndex;
 
     /**
      * When this is "1", the row shows only its first cell.
      */
     private String topsize;
     private boolean isOpen = false;
-    public PerformanceItemReportAdapter(Context context, int size, List<String> reportKeyArray) {
+    public PerformanceItemReportAdapter(Context context, int rowIndex, List<String> reportKeyArray) {
         this.context = context;
-        this.size = size;
+        this.rowIndex = rowIndex;
         this.reportKeyArray = reportKeyArray;
     }
-    public PerformanceItemReportAdapter(Context context, int size, List<String> reportKeyArray, String topsize) {
+    public PerformanceItemReportAdapter(Context context, int rowIndex, List<String> reportKeyArray, String topsize) {
         this.context = context;
-        this.size = size;
+        this.rowIndex = rowIndex;
         this.reportKeyArray = reportKeyArray;
         this.topsize = topsize;
     }
@@ -66,7 +66,7 @@ public class PerformanceItemReportAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // An empty map binds nothing. The recycled view keeps whatever it showed before.
         if (itemInfos != null && itemInfos.size() > 0) {
-            if (size == 0) {
+            if (rowIndex == 0) {
                 // Header row: rounded drawables on the first and last key positions, a solid
                 // colour between, and white text. The last position comes from the key count, not
                 // the item count.
@@ -80,7 +80,7 @@ public class PerformanceItemReportAdapter extends RecyclerView.Adapter {
                 ((ViewHolder) holder).mTvName.setTextColor(context.getResources().getColor(R.color.white));
             } else {
                 // Body rows stripe by row index: even rows are light, odd rows are white.
-                if (size % 2 == 0) {
+                if (rowIndex % 2 == 0) {
                     ((ViewHolder) holder).mTvName.setBackgroundColor(context.getResources().getColor(R.color.chat_input_layout_bg_light));
                 } else {
                     ((ViewHolder) holder).mTvName.setBackgroundColor(context.getResources().getColor(R.color.white));

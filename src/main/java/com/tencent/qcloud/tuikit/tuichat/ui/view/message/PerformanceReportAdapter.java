@@ -79,8 +79,7 @@ public class PerformanceReportAdapter extends RecyclerView.Adapter {
                 ((ViewHolder) holder).recyclerView.setVisibility(View.VISIBLE);
             }
             if (size == 1) {
-                // Passing the row index as the inner adapter's size gives row 0 the header style
-                // and stripes the rest.
+                // The row index gives row 0 the header style and stripes the rest.
                 performanceItemReportAdapter = new PerformanceItemReportAdapter(context, position, reportKeyArray, "1");
                 ((ViewHolder) holder).recyclerView.setAdapter(performanceItemReportAdapter);
                 performanceItemReportAdapter.setDatas(itemInfos.get(position));
