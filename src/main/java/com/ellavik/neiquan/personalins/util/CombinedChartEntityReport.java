@@ -156,8 +156,7 @@ public class CombinedChartEntityReport {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 DecimalFormat format = new DecimalFormat("##0.0");
-                String format1 = format.format(value);
-                return format1 + "";
+                return format.format(value) + "";
             }
         });
 
