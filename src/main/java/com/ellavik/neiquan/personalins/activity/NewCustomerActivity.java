@@ -352,8 +352,9 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    @OnClick({2131298300, 2131297907, 2131296492, 2131297947, 2131297989, 2131297915, 2131298352, 2131298382,
-            2131298414, 2131298492, 2131298846, 2131297941, 2131298301, 2131297948, 2131297945, 2131297953})
+    @OnClick({R.id.title_back, R.id.rl_avatar, R.id.btn_save, R.id.rl_insurance_price, R.id.rl_sex,
+            R.id.rl_brithday, R.id.tv_a, R.id.tv_b, R.id.tv_c, R.id.tv_d, R.id.tv_sex, R.id.rl_hunyin,
+            R.id.title_complete, R.id.rl_insurance_time, R.id.rl_insurance_link, R.id.rl_label})
     public void onClick(View view) {
         ArrayList<String> strings = new ArrayList<>();
         switch (view.getId()) {

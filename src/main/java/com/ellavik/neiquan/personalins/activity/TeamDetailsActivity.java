@@ -157,7 +157,7 @@ public class TeamDetailsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.title_back, R.id.tv_delete, R.id.tv_add, R.id.title_complete, 2131297906})
+    @OnClick({R.id.title_back, R.id.tv_delete, R.id.tv_add, R.id.title_complete, R.id.rl_addshifu})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.title_back:

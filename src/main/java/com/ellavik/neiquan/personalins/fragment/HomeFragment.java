@@ -462,8 +462,10 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
 
 
     @Override
-    @OnClick({2131297348, 2131297376, 2131298822, 2131298724, 2131297416, 2131297456, 2131298888, 2131298772,
-            2131298887, 2131298817, 2131298985, 2131298975, 2131298623, 2131298869, 2131298990})
+    @OnClick({R.id.ll_creatteam, R.id.ll_jointeam, R.id.tv_retry, R.id.tv_new, R.id.ll_search,
+            R.id.ll_yuyuekehu, R.id.tv_task_all, R.id.tv_person_all, R.id.tv_taskTempla_all,
+            R.id.tv_report_all, R.id.tv_totask_telemal, R.id.tv_toperson, R.id.tv_item, R.id.tv_study,
+            R.id.tv_train})
     public void onClick(View view) {
         // One handler serves the ButterKnife-bound views, the charge dialog buttons and the filter
         // popup entries, all dispatched by view id.
