@@ -104,7 +104,7 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
         title.setText("小组最近达成明细");
         id = getIntent().getStringExtra("id");
         number = getIntent().getStringExtra("number");
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setPullRefreshEnabled(false);
         xrecyclerview.setLoadingMoreEnabled(false);
             xrecyclerview.noMoreLoading2();
@@ -246,7 +246,7 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
         recyclerView = (RecyclerView) shareView.findViewById(R.id.pop_recycleview);
         tvQuen = (TextView) shareView.findViewById(R.id.quxiao);
 
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, LinearLayoutManager.VERTICAL);
 
         tvQuen.setOnClickListener(this);
 

@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -237,8 +238,8 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         super.initView();
         title.setText("营销进程管理");
         dateTimeDialogOnlyYMD = new AllDateTimeDialogOnlyYMD(this,this,true,true,true);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview,1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerView,1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview,LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerView,LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         acquisitionHomeAdapter = new AcquisitionHomeAdapter(context);
         xrecyclerview.setAdapter(acquisitionHomeAdapter);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -72,7 +73,7 @@ public class AddFriendActivity extends BaseActivity implements AddFriendAdapter.
         super.initView();
         title.setText("添加好友");
 
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
 
         //关键字搜索
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

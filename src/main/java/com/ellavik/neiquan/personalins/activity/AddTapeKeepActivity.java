@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -1073,7 +1074,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
         cancel = (TextView) taskListView.findViewById(R.id.pop_img_cancel);
         taskTitle = (TextView) taskListView.findViewById(R.id.tasktitle);
         recyclerView = (RecyclerView) taskListView.findViewById(R.id.xrecyclerview);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
 
         album.setOnClickListener(this);
         cancel.setOnClickListener(this);

@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -67,7 +69,7 @@ public class AllocatingTaskActivity extends BaseActivity implements View.OnClick
         if ("TL".equals(identity) || "TSR".equals(identity)) {
             findViewById(R.id.tv_send_leader).setVisibility(View.GONE);
         }
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setLoadingListener(this);
         allocatingTaskAdapter = new AllocatingTaskAdapter(context, itemInfos);
         allocatingTaskAdapter.setOnItemClickListener(this);

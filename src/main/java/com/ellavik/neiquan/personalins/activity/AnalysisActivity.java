@@ -12,6 +12,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -95,7 +97,7 @@ public class AnalysisActivity extends BaseActivity implements XRecyclerView.Load
         title.setText("录音核查");
         bottom.setText("新建核查");
         bottom.setVisibility(isMine ? View.VISIBLE : View.GONE);
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         RadioButton[] radios = {radioAll, radioYestarDay, radioThisWeek, radioThisMonth, radioThisDay};
         radios[Integer.parseInt(queryType)].setChecked(true);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -45,7 +46,7 @@ public class BeginSpeakingExerciseActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         type = getIntent().getStringExtra("type");
         ((TextView) findViewById(R.id.title_title)).setText(title);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), LinearLayoutManager.VERTICAL);
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -55,7 +57,7 @@ public class BookingHistoryActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         title.setText("预约历史");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setPullRefreshEnabled(false);
         xrecyclerview.setLoadingMoreEnabled(false);
         bookHistoryAdapter = new BookHistoryAdapter(context);

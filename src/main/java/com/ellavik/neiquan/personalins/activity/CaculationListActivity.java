@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -108,7 +109,7 @@ public class CaculationListActivity extends BaseActivity implements View.OnClick
         if (MyApplication.spUtil.get("identity").equals("CCM")) {
             tvComplete.setVisibility(View.GONE);
         }
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         initImgPopView();
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -224,8 +225,8 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
         super.initView();
         title.setText("选择录音");
         complete.setVisibility(View.GONE);
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 0);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.HORIZONTAL);
         // Refresh and load-more callbacks are wired only for the server list.
         if (TextUtils.isEmpty(isOut) || !isOut.equals("true")) {
             xrecyclerview.setLoadingListener(this);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -49,8 +50,8 @@ public class ClassActivity extends BaseActivity {
         super.initView();
         // Both lists get the same layout setup. Their adapters take only a context, with no data
         // from this screen.
-        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerViewLeft,1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerViewRight,1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerViewLeft,LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerViewRight,LinearLayoutManager.VERTICAL);
         classLeftAdapter = new ClassLeftAdapter(context);
         recyclerViewLeft.setAdapter(classLeftAdapter);
         classRightAdapter = new ClassRightAdapter(context);

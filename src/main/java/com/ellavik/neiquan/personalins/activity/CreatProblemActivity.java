@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -116,7 +117,7 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
         // content itself.
         complete.setText("提交");
         complete.setTextColor(getResources().getColor(R.color.text_hui));
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewTeam, 0);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewTeam, LinearLayoutManager.HORIZONTAL);
         complete.setVisibility(View.VISIBLE);
 
         etContent.addTextChangedListener(new TextWatcher() {
@@ -180,7 +181,7 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
         shareView = LayoutInflater.from(context).inflate(R.layout.me_popup_creatproblem, null);
         recyclerView = shareView.findViewById(R.id.pop_recycleview);
         tvQuen = shareView.findViewById(R.id.quxiao);
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, LinearLayoutManager.VERTICAL);
 
         tvQuen.setOnClickListener(this);
     }

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -180,7 +181,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
         super.initView();
         title.setText("任务创建");
         initAddView();
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setNestedScrollingEnabled(false);
 
         AutoGridLayoutManager manager = new AutoGridLayoutManager(context, 5);//每行显示个数
@@ -341,7 +342,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                     creatSelectGroundAdapter.refresh(list);
                 } else {
                     if (!TextUtils.isEmpty(identy) && identy.equals("2")) {
-                        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, 1);
+                        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, LinearLayoutManager.VERTICAL);
                         addTaskPersonAdapter = new AddTaskPersonAdapter(context, "delete");
                         recyclerViewGroup.setAdapter(addTaskPersonAdapter);
                         addTaskPersonAdapter.refresh(teamList);
@@ -658,7 +659,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                             }
                             teamList = inf.response.teamList;
                             if (!TextUtils.isEmpty(identy) && identy.equals("2")) {
-                                XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, 1);
+                                XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, LinearLayoutManager.VERTICAL);
                                 addTaskPersonAdapter = new AddTaskPersonAdapter(context, "nor");
                                 recyclerViewGroup.setAdapter(addTaskPersonAdapter);
                                 addTaskPersonAdapter.refresh(teamList);
@@ -846,7 +847,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
             recyclerViewGroup.setVisibility(View.GONE);
         } else {
             if (recyclerViewGroup != null) {
-                XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, 1);
+                XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, LinearLayoutManager.VERTICAL);
                 recyclerViewGroup.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(id)) {
                     selectGroupTeamsAdapter = new SelectGroupTeamsAdapter(context, mode);
@@ -951,7 +952,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                     teamList = list;
                 }
                 if (!TextUtils.isEmpty(identy) && identy.equals("2")) {
-                    XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, 1);
+                    XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, LinearLayoutManager.VERTICAL);
                     addTaskPersonAdapter = new AddTaskPersonAdapter(context, "delete");
                     recyclerViewGroup.setAdapter(addTaskPersonAdapter);
                     addTaskPersonAdapter.refresh(teamList);

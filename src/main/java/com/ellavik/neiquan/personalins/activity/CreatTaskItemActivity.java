@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -285,7 +286,7 @@ public class CreatTaskItemActivity extends BaseActivity implements AllNumberPick
         album.setVisibility(View.GONE);
         takephoto.setVisibility(View.GONE);
 
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, LinearLayoutManager.VERTICAL);
         if (TextUtils.isEmpty(id))
             remind = "0";
         if (TextUtils.isEmpty(id))

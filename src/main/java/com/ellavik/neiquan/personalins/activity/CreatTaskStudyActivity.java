@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -307,7 +308,7 @@ public class CreatTaskStudyActivity extends BaseActivity implements View.OnClick
         takephoto = imgView.findViewById(R.id.pop_img_takephoto);
         album.setVisibility(View.GONE);
         takephoto.setVisibility(View.GONE);
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, LinearLayoutManager.VERTICAL);
 
         // Each add(0, …) inserts at the front, so the final order is type "1" then type "2".
         // Server plans are appended after them by postHeadTrain.

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -200,7 +201,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
         userId = getIntent().getStringExtra("userId");
         uUserId = getIntent().getStringExtra("uUserId");
         initView();
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         dateTimeDialogOnlyYMD = new AllNumberPickerDialogOnlyTimeMinYMD(context, this,
                 true, true, true);

@@ -240,12 +240,12 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
         super.initView();
         title.setText("数据看板");
 
-        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerView, 1);
-        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, xrecyclerview, 1);
-        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewPerson, 1);
-        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewTsrPerformance, 1);
-        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewTlPerson, 1);
-        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewTlStudy, 1);
+        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerView, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, xrecyclerview, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewPerson, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewTsrPerformance, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewTlPerson, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNorScroll(context, recyclerViewTlStudy, LinearLayoutManager.VERTICAL);
 
         //编辑框获取焦点
         etGoodJob.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -777,7 +777,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                 return false;
             }
         });
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerViewTime, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerViewTime, LinearLayoutManager.VERTICAL);
         tvQuen.setOnClickListener(this);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -29,6 +29,8 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -229,8 +231,8 @@ public class DesActivity_ extends BaseActivity implements OnItemClickListener, X
         title.setText(getIntent().getStringExtra(DES_NAME));
         ivShare.setVisibility(getIntent().getBooleanExtra(DES_CAN_SHARE, false) ? View.VISIBLE : View.GONE);
         tvComplete.setVisibility(View.GONE);
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerviewComment, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerviewComment, LinearLayoutManager.VERTICAL);
         nodeAdapter = new NodeAdapter(context, notes);
         nodeAdapter.setOnItemClickListener(this);
         xrecyclerview.setAdapter(nodeAdapter);

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.ellavik.neiquan.personalins.Constant.NetURL;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
@@ -63,7 +65,7 @@ public class FeedbacksListActivity extends BaseActivity implements HistorySearch
     protected void initView() {
         super.initView();
         title.setText("意见反馈");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xRecyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xRecyclerView, LinearLayoutManager.VERTICAL);
         adapter = new HistorySearchAdapter(context, contents);
         adapter.setOnItemClickListener(this);
         xRecyclerView.setAdapter(adapter);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,9 +97,9 @@ public class FlowPathDetailsActivity extends BaseActivity implements FlowPathDet
 
         initFragment();
         flowPathDetialsListAdapter = new FlowPathDetialsListAdapter(context);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewStrategy, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewFlowList, 0);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewStrategy, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewFlowList, LinearLayoutManager.HORIZONTAL);
         recyclerView.setAdapter(flowPathDetialsListAdapter);
         flowPathDetialsListAdapter.setOnItemClickListener(this);
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -105,7 +106,7 @@ public class FundDetailsActivity extends BaseActivity implements FundDetailsAdap
         super.initView();
         title.setText("基金管理");
         back.setColorFilter(getResources().getColor(R.color.white));
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         postHead();
 
     }

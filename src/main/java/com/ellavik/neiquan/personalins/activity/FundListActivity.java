@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -74,7 +76,7 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
         title.setText("基金工具");
         back.setColorFilter(getResources().getColor(R.color.white));
 
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setLoadingListener(this);
         postHead(false, currentpage);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -68,7 +70,7 @@ public class FundMangerActivity extends BaseActivity implements XRecyclerView.Lo
         super.initView();
         title.setText("基金管理");
         back.setColorFilter(getResources().getColor(R.color.color3b97fb));
-        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerView,1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerView,LinearLayoutManager.VERTICAL);
         recyclerView.setLoadingListener(this);
         postHead(false, currentpage);
     }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -105,9 +106,9 @@ public class HiDesActivity extends BaseActivity implements HiClassListGroupAdapt
         super.initView();
         title.setText("课程详情");
         XRecyclerUtil.
-                initRecyclerViewLinearNor(context, recyclerViewTeach, 1);
+                initRecyclerViewLinearNor(context, recyclerViewTeach, LinearLayoutManager.VERTICAL);
         XRecyclerUtil.
-                initRecyclerViewLinearNor(context, recyclerViewClass, 1);
+                initRecyclerViewLinearNor(context, recyclerViewClass, LinearLayoutManager.VERTICAL);
         getInfo();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -50,7 +51,7 @@ public class HistoricalPlayActivity extends BaseActivity implements HistoricalPl
     protected void initView() {
         super.initView();
         title.setText("最近学习");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         if (!TextUtils.isEmpty(MyApplication.spUtil.get("historicalPlay"))) {
             Gson gson = new Gson();
             BuriedPointInfo info = gson.fromJson(MyApplication.spUtil.get("historicalPlay"), BuriedPointInfo.class);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -68,7 +70,7 @@ public class HistoricalTaskActivity extends BaseActivity implements
     protected void initView() {
         super.initView();
         title.setText("历史任务");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setLoadingListener(this);
         historicalTaskAdapter = new HistoricalTaskAdapter(context, false, true);
         recyclerView.setAdapter(historicalTaskAdapter);

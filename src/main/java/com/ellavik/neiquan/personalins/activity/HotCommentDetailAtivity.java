@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.adapter.InformationCommentListAdapter;
@@ -74,7 +76,7 @@ public class HotCommentDetailAtivity extends BaseActivity implements View.OnClic
         xrecyclerview = findViewById(R.id.xrecyclerview);
         ivZan = findViewById(R.id.iv_zan);
         popLinear = findViewById(R.id.pop_linear);
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         adapter = new InformationCommentListAdapter(context, "top");
         adapter.setOnItemViewClickListener(this);

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -57,7 +59,7 @@ public class ImproveActivity extends BaseActivity implements ImproveAdapter.OnIt
     protected void initView() {
         super.initView();
         title.setText("改进方案");
-        XRecyclerUtil.initRecyclerViewLinear(this, xRecyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(this, xRecyclerView, LinearLayoutManager.VERTICAL);
         xRecyclerView.setLoadingListener(this);
         postHead(false, currentpage);
     }

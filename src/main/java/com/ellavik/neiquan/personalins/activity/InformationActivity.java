@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,7 +94,7 @@ public class InformationActivity extends BaseActivity {
         tvComplete.setText("搜索");
         tvComplete.setTextColor(getResources().getColor(R.color.color2a2a2a));
         tvComplete.setVisibility(View.VISIBLE);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewItem, 0);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewItem, LinearLayoutManager.HORIZONTAL);
         if (itemInfos != null) {
             informationItemAdapter = new InformationItemAdapter(context);
             recyclerViewItem.setAdapter(informationItemAdapter);

@@ -367,7 +367,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         };
         recyclerViewRecod.setLayoutManager(layoutManager);
 
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setPullRefreshEnabled(false);
         xrecyclerview.setLoadingListener(this);
 

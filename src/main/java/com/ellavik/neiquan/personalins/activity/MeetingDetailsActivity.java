@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -854,7 +855,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
         takephoto = (TextView) imgView.findViewById(R.id.pop_img_takephoto);
         album.setVisibility(View.GONE);
         takephoto.setVisibility(View.GONE);
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, LinearLayoutManager.VERTICAL);
         creatPrpTypeAdapter = new CreatPrpTypeAdapter(context);
         creatPrpTipAdapter = new CreatPrpTipAdapter(context);
         recyclerView.setAdapter(creatPrpTypeAdapter);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -72,7 +73,7 @@ public class MeetingProposalDetailsActivity extends BaseActivity implements Rate
         title.setText("会议纪要详情");
         tvComplete.setText("编辑");
         tvComplete.setTextColor(getResources().getColor(R.color.dark_black));
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 0);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.HORIZONTAL);
 
         rateAndImageAdapter = new RateAndImageAdapter(context);
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -79,7 +80,7 @@ public class MeetingTemplateActivity extends BaseActivity implements MeetingTemp
     protected void initView() {
         super.initView();
         title.setText("会议模板");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         if (!TextUtils.isEmpty(meetingType) && meetingType.equals("meeting")) {
             postHead();
         } else {

@@ -123,8 +123,8 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             title.setText(name + "业绩追踪");
         }
 
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecycle, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewType, 0);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecycle, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewType, LinearLayoutManager.HORIZONTAL);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMM");
 
         SimpleDateFormat sdfTime = new SimpleDateFormat("yyyy年MM月");
@@ -242,7 +242,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
                 return false;
             }
         });
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, LinearLayoutManager.VERTICAL);
         tvQuen.setOnClickListener(this);
 
         // Year and month come from the same TimeUtil.getThisWeekMonday date as nowTime in

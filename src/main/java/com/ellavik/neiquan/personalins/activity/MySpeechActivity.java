@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.Constant.NetURL;
@@ -72,7 +73,7 @@ public class MySpeechActivity extends BaseActivity implements XRecyclerView.Load
         ((TextView) findViewById(R.id.title_title)).setText(NetURL.TYPE_TAPE.equals(kind()) ? "我的录音" : "我的话术");
         xrecyclerview = findViewById(R.id.xrecyclerview);
         none = findViewById(R.id.none);
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         xrecyclerview.setAdapter(adapter);
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {

@@ -35,6 +35,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -525,9 +527,9 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         title.setText(getIntent().getStringExtra(DES_NAME));
         xrecyclerview.addHeaderView(headerView);
         //设置为线性
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         //设置评论列表的线性
-        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerviewComment, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, xrecyclerviewComment, LinearLayoutManager.VERTICAL);
         xrecyclerview.setHasFixedSize(true);
 
         xrecyclerview.setNestedScrollingEnabled (false);

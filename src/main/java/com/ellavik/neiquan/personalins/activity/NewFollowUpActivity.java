@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -103,8 +104,8 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
     protected void initView() {
         super.initView();
         title.setText("新建跟进记录");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewType, 0);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewType, LinearLayoutManager.HORIZONTAL);
         // Both times default to the current moment as epoch-millisecond strings, so the time
         // checks in onClick pass even if no picker is opened.
         followTime = System.currentTimeMillis() + "";

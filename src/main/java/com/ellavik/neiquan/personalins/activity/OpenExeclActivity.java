@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -97,7 +98,7 @@ public class OpenExeclActivity extends BaseActivity {
         textViewList.add(tvTitle2);
         textViewList.add(tvTitle3);
         stringList.remove(0);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         openExcelAdapter = new OpenExcelAdapter(context);
         openExcelErrAdapter = new OpenExcelErrAdapter(context);
         recyclerView.setAdapter(openExcelAdapter);

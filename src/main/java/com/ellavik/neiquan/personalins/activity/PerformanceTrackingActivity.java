@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -103,7 +104,7 @@ public class PerformanceTrackingActivity extends BaseActivity implements View.On
     protected void initView() {
         super.initView();
         title.setText(TextUtils.isEmpty(name) ? "业绩追踪" : name + "业绩追踪");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecycle, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecycle, LinearLayoutManager.VERTICAL);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String monday = format.format(TimeUtil.getThisWeekMonday(new Date(System.currentTimeMillis())));
         // 本周及之前 11 周，最近的在前
@@ -121,7 +122,7 @@ public class PerformanceTrackingActivity extends BaseActivity implements View.On
         }
         View popView = LayoutInflater.from(context).inflate(R.layout.me_pop_lv, null);
         RecyclerView popList = popView.findViewById(R.id.pop_recycleview);
-        XRecyclerUtil.initRecyclerViewLinear(context, popList, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, popList, LinearLayoutManager.VERTICAL);
         lvAdapter = new LvAdapter(context);
         lvAdapter.setDatas(weekList);
         lvAdapter.setOnItemClickListener(this);

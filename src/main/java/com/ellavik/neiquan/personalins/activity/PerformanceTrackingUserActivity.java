@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -82,7 +83,7 @@ public class PerformanceTrackingUserActivity extends BaseActivity implements Per
         } else {
             title.setText("销售进程");
         }
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecycle, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecycle, LinearLayoutManager.VERTICAL);
         nowTime = new SimpleDateFormat("yyyy-MM-dd").format(TimeUtil.getThisWeekMonday(new Date(System.currentTimeMillis())));
         getWeek(nowTime);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -55,7 +56,7 @@ public class PrPActivity extends BaseActivity implements View.OnClickListener {
         ((TextView) findViewById(R.id.title_title)).setText("绩效面谈记录");
         tvNor = (TextView) findViewById(R.id.tv_nor);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setAdapter(new RecordAdapter());
         findViewById(R.id.title_back).setOnClickListener(this);
         View add = findViewById(R.id.title_complete);

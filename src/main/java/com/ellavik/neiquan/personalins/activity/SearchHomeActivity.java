@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -75,7 +77,7 @@ public class SearchHomeActivity extends BaseActivity implements XRecyclerView.Lo
     @Override
     protected void initView() {
         super.initView();
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xrecyclerview, LinearLayoutManager.VERTICAL);
         etContent.setHint("请输入客户昵称进行搜索");
         xrecyclerview.setLoadingListener(this);
 

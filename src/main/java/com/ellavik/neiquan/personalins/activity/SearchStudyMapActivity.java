@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -108,7 +109,7 @@ public class SearchStudyMapActivity extends BaseActivity implements FlowPathDeti
     @Override
     protected void initView() {
         super.initView();
-        XRecyclerUtil.initRecyclerViewLinearNor(context,xrecyclerview,1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context,xrecyclerview,LinearLayoutManager.VERTICAL);
         etContent.setOnEditorActionListener(new TextView.OnEditorActionListener(){
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

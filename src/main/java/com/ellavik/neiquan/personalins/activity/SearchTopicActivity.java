@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -62,7 +64,7 @@ public class SearchTopicActivity extends BaseActivity implements XRecyclerView.L
     @Override
     protected void initView() {
         super.initView();
-        XRecyclerUtil.initRecyclerViewLinearNor(context,xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context,xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         if (!TextUtils.isEmpty(cusId)){
             etContent.setHint("请输入课程名称");

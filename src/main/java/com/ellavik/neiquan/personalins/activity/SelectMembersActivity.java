@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -109,10 +110,10 @@ public class SelectMembersActivity extends BaseActivity {
             recyclerViewGroup.setLayoutManager(layoutManager);
             postHead();
         } else {
-            XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, 1);
+            XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewGroup, LinearLayoutManager.VERTICAL);
             btnAdd.setVisibility(View.VISIBLE);
             tvGroupTitle.setVisibility(View.GONE);
-            XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+            XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
             if (teamList != null && teamList.size() > 0) {
                 // identy "2" shows AddTaskPersonAdapter. Any other value, including null, shows
                 // SelectGroupTeamsAdapter.

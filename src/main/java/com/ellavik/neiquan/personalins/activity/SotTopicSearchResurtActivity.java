@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -51,7 +52,7 @@ public class SotTopicSearchResurtActivity extends BaseActivity implements Inform
         });
         recyclerView = findViewById(R.id.recyclerView);
         llNor = findViewById(R.id.ll_bg);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         postHead();
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ public class SpeechPracticeReportActivity extends BaseActivity implements Speech
         String title = getIntent().getStringExtra("title");
         ((TextView) findViewById(R.id.title_title)).setText(TextUtils.isEmpty(title) ? ("2".equals(type) ? "模拟练习报告" : "话术练习报告") : title);
         recyclerView = findViewById(R.id.recyclerView);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -275,9 +277,9 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
         title.setText("学习训练清单");
         type = getIntent().getStringExtra("type");
         position = getIntent().getIntExtra("position", 0);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setLoadingListener(this);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewTrain, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewTrain, LinearLayoutManager.VERTICAL);
         recyclerViewTrain.setLoadingListener(this);
         if (!TextUtils.isEmpty(type)) {
             if (type.equals("1")) {

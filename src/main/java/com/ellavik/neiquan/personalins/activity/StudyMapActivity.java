@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -90,7 +91,7 @@ public class StudyMapActivity extends BaseActivity implements View.OnClickListen
     protected void initView() {
         super.initView();
         title.setText("");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         getFenLei();
     }
 
@@ -263,7 +264,7 @@ public class StudyMapActivity extends BaseActivity implements View.OnClickListen
     private void initShareView() {
         popupView = LayoutInflater.from(context).inflate(R.layout.popup_recycleview, null);
         fenleirecyclerView = (RecyclerView) popupView.findViewById(R.id.recyclerView);
-        XRecyclerUtil.initRecyclerViewLinear(context, fenleirecyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, fenleirecyclerView, LinearLayoutManager.VERTICAL);
     }
 
     @Override

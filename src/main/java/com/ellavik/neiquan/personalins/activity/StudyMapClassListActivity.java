@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -67,7 +69,7 @@ public class StudyMapClassListActivity extends BaseActivity implements XRecycler
         super.initView();
         if (!TextUtils.isEmpty(titleStr))
             title.setText(titleStr);
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerViewRight, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerViewRight, LinearLayoutManager.VERTICAL);
         recyclerViewRight.setLoadingListener(this);
         postHead(false, currentpage);
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ public class SupperSpeechActivity extends BaseActivity implements SalesSupportAd
         type = getIntent().getStringExtra("type");
         int t = type == null ? 1 : Integer.parseInt(type);
         ((TextView) findViewById(R.id.title_title)).setText(t >= 1 && t <= TITLES.length ? TITLES[t - 1] : "");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), LinearLayoutManager.VERTICAL);
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -199,9 +200,9 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
             }
         }
 
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 0);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewString, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewPerson, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.HORIZONTAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewString, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewPerson, LinearLayoutManager.VERTICAL);
 
 
         ivTitle.setImageDrawable(getResources().getDrawable(R.mipmap.nav_duoxuan));

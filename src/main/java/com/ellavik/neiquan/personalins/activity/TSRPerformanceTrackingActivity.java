@@ -174,7 +174,7 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
             tvComplete.setText("客户信息导入");
         }
 
-        XRecyclerUtil.initRecyclerViewLinearNor(context,xrecycle,1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context,xrecycle,LinearLayoutManager.VERTICAL);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // nowTime is set before the first requests, so a refresh broadcast that arrives early
         // still reloads the current week.
@@ -251,7 +251,7 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
                 return false;
             }
         });
-        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, recyclerView, LinearLayoutManager.VERTICAL);
         tvQuen.setOnClickListener(this);
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");

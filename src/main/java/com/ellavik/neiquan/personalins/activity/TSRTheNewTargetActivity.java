@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -110,7 +111,7 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // The count starts at zero; onViewClick recounts it from the rows' isFinish flags.
         tvTitle.setText(time + " (已促成0人)");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         // type is dereferenced directly, so every launch must supply it; all startIntent overloads
         // do.
         if (type.equals("info")) {

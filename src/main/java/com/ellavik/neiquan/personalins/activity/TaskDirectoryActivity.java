@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -76,7 +77,7 @@ public class TaskDirectoryActivity extends BaseActivity implements TaskDirectory
         super.initView();
         title.setText("任务目录");
         linearLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         taskDirectoryAdapter = new TaskDirectoryAdapter(context);
         recyclerView.setAdapter(taskDirectoryAdapter);
         // The adapter starts with the empty list. Results replace it later through seeting().

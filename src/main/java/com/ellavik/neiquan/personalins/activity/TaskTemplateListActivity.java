@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -71,8 +72,8 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
     protected void initView() {
         super.initView();
         title.setText("选择模板");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewMy, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewMy, LinearLayoutManager.VERTICAL);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerViewMy.setNestedScrollingEnabled(false);
         getTaskList();

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -48,7 +49,7 @@ public class TeacherPracticeAuditReviewedActivity extends BaseActivity implement
         MyApplication.add(ProjectUtil.getClassName(context), context);
         id = getIntent().getStringExtra("id");
         ((TextView) findViewById(R.id.title_title)).setText(getIntent().getStringExtra("title"));
-        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), LinearLayoutManager.VERTICAL);
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -43,7 +44,7 @@ public class TempletActivity extends BaseActivity implements OnItemClickListener
         type = getIntent().getStringExtra("type");
         passListId = getIntent().getStringExtra("passListId");
         ((TextView) findViewById(R.id.title_title)).setText("新建核查");
-        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, (RecyclerView) findViewById(R.id.recyclerView), LinearLayoutManager.VERTICAL);
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

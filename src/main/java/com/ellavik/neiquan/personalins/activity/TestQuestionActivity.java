@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -305,8 +306,8 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
         super.initView();
         title.setText("试题");
         framelayout.setVisibility(View.GONE);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xRecyclerView, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(context, rvRadio, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xRecyclerView, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, rvRadio, LinearLayoutManager.VERTICAL);
         if (!(MyApplication.getIntance().response != null && MyApplication.getIntance().response.size() > 0 && id != null && id.length() < 3 || an != null && an.equals("an"))) {
             postHead();
             return;

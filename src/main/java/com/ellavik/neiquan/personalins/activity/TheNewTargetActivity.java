@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -101,7 +102,7 @@ public class TheNewTargetActivity extends BaseActivity implements NewTargetListA
                 e.printStackTrace();
             }
         }
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         // "info" loads saved targets and offers "修改" to edit them. "noEdit" loads them read-only.
         // "new" starts with three blank rows. Any other value leaves the list empty.
         if (type.equals("info")) {

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -69,7 +71,7 @@ public class UsingSearchActivity extends BaseActivity implements UsingHelpListAd
     @Override
     protected void initView() {
         super.initView();
-        XRecyclerUtil.initRecyclerViewLinearNor(context, xRecyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, xRecyclerView, LinearLayoutManager.VERTICAL);
         searchHistory = SerachUtils.getInstance("user").getSearchList();
         if(searchHistory.size()==0){
             rlDetete.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -58,7 +59,7 @@ public class VerbalSupportActivity extends BaseActivity {
         super.initView();
         title.setText("话术支持");
         back.setColorFilter(getResources().getColor(R.color.white));
-        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
     }
 
     @OnClick({R.id.title_back,R.id.btn_subment})

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -100,7 +101,7 @@ public class AllocatingTaskAdapter extends RecyclerView.Adapter implements Slidi
             } else {
                 //文本
                 vh.textView.setVisibility(View.GONE);
-                XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerView, 1);
+                XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerView, LinearLayoutManager.VERTICAL);
                 AllSelectGroupTeamsAdapter allSelectGroupTeamsAdapter = new AllSelectGroupTeamsAdapter(context,saleItemInfo.type);
                 vh.recyclerView.setAdapter(allSelectGroupTeamsAdapter);
                 allSelectGroupTeamsAdapter.refresh(saleItemInfo.teamList);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
@@ -51,7 +52,7 @@ public class HiClassListGroupAdapter extends BaseRecycleViewAdapter implements H
                 }
             });
         }
-        XRecyclerUtil.initRecyclerViewLinear(context, h.recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(context, h.recyclerView, LinearLayoutManager.VERTICAL);
         // A new child adapter is made on every bind, with the group position as its type, so the
         // field keeps only the last one bound.
         hiClassListPositionAdapter = new HiClassListPositionAdapter(context,position);

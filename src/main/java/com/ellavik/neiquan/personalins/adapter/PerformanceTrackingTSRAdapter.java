@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -87,8 +88,8 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
                 vh.linLeft.setVisibility(View.GONE);
             }
             // Layout managers are set on every bind because holders are reused across rows.
-            XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerViewCenter, 1);
-            XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerView, 1);
+            XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerViewCenter, LinearLayoutManager.VERTICAL);
+            XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerView, LinearLayoutManager.VERTICAL);
             // && binds tighter than ||, so this reads (userType non-empty and "3") or identity
             // "UM". The stored identity is dereferenced directly, so it must be present.
             if (!TextUtils.isEmpty(userType)&&userType.equals("3")||MyApplication.spUtil.get("identity").equals("UM")){

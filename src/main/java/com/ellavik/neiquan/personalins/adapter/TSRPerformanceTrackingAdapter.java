@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -81,8 +82,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
             }
             // The nested lists get a layout manager on every bind, before their adapters are set
             // further down.
-            XRecyclerUtil.initRecyclerViewLinearNor(context, viewHolder.recyclerViewCenter, 1);
-            XRecyclerUtil.initRecyclerViewLinearNor(context, viewHolder.recyclerViewPerson, 1);
+            XRecyclerUtil.initRecyclerViewLinearNor(context, viewHolder.recyclerViewCenter, LinearLayoutManager.VERTICAL);
+            XRecyclerUtil.initRecyclerViewLinearNor(context, viewHolder.recyclerViewPerson, LinearLayoutManager.VERTICAL);
 
             // targetType "1" shows the target summary with followNum. Any other value, null
             // included, shows the add-target button instead.

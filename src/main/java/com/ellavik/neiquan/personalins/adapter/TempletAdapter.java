@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
@@ -95,7 +96,7 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
             // Groups with no children skip the nested list. Only their own flag decides the icon.
             if (info.getTwoLabelList() != null && info.getTwoLabelList().size() > 0) {
 
-                XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerView, 1);
+                XRecyclerUtil.initRecyclerViewLinearNor(context, vh.recyclerView, LinearLayoutManager.VERTICAL);
 
                 // A new child adapter is built on every bind, holding this group's index so child
                 // clicks can find their group.

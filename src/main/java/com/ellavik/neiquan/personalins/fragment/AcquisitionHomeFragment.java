@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -237,7 +239,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         };
         initImgPopView();
         registerBoradcastReceiver();
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(AcquisitionHomeFragment.this);
         //选中颜色
         materialCalendarView.setSelectionColor(getActivity().getResources().getColor(R.color.newred));

@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -67,7 +69,7 @@ public class AdministrativeOffessFrigment extends BaseFragment implements XRecyc
         if(getArguments()!=null){
             userid = getArguments().getString("userid");
         }
-        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, LinearLayoutManager.VERTICAL);
         // Refresh and load-more are disabled, so onRefresh and onLoadMore are never triggered by
         // the list. The whole list is fetched again on each resume.
         xrecyclerview.setPullRefreshEnabled(false);

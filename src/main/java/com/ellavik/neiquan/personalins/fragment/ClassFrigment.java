@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -62,8 +63,8 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
     @Override
     protected void initView() {
         MyApplication.getIntance().mealId = "";
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewLeft, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewRight, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewLeft, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewRight, LinearLayoutManager.VERTICAL);
         recyclerViewRight.setLoadingListener(this);
         if (getActivity() != null) {
             classLeftAdapter = new ClassLeftAdapter(getActivity());

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 
 import com.google.gson.Gson;
@@ -44,7 +46,7 @@ public class CustomersBookingFragment extends BaseFragment implements Acquisitio
 
     @Override
     protected void initView() {
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         acquisitionHomeAdapter = new AcquisitionHomeAdapter(getActivity());
         xrecyclerview.setAdapter(acquisitionHomeAdapter);

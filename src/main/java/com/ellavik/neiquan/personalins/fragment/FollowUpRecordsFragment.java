@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -135,7 +137,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
             ivClose.setVisibility(View.GONE);
         }
 
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
 
         dateTimeDialogOnlyYMD = new AllNumberPickerDialogOnlyTimeMinYMD(getActivity(), this, true, true, true);

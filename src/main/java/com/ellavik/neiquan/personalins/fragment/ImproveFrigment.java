@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 
 import com.google.gson.Gson;
@@ -67,7 +69,7 @@ public class ImproveFrigment extends BaseFragment implements ImproveAdapter.OnIt
         bStartTime = System.currentTimeMillis();
         // The fragment must be created with an arguments bundle that carries "userid".
         userid = getArguments().getString("userid");
-        XRecyclerUtil.initRecyclerViewLinear(getActivity(), xRecyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getActivity(), xRecyclerView, LinearLayoutManager.VERTICAL);
         if (!TextUtils.isEmpty(userid)) {
             bStartTime = System.currentTimeMillis();
         }

@@ -113,7 +113,7 @@ public class InformationDetailsFragment extends BaseFragment implements XRecycle
         xrecyclerview2 = (RecyclerView) headerView.findViewById(R.id.xrecyclerview2);
         llTuij = (LinearLayout) headerView.findViewById(R.id.ll_jctj);
         // The inner top list never refreshes or pages on its own; the outer list does both.
-        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setPullRefreshEnabled(false);
         xrecyclerview.noMoreLoading2();
         xrecyclerview.setLoadingMoreEnabled(false);
@@ -123,7 +123,7 @@ public class InformationDetailsFragment extends BaseFragment implements XRecycle
         xrecyclerview2.setLayoutManager(manager);
 
         xrecyclerview3.addHeaderView(headerView);
-        XRecyclerUtil.initRecyclerViewLinearNor(getContext(), xrecyclerview3, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getContext(), xrecyclerview3, LinearLayoutManager.VERTICAL);
         ((SimpleItemAnimator) xrecyclerview3.getItemAnimator()).setSupportsChangeAnimations(false);
         xrecyclerview3.setLoadingListener(this);
     }

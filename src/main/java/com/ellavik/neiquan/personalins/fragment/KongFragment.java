@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -55,7 +56,7 @@ public class KongFragment extends BaseFragment implements  FlowPathDetialsListAd
 
     @Override
     protected void initView() {
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setNestedScrollingEnabled(false);
         // Without arguments no request is made, and id and type stay null for later sort-button
         // taps.

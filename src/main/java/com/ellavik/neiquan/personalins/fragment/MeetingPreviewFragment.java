@@ -118,7 +118,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         initShareView();
         number = getArguments().getString("number");
         userid = getArguments().getString("userid");
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerView, LinearLayoutManager.VERTICAL);
         SimpleDateFormat useSdf = new SimpleDateFormat("MM/dd");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         dayList = Util.getWeekData(sdf);
@@ -499,7 +499,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
                 return false;
             }
         });
-        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerViewLv, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerViewLv, LinearLayoutManager.VERTICAL);
         tvQuen.setOnClickListener(this);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
@@ -86,7 +87,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
             // null, which is then sent as labelId.
             id = args.getString("id");
         }
-        XRecyclerUtil.initRecyclerViewLinearNor(getContext(), xrecyclerview3, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getContext(), xrecyclerview3, LinearLayoutManager.VERTICAL);
 
         ((SimpleItemAnimator) xrecyclerview3.getItemAnimator()).setSupportsChangeAnimations(false);
         xrecyclerview3.setLoadingListener(this);

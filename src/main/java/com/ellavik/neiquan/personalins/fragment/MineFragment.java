@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -645,7 +646,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
             llBtm = imgView.findViewById(R.id.ll_btm);
             llBtm.setVisibility(View.GONE);
             recyclerView = imgView.findViewById(R.id.xrecyclerview);
-            XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerView,1);
+            XRecyclerUtil.initRecyclerViewLinearNor(context,recyclerView,LinearLayoutManager.VERTICAL);
             companyListAdapter = new CompanyListAdapter(context);
             recyclerView.setAdapter(companyListAdapter);
             companyListAdapter.setDatas(dateList);

@@ -109,8 +109,8 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         number = getArguments().getString("number");
         taskType = getArguments().getString("taskType");
 
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, 1);
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewType, 0);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewType, LinearLayoutManager.HORIZONTAL);
         //popWindow 切换月
         initShareView();
 
@@ -187,7 +187,7 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
                 return false;
             }
         });
-        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, LinearLayoutManager.VERTICAL);
         tvQuen.setOnClickListener(this);
 
         //获取当前年月 和 往前推12个月

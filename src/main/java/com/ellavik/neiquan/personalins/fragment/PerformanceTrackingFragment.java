@@ -123,7 +123,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
         userType = getArguments().getString("userType");
         name = getArguments().getString("name");
         number = getArguments().getString("number");
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, LinearLayoutManager.VERTICAL);
 
         initShareView();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -188,7 +188,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
                 return false;
             }
         });
-        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, LinearLayoutManager.VERTICAL);
 
         tvQuen.setOnClickListener(this);
 

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -113,7 +114,7 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
         userType = getArguments().getString("userType");
         name = getArguments().getString("name");
         number = getArguments().getString("number");
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, LinearLayoutManager.VERTICAL);
         //求取本周周一日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         nowTime = sdf.format(TimeUtil.getThisWeekMonday(new Date(System.currentTimeMillis())));

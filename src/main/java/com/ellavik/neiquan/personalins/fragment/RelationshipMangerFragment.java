@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -80,7 +81,7 @@ public class RelationshipMangerFragment extends BaseFragment implements View.OnC
             rlAdd.setVisibility(View.GONE);
         }
 
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecyclerview, LinearLayoutManager.VERTICAL);
 
         postHead();
         initImgPopView();

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ellavik.neiquan.personalins.MyApplication;
@@ -50,7 +52,7 @@ public class SalePositionFrigment extends BaseFragment implements SalePositionNe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         xrecyclerview = view.findViewById(R.id.xrecyclerview);
-        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setPullRefreshEnabled(false);
         xrecyclerview.setLoadingMoreEnabled(false);
     }

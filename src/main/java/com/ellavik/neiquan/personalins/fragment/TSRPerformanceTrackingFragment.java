@@ -136,7 +136,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
             name = getArguments().getString("name");
         }
 
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), xrecycle, LinearLayoutManager.VERTICAL);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // The first load uses this week's Monday. Both requests send it as targetTime in
         // "yyyy-MM-dd".
@@ -218,7 +218,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
                 return false;
             }
         });
-        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, LinearLayoutManager.VERTICAL);
         tvQuen.setOnClickListener(this);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

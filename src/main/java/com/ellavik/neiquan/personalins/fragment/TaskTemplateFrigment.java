@@ -113,8 +113,8 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
             type = getArguments().getString("type");
         }
         registerBoradcastReceiver();
-        XRecyclerUtil.initRecyclerViewLinear(getContext(), recyclerView, 1);
-        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getContext(), recyclerView, LinearLayoutManager.VERTICAL);
+        XRecyclerUtil.initRecyclerViewLinear(getContext(), xrecyclerview, LinearLayoutManager.VERTICAL);
         xrecyclerview.setLoadingListener(this);
         initAddView();
         initPopView();

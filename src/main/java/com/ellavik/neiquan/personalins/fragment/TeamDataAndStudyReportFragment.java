@@ -31,6 +31,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1157,7 +1158,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
         rlSearTeam = (RelativeLayout) headerView.findViewById(R.id.rl_search_team);
         rlSearch = (RelativeLayout) headerView.findViewById(R.id.rl_search);
         recyclerViewKpi = (RecyclerView) headerView.findViewById(R.id.recyclerView_kpi);
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewKpi, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerViewKpi, LinearLayoutManager.VERTICAL);
         // The top bar and title row span the screen width, and llObject is 5 dp narrower.
         rlTop.getLayoutParams().width = ScreenUtil.getScreenWidth(getActivity());
         llObject.getLayoutParams().width = ScreenUtil.getScreenWidth(getActivity()) - Util.dip2px(getActivity(), 5.0f);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -171,7 +172,7 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
                 }
             }
         }
-        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinear(getActivity(), recyclerView, LinearLayoutManager.VERTICAL);
 
         /**
          * ccm特殊处理

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -235,7 +236,7 @@ public class TeamMangerFragment extends BaseFragment {
     private void settingItem(int type) {
         if (type == 0) {
             if (typeRecycler != null) {
-                XRecyclerUtil.initRecyclerViewLinearNor(context, typeRecycler, 1);
+                XRecyclerUtil.initRecyclerViewLinearNor(context, typeRecycler, LinearLayoutManager.VERTICAL);
                 typeRecycler.setHasFixedSize(true);
                 typeRecycler.setNestedScrollingEnabled(false);
             }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -92,7 +94,7 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
         recyclerView.addHeaderView(headerView);
         radioGroup = headerView.findViewById(R.id.radiogroup);
         tvTime = headerView.findViewById(R.id.tv_title_time);
-        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerView, 1);
+        XRecyclerUtil.initRecyclerViewLinearNor(getActivity(), recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setLoadingListener(this);
         // Load-more starts off; only onRefresh turns it back on.
         recyclerView.setLoadingMoreEnabled(false);
