@@ -275,8 +275,7 @@ public class MyApplication extends Application {
      * The context must be an Activity, otherwise the cast throws ClassCastException.
      */
     public static void add(String activityname, Context context) {
-        Activity ac = (Activity) context;
-        activities.put(activityname, ac);
+        activities.put(activityname, (Activity) context);
         LogUtil.i("activityname   " + activityname);
     }
 

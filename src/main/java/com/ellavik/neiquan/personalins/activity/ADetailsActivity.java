@@ -260,30 +260,30 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
         c.set(Calendar.DAY_OF_YEAR, 1);
 
         c.getTime();
-        String a= dateFormat.format(c.getTime());
+        String day = dateFormat.format(c.getTime());
 
-        String yearStart = "";
+        String weekNumber = "";
 
         // The list holds every week that contains a day of the current year.
-        for (int i = 0; a.compareTo(c.get(Calendar.YEAR) + "-12-31") <= 0; i++) {
+        for (int i = 0; day.compareTo(c.get(Calendar.YEAR) + "-12-31") <= 0; i++) {
             String firstDayOfWeek = "";
             String lastDayOfWeek = "";
             Calendar cal = Calendar.getInstance();
             TeamInfo.TeamTarget teamTarget = new TeamInfo.TeamTarget();
             try {
-                cal.setTime((new SimpleDateFormat("yyyy-MM-dd")).parse(a));
+                cal.setTime((new SimpleDateFormat("yyyy-MM-dd")).parse(day));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
             // Sunday is 1 in Calendar, so it is treated as 8 to step back to the preceding Monday.
             // For Sunday the offset is 2 - 8 = -6; for Wednesday it is 2 - 4 = -2.
-            int sdfsm = cal.get(Calendar.DAY_OF_WEEK);
-            if (sdfsm == Calendar.SUNDAY) {
-                sdfsm += 7;
+            int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+            if (dayOfWeek == Calendar.SUNDAY) {
+                dayOfWeek += 7;
             }
 
-            cal.add(Calendar.DATE, Calendar.MONDAY - sdfsm);//设定一周开始
+            cal.add(Calendar.DATE, Calendar.MONDAY - dayOfWeek);//设定一周开始
             firstDayOfWeek = (new SimpleDateFormat("yyyy-MM-dd")).format(cal.getTime());
 
             cal.add(Calendar.DATE, 6);//设定一周结束
@@ -292,12 +292,12 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
             getMondayOfThisWeek().equals(firstDayOfWeek);
             teamTarget.start = firstDayOfWeek;
             teamTarget.stop = lastDayOfWeek;
-            yearStart = i + 1 + "";
-            teamTarget.name = "第" + yearStart + "周";
+            weekNumber = i + 1 + "";
+            teamTarget.name = "第" + weekNumber + "周";
             teamTargetList.add(teamTarget);
             // The next week starts on the day after this Sunday, so the weeks are contiguous with
             // no gaps.
-            a = getSpecifiedDayAfter(lastDayOfWeek);
+            day = getSpecifiedDayAfter(lastDayOfWeek);
         }
 
         lvAdapter = new LvAdapter(context);
@@ -370,9 +370,7 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
         int day = c.get(Calendar.DATE);
         c.set(Calendar.DATE, day + 1);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd")
-                .format(c.getTime());
-        return dayAfter;
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
     private int isPosition = 0;
     @Override

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -503,7 +504,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
      */
     public void postHead(final boolean isLoading, int pageNum) {
         Map<String, Object> map = new HashMap<>();
-        String[] checkStr3 = {"1", "2", "3", "4", "5"};
+        String[] followSteps = {"1", "2", "3", "4", "5"};
         List<String> strings = new ArrayList<>();
         int i1 = strings.size();
         if (isDJS) {
@@ -518,7 +519,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         if (isDZJS) {
             strings.add("4");
         }
-        checkStr3 = strings.toArray(new String[i1]);
+        followSteps = strings.toArray(new String[i1]);
         if (!TextUtils.isEmpty(tvName.getText().toString().trim())){
             map.put("name", tvName.getText().toString().trim());
         }else {
@@ -531,7 +532,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         }
         map.put("pageNum", "" + pageNum);
         map.put("pageSize", "" + "10");
-        map.put("followStep", checkStr3);
+        map.put("followStep", followSteps);
         map.put("followLevel", floowlevel);
         if (!TextUtils.isEmpty(days)) {
             map.put("visitTime", days);
@@ -607,9 +608,9 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
-                TeamInfo who = new Gson().fromJson(json.toString(), TeamInfo.class);
-                if (who.code.equals("0") && who.response != null) {
-                    TeamInfo.ResponseInfoBean info = who.response;
+                TeamInfo teamInfo = new Gson().fromJson(json.toString(), TeamInfo.class);
+                if (teamInfo.code.equals("0") && teamInfo.response != null) {
+                    TeamInfo.ResponseInfoBean info = teamInfo.response;
                     if (!TextUtils.isEmpty(info.introduce)){
                         tvDjs.setText(info.introduce);
                     }else {
@@ -670,30 +671,30 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
-                AcquisitionTaskList who = new Gson().fromJson(json.toString(), AcquisitionTaskList.class);
-                if (who.code.equals("0")) {
-                    if (who.response != null) {
+                AcquisitionTaskList taskList = new Gson().fromJson(json.toString(), AcquisitionTaskList.class);
+                if (taskList.code.equals("0")) {
+                    if (taskList.response != null) {
                         tsrFollowUpRecprdsAdapter = new TSRFollowUpRecprdsAdapter(context, false);
-                        tvTitle.setText(who.response.title.toString());
-                        if (!TextUtils.isEmpty(who.response.type)) {
-                            if (who.response.type.equals("30")) {
-                                tvTaskSize.setText("已成交" + "\n" + who.response.userFinishNum + "/" + who.response.standardNum);
-                            } else if (who.response.type.equals("27")) {
-                                tvTaskSize.setText("待接触" + "\n" + who.response.userFinishNum + "/" + who.response.standardNum);
-                            } else if (who.response.type.equals("28")) {
-                                tvTaskSize.setText("待面谈" + "\n" + who.response.userFinishNum + "/" + who.response.standardNum);
+                        tvTitle.setText(taskList.response.title.toString());
+                        if (!TextUtils.isEmpty(taskList.response.type)) {
+                            if (taskList.response.type.equals("30")) {
+                                tvTaskSize.setText("已成交" + "\n" + taskList.response.userFinishNum + "/" + taskList.response.standardNum);
+                            } else if (taskList.response.type.equals("27")) {
+                                tvTaskSize.setText("待接触" + "\n" + taskList.response.userFinishNum + "/" + taskList.response.standardNum);
+                            } else if (taskList.response.type.equals("28")) {
+                                tvTaskSize.setText("待面谈" + "\n" + taskList.response.userFinishNum + "/" + taskList.response.standardNum);
 
-                            } else if (who.response.type.equals("29")) {
-                                tvTaskSize.setText("已面谈" + "\n" + who.response.userFinishNum + "/" + who.response.standardNum);
+                            } else if (taskList.response.type.equals("29")) {
+                                tvTaskSize.setText("已面谈" + "\n" + taskList.response.userFinishNum + "/" + taskList.response.standardNum);
 
-                            } else if (who.response.type.equals("31")) {
-                                tvTaskSize.setText("已创建" + "\n" + who.response.userFinishNum + "/" + who.response.standardNum);
+                            } else if (taskList.response.type.equals("31")) {
+                                tvTaskSize.setText("已创建" + "\n" + taskList.response.userFinishNum + "/" + taskList.response.standardNum);
                             }
                         } else {
-                            tvTaskSize.setText( who.response.userFinishNum + "/" + who.response.standardNum);
+                            tvTaskSize.setText( taskList.response.userFinishNum + "/" + taskList.response.standardNum);
                         }
                         recyclerView.setAdapter(tsrFollowUpRecprdsAdapter);
-                        tsrFollowUpRecprdsAdapter.setDatas(who.response.followLists);
+                        tsrFollowUpRecprdsAdapter.setDatas(taskList.response.followLists);
                     }
                 }
             }
@@ -703,9 +704,9 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
     /**
      * 获取搜索列表数据
      */
-    public void getList(String url) {
+    public void getList(String requestJson) {
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(requestJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -713,13 +714,13 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "http://api.example:9001/jt/customer/customerSearch" + "post请求成功" + json);
-                AcqusitionHomeListInfo who = new Gson().fromJson(json.toString(), AcqusitionHomeListInfo.class);
-                if (who.code.equals("0")) {
+                AcqusitionHomeListInfo homeListInfo = new Gson().fromJson(json.toString(), AcqusitionHomeListInfo.class);
+                if (homeListInfo.code.equals("0")) {
                     if (xrecyclerview != null) {
                         xrecyclerview.loadMoreComplete();
                         xrecyclerview.refreshComplete();
                     }
-                    list = who.response;
+                    list = homeListInfo.response;
                     settingItem(list);
                 } else {
                     if (list != null){
@@ -890,8 +891,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
 
     @Override
     public void onDeleteBtnCilck(View view, int position) {
-        String phone = list.get(position).phone;
-        callPhone1(phone);
+        callPhone1(list.get(position).phone);
     }
 
     @Override
@@ -1074,15 +1074,13 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
 
     public void callPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_CALL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 
     public void callPhone1(String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 
@@ -1113,7 +1111,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         tvLow.setOnClickListener(this);
         window = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
         //外部可点击
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         int selectSize = 0;

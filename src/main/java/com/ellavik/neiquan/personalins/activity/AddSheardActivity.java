@@ -214,7 +214,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
     private String id;
 
     private LocalBroadcastManager broadcastManager;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 11;
+    private static final int MY_PERMISSIONS_REQUEST_CAMERA = 11;
     private static final String IMAGE_FILE_LOCATION = "file:///sdcard/iimg.jpg";//temp file
     private static final int REQUEST_CODE_CAMERA = 1;
     private Uri imageUri;
@@ -282,9 +282,8 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTimeInMillis(currentTime);
         int pm = calendar1.get(Calendar.AM_PM);
-        int second1 = Integer.valueOf(minute);
         String minuteStr = "";
-        if (second1 < 10) {
+        if (minute < 10) {
             minuteStr = "0" + minute;
         } else {
             minuteStr = "" + minute;
@@ -479,7 +478,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toCamera();
 
@@ -771,8 +770,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
                                         .replaceAll("\n\n\n", "\n").replaceAll("\n\n\n\n", "\n").replaceAll("\n\n\n\n\n", "\n");
                                 richTextEditor.addEditTextAtIndex(richTextEditor.getLastIndex(), text);
                             } else {
-                                String content = text.replace("<br/>", "\n");
-                                richTextEditor.addEditTextAtIndex(richTextEditor.getLastIndex(), content);
+                                richTextEditor.addEditTextAtIndex(richTextEditor.getLastIndex(), text.replace("<br/>", "\n"));
                             }
                         }
                     }
@@ -1049,7 +1047,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
                     public void onClick(DialogInterface dialog, int which) {
                         ActivityCompat.requestPermissions(AddSheardActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                                MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 })
                 .setNegativeButton("取消",
@@ -1183,8 +1181,8 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
                 Gson gson = new Gson();
-                AddSheardInfo teamInfo = gson.fromJson(result.toString(), AddSheardInfo.class);
-                if (teamInfo.code.equals("0")) {
+                AddSheardInfo addSheardInfo = gson.fromJson(result.toString(), AddSheardInfo.class);
+                if (addSheardInfo.code.equals("0")) {
                     ToastUtil.showCompletedToast(context, "分享成功");
                     if (state.equals("1")) {
                         broadcastManager.sendBroadcast(new Intent("home_changed_shequ").putExtra("id", oneLabelId));

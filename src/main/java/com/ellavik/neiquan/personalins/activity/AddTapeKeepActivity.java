@@ -745,7 +745,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
             }
         });
     }
-    public void postSaveTask(String name) {
+    public void postSaveTask(String targetId) {
         Map<String, Object> params = new HashMap<String, Object>();
 
         /** 添加参数 */
@@ -754,7 +754,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
 
         params.put("taskChildId", passListId);
         params.put("type", "2");
-        params.put("targetId", name);
+        params.put("targetId", targetId);
         Gson gson = new Gson();
         String json = gson.toJson(params);
         try {

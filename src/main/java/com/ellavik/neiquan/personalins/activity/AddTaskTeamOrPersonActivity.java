@@ -168,9 +168,9 @@ public class AddTaskTeamOrPersonActivity extends BaseActivity {
         map.put("orgCode", MyApplication.spUtil.get("companyType"));
         map.put("teamName", teamName);
         map.put("type", identy);
-        String equipInfo = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         try {
-            myJsonObject = new JSONObject(equipInfo);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -228,9 +228,9 @@ public class AddTaskTeamOrPersonActivity extends BaseActivity {
         map.put("orgCode", MyApplication.spUtil.get("companyType"));
         map.put("teamName", teamName);
         map.put("type", identy);
-        String equipInfo = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         try {
-            myJsonObject = new JSONObject(equipInfo);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

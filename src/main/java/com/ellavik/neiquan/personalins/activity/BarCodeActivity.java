@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,8 +79,7 @@ public class BarCodeActivity extends BaseActivity {
         title.setText("添加新成员");
 
         // The code encodes the id behind a fixed "@@@" prefix, so id 42 gives "@@@42".
-        Bitmap bitmap2 = createBarcode("@@@" + id);
-        ivBarcode.setImageBitmap(bitmap2);
+        ivBarcode.setImageBitmap(createBarcode("@@@" + id));
         tvComplete.setText("保存到相册");
         tvComplete.setVisibility(View.VISIBLE);
 
@@ -139,7 +139,7 @@ public class BarCodeActivity extends BaseActivity {
                 for (int x = 0; x < width; x++) {
                     // Set modules are opaque black and the rest opaque white. Pixels are
                     // row-major, so (x=3, y=2) goes to index 2*width+3.
-                    pixels[offset + x] = matrix.get(x, y) ? 0xFF000000:0xFFFFFFFF;
+                    pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
 

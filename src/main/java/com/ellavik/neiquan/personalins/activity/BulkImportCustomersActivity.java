@@ -76,8 +76,7 @@ public class BulkImportCustomersActivity extends BaseActivity {
                     // exception is only logged and the user sees nothing.
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse("http://downloads.example/defaultimage/2022092614493179421837496.xlsx");
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse("http://downloads.example/defaultimage/2022092614493179421837496.xlsx"));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

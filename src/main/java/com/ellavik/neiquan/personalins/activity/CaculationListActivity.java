@@ -288,21 +288,20 @@ public class CaculationListActivity extends BaseActivity implements View.OnClick
     /**
      * 将yyyy-MM-dd格式的日期转为毫秒时间戳，解析失败返回null
      */
-    public static String getTime(String init) {
+    public static String getTime(String dateText) {
         // Parses in the device time zone. For example, "2022-01-01" at UTC+8 gives
         // "1640966400000".
-        String startsT = null;
+        String millis = null;
         // A new formatter is made per call, so no SimpleDateFormat instance is shared.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
         try {
-            Date date = sdf.parse(init);
-            long s = date.getTime();
-            startsT = String.valueOf(s);
+            Date date = sdf.parse(dateText);
+            millis = String.valueOf(date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return startsT;
+        return millis;
     }
 
     /**

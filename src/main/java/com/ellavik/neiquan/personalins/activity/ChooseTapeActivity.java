@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.ellavik.neiquan.personalins.Constant.NetURL;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.adapter.ChooseTapeAdapter;
@@ -188,7 +189,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
                 if (!TextUtils.isEmpty(search)) {
                     VolleyUtil.PostValues.put("keywords", search);
                 }
-                return VolleyUtil.PostValues.put("type", "5");
+                return VolleyUtil.PostValues.put("type", NetURL.TYPE_TAPE);
             }
         });
     }
@@ -207,14 +208,14 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
         }
     }
 
-    private void settingItemOut(List<Song> saleItemInfos) {
-        if (saleItemInfos.size() == 0) {
+    private void settingItemOut(List<Song> songs) {
+        if (songs.size() == 0) {
             xrecyclerview.setVisibility(View.GONE);
             none.setVisibility(View.VISIBLE);
         } else {
             xrecyclerview.setVisibility(View.VISIBLE);
             none.setVisibility(View.GONE);
-            chooseTapeSongAdapter = new ChooseTapeSongAdapter(context, saleItemInfos);
+            chooseTapeSongAdapter = new ChooseTapeSongAdapter(context, songs);
             xrecyclerview.setAdapter(chooseTapeSongAdapter);
             chooseTapeSongAdapter.setOnItemClickListener(this);
         }
@@ -500,7 +501,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
                 if (!TextUtils.isEmpty(userid)) {
                     VolleyUtil.PostValues.put("account", userid);
                 }
-                return VolleyUtil.PostValues.put("type", "5");
+                return VolleyUtil.PostValues.put("type", NetURL.TYPE_TAPE);
             }
         });
     }

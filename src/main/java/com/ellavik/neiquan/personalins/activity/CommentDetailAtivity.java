@@ -302,25 +302,25 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
                 }
                 Gson gson = new Gson();
 
-                final InformationInfo topicInfo = gson.fromJson(string.toString(), InformationInfo.class);
-                if (topicInfo.code.equals("0")) {
-                    if (topicInfo.response != null) {
+                final InformationInfo informationInfo = gson.fromJson(string.toString(), InformationInfo.class);
+                if (informationInfo.code.equals("0")) {
+                    if (informationInfo.response != null) {
 
                         if (isLoading) {
-                            currentpage = topicInfo.response.currentPage;
-                            itemInfos.addAll(topicInfo.response.list);
+                            currentpage = informationInfo.response.currentPage;
+                            itemInfos.addAll(informationInfo.response.list);
                             informationCommentListAdapter.refresh(itemInfos);
                         } else {
-                            currentpage = topicInfo.response.currentPage;
-                            itemInfos = topicInfo.response.list;
-                            if (!TextUtils.isEmpty(topicInfo.response.count)) {
-                                if (topicInfo.response.count.equals("0")) {
+                            currentpage = informationInfo.response.currentPage;
+                            itemInfos = informationInfo.response.list;
+                            if (!TextUtils.isEmpty(informationInfo.response.count)) {
+                                if (informationInfo.response.count.equals("0")) {
                                 }
 
                             }
                             settingItem(itemInfos);
                         }
-                        if (!topicInfo.response.hasNext) {
+                        if (!informationInfo.response.hasNext) {
                             if (xrecyclerview != null) {
                                 xrecyclerview.noMoreLoading();
                                 xrecyclerview.setLoadingMoreEnabled(false);
@@ -336,14 +336,14 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
     }
 
 
-    public void postComment(String replay,String content) {
+    public void postComment(String replay,String twoCommentId) {
         DialogUtil.showLoading(context, false);
         Map<String, String> map = new HashMap<String, String>();
 
         map.put("userId", (String) MyApplication.spUtil.get("account"));
         map.put("commentId", commentId);
         map.put("content", replay);
-        map.put("twoCommentId", content);
+        map.put("twoCommentId", twoCommentId);
         String jsonStr = new Gson().toJson(map);
         try {
             myJsonObject = new JSONObject(jsonStr);
@@ -559,8 +559,8 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
                 try {
                     Gson gson = new Gson();
 
-                    TopicInfo informationInfo = gson.fromJson(string.toString(), TopicInfo.class);
-                    if (informationInfo.code.equals("0")) {
+                    TopicInfo topicInfo = gson.fromJson(string.toString(), TopicInfo.class);
+                    if (topicInfo.code.equals("0")) {
 
                         commentList.remove(position);
                         informationCommentListAdapter.notifyDataSetChanged();

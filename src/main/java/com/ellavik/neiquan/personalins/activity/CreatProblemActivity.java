@@ -81,7 +81,7 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
     private StringListAdapter stringListAdapter;
     private List<String> stringList = new ArrayList<>();
 
-    private TeamerListAdapter templetTsrAdapter;
+    private TeamerListAdapter teamerListAdapter;
 
     private String answer = "";
 
@@ -258,10 +258,10 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void OnSuccess(String response) {//成功的回调
                 Log.i("aa", "post请求成功" + response);
-                PersonalGoalsInfo teamListInfo = new Gson().fromJson(response.toString(), PersonalGoalsInfo.class);
+                PersonalGoalsInfo info = new Gson().fromJson(response.toString(), PersonalGoalsInfo.class);
                 // Only code "0" closes the screen; otherwise the user stays here with the text
                 // intact.
-                if (teamListInfo.code.equals("0")) {
+                if (info.code.equals("0")) {
                     ToastUtil.showTest(context, "提交成功");
                     finish();
                 }
@@ -328,10 +328,10 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
             linTeam.setVisibility(View.VISIBLE);
 
             // A new adapter is built on every call, so a repeat response replaces the old rows.
-            templetTsrAdapter = new TeamerListAdapter(context, teamList);
-            recyclerViewTeam.setAdapter(templetTsrAdapter);
-            templetTsrAdapter.setOnItemClickListener(this);
-            templetTsrAdapter.notifyDataSetChanged();
+            teamerListAdapter = new TeamerListAdapter(context, teamList);
+            recyclerViewTeam.setAdapter(teamerListAdapter);
+            teamerListAdapter.setOnItemClickListener(this);
+            teamerListAdapter.notifyDataSetChanged();
 
         } else {
             linTeam.setVisibility(View.GONE);

@@ -227,10 +227,10 @@ public class CreatRecordActivity extends BaseActivity {
             @Override
             public void OnSuccess(String response) {//成功的回调
                 LogUtil.i("post请求成功" + response);
-                UserBean taleListBean = new Gson().fromJson(response.toString(), UserBean.class);
+                UserBean userBean = new Gson().fromJson(response.toString(), UserBean.class);
                 // Only code "0" returns result 4 and closes; any other code leaves the screen
                 // open.
-                if (taleListBean.code.equals("0")) {
+                if (userBean.code.equals("0")) {
                     ToastUtil.showTest(context, "保存成功");
                     setResult(4);
                     finish();

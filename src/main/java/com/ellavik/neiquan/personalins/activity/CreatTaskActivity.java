@@ -582,8 +582,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
-                Gson child = new Gson();
-                TeamInfoNew inf = child.fromJson(result.toString(), TeamInfoNew.class);
+                TeamInfoNew inf = new Gson().fromJson(result.toString(), TeamInfoNew.class);
                 if (inf.code.equals("0")) {
                     list = inf.response.data;
                     // Members already in response are pre-checked by matching their userId against
@@ -621,8 +620,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
             public void OnSuccess(String result) {
                 DialogUtil.dismissLoading();
                 Log.i("aa", "post请求成功" + result);
-                Gson child = new Gson();
-                ClassInfo inf = child.fromJson(result.toString(), ClassInfo.class);
+                ClassInfo inf = new Gson().fromJson(result.toString(), ClassInfo.class);
                 // The server's task replaces response, the day list and identy. identy taken from
                 // the intent no longer applies after this.
                 if (inf.code.equals("0")) {
@@ -767,8 +765,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
-                Gson child = new Gson();
-                TeamInfoNew inf = child.fromJson(result.toString(), TeamInfoNew.class);
+                TeamInfoNew inf = new Gson().fromJson(result.toString(), TeamInfoNew.class);
                 DialogUtil.dismissLoading();
                 // On success the task list screens are told to refresh through the "ref_TaskList"
                 // broadcast. The draft is cleared and this screen closes.
@@ -804,8 +801,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
             public void OnSuccess(String result) {
                 DialogUtil.dismissLoading();
                 Log.i("aa", "post请求成功" + result);
-                Gson child = new Gson();
-                TeamInfoNew inf = child.fromJson(result.toString(), TeamInfoNew.class);
+                TeamInfoNew inf = new Gson().fromJson(result.toString(), TeamInfoNew.class);
                 // Same completion steps as postSendTask: refresh broadcast, cleared draft, then
                 // finish.
                 if (inf.code.equals("0")) {

@@ -84,7 +84,7 @@ public class CreatTaskItemActivity extends BaseActivity implements AllNumberPick
     private boolean isEdit = false;
     private RecyclerView recyclerView;
     private TextView cancel, album, takephoto;//拍照
-    private CreatTaskItemAdapter creatPrpTypeAdapter;
+    private CreatTaskItemAdapter creatTaskItemAdapter;
     /**
      * This flag decides which field the shared time picker fills. rl_time and rl_stoptime set it
      * before showing the dialog.
@@ -188,7 +188,7 @@ public class CreatTaskItemActivity extends BaseActivity implements AllNumberPick
                 break;
 
             case R.id.rl_type://选择事项
-                recyclerView.setAdapter(creatPrpTypeAdapter);
+                recyclerView.setAdapter(creatTaskItemAdapter);
                 imgPop = PopupWindowUtil.showPopImg(context, imgView, popLinear);
                 break;
         }
@@ -355,7 +355,7 @@ public class CreatTaskItemActivity extends BaseActivity implements AllNumberPick
         tvType.setText(tipList.get(position).name);
         // Choosing a type also replaces the title with the type name, discarding any typed text.
         etTitle.setText(tipList.get(position).name);
-        creatPrpTypeAdapter.notifyDataSetChanged();
+        creatTaskItemAdapter.notifyDataSetChanged();
         PopupWindowUtil.dismiss(context, imgPop, popLinear);
     }
 
@@ -414,9 +414,9 @@ public class CreatTaskItemActivity extends BaseActivity implements AllNumberPick
     private void settingItem(List<TeamListInfo.ResponseInfoBean> result) {
         // A new adapter is created for each response. rl_type attaches this field, so the type
         // picker depends on a completed response.
-        creatPrpTypeAdapter = new CreatTaskItemAdapter(context);
-        recyclerView.setAdapter(creatPrpTypeAdapter);
-        creatPrpTypeAdapter.refresh(result);
-        creatPrpTypeAdapter.setOnItemClickListener(this);
+        creatTaskItemAdapter = new CreatTaskItemAdapter(context);
+        recyclerView.setAdapter(creatTaskItemAdapter);
+        creatTaskItemAdapter.refresh(result);
+        creatTaskItemAdapter.setOnItemClickListener(this);
     }
 }

@@ -100,7 +100,7 @@ public class CreatTaskStudyActivity extends BaseActivity implements View.OnClick
     private RecyclerView recyclerView;
     private TextView cancel, album, takephoto;
     private View imgView;
-    private CreatTaskStudyAdapter creatPrpTypeAdapter;
+    private CreatTaskStudyAdapter creatTaskStudyAdapter;
     private boolean isEdit = false, isStart = true;
     /**
      * Target count shown in tvNum. It is kept as a decimal string, and the minus button never
@@ -344,9 +344,9 @@ public class CreatTaskStudyActivity extends BaseActivity implements View.OnClick
 
         etContent.setText(tipList.get(position).childTitle);
 
-        // creatPrpTypeAdapter is non-null here because this listener is registered only in
+        // creatTaskStudyAdapter is non-null here because this listener is registered only in
         // settingItem, after the adapter is built.
-        creatPrpTypeAdapter.notifyDataSetChanged();
+        creatTaskStudyAdapter.notifyDataSetChanged();
         PopupWindowUtil.dismiss(context, imgPop, popLinear);
     }
 
@@ -374,11 +374,11 @@ public class CreatTaskStudyActivity extends BaseActivity implements View.OnClick
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
-            public void OnSuccess(String recogn) {
-                Log.i("aa", "post请求成功" + recogn);
+            public void OnSuccess(String response) {
+                Log.i("aa", "post请求成功" + response);
 
                 DialogUtil.dismissLoading();
-                ClassInfo classInfo = new Gson().fromJson(recogn.toString(), ClassInfo.class);
+                ClassInfo classInfo = new Gson().fromJson(response.toString(), ClassInfo.class);
                 // Only code "0" with a non-null response adds items, and other replies just close
                 // the loading dialog. Each success appends to tipList, so a repeated call would
                 // list the plans twice.
@@ -399,9 +399,9 @@ public class CreatTaskStudyActivity extends BaseActivity implements View.OnClick
      */
     private void settingItem(List<TeamInfo.Info> list) {
 
-        creatPrpTypeAdapter = new CreatTaskStudyAdapter(context);
-        recyclerView.setAdapter(creatPrpTypeAdapter);
-        creatPrpTypeAdapter.refresh(list);
-        creatPrpTypeAdapter.setOnItemClickListener(CreatTaskStudyActivity.this);
+        creatTaskStudyAdapter = new CreatTaskStudyAdapter(context);
+        recyclerView.setAdapter(creatTaskStudyAdapter);
+        creatTaskStudyAdapter.refresh(list);
+        creatTaskStudyAdapter.setOnItemClickListener(CreatTaskStudyActivity.this);
     }
 }

@@ -472,8 +472,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
 
     public void callPhone1(String phoneNum) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phoneNum);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNum));
         startActivity(intent);
     }
 
@@ -749,7 +748,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
     }
 
     private void initMenuView() {
-        popMenu = (View) getLayoutInflater().inflate(R.layout.popup_followup_records, null);
+        popMenu = getLayoutInflater().inflate(R.layout.popup_followup_records, null);
         tvHuashu = (TextView) popMenu.findViewById(R.id.tv_huashu);
         tvLuyin = (TextView) popMenu.findViewById(R.id.tv_luyin);
         tvAnli = (TextView) popMenu.findViewById(R.id.tv_anli);
