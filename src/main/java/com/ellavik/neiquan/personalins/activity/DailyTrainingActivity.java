@@ -272,9 +272,9 @@ public class DailyTrainingActivity extends BaseActivity {
     }
 
     /**
-     * Loads the training totals for period i and writes them into the seven counters.
+     * Loads the training totals for the given period and writes them into the seven counters.
      */
-    public void postHead(int i) {
+    public void postHead(int period) {
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<>();
         // An explicit user from the intent wins. Otherwise the account stored under "account" is
@@ -284,8 +284,8 @@ public class DailyTrainingActivity extends BaseActivity {
         }else {
             map.put("userId", MyApplication.spUtil.get("account"));
         }
-        // Sent as a string: i = 2 gives "queryType":"2".
-        map.put("queryType", i + "");
+        // Sent as a string: period = 2 gives "queryType":"2".
+        map.put("queryType", period + "");
         // postJsonLis is given a JSONObject, so the map goes through Gson first. If parsing
         // throws, the exception is only printed and the previous myJsonObject is sent.
         String s = gson.toJson(map);
@@ -369,8 +369,7 @@ public class DailyTrainingActivity extends BaseActivity {
             responseInfo.useTime = (bEndTime - bStartTime) + "";
             responseInfo.clickType = "22";
             info.modularJson.add(responseInfo);
-            String s = new Gson().toJson(info);
-            MyApplication.spUtil.put("buriedpointinfo", s);
+            MyApplication.spUtil.put("buriedpointinfo", new Gson().toJson(info));
         }
     }
 }

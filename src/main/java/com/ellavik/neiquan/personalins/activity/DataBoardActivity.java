@@ -803,8 +803,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                 String strDate1 = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
                 c.add(Calendar.DAY_OF_WEEK, 6);
                 String strDateEnd = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-                String mondays = getMondayOfThisWeek();
-                if (mondays.equals(strDate1)) {
+                if (getMondayOfThisWeek().equals(strDate1)) {
                     weekName.id = "true";
                 }
                 weekName.start = strDate1;
@@ -873,8 +872,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
         int day = c.get(Calendar.DATE);
         c.set(Calendar.DATE, day + 1);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-        return dayAfter;
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     @Override
@@ -1009,7 +1007,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                             tvJijin.setText("目标：" + responseInfoBean.fundTarget + "万");
                         }
                         int[] iColor;
-                        float f1, f2, f3, f4, f5, f6;
+                        float periodPayDone, periodPayLeft, allPayDone, allPayLeft, fundDone, fundLeft;
                         DecimalFormat formatView = new DecimalFormat("######0");
                         int num;
                         if (responseInfoBean.insurancePeriodToPayRatio != null) {
@@ -1028,10 +1026,10 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                             } else if (num >= 100) {
                                 values.add(new SliceValue(100f, iColor[0]));
                             } else {
-                                f1 = ((float) num);
-                                f2 = (float) (100 - num);
-                                SliceValue mValue = new SliceValue(f1, iColor[0]);
-                                SliceValue mValue1 = new SliceValue(f2, iColor[1]);
+                                periodPayDone = ((float) num);
+                                periodPayLeft = (float) (100 - num);
+                                SliceValue mValue = new SliceValue(periodPayDone, iColor[0]);
+                                SliceValue mValue1 = new SliceValue(periodPayLeft, iColor[1]);
                                 values.add(mValue);
                                 values.add(mValue1);
                             }
@@ -1054,10 +1052,10 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                             } else if (num >= 100) {
                                 values.add(new SliceValue(100f, iColor[0]));
                             } else {
-                                f3 = (float) num;
-                                f4 = (float) (100 - num);
-                                SliceValue mValue2 = new SliceValue(f3, iColor[0]);
-                                SliceValue mValue3 = new SliceValue(f4, iColor[1]);
+                                allPayDone = (float) num;
+                                allPayLeft = (float) (100 - num);
+                                SliceValue mValue2 = new SliceValue(allPayDone, iColor[0]);
+                                SliceValue mValue3 = new SliceValue(allPayLeft, iColor[1]);
                                 values.add(mValue2);
                                 values.add(mValue3);
                             }
@@ -1080,10 +1078,10 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
                             } else if (num >= 100) {
                                 values.add(new SliceValue(100f, iColor[0]));
                             } else {
-                                f5 = (float) num;
-                                f6 = (float) (100 - num);
-                                SliceValue mValue4 = new SliceValue(f5, iColor[0]);
-                                SliceValue mValue5 = new SliceValue(f6, iColor[1]);
+                                fundDone = (float) num;
+                                fundLeft = (float) (100 - num);
+                                SliceValue mValue4 = new SliceValue(fundDone, iColor[0]);
+                                SliceValue mValue5 = new SliceValue(fundLeft, iColor[1]);
                                 values.add(mValue4);
                                 values.add(mValue5);
                             }

@@ -208,7 +208,6 @@ public class EditPersonCalculationActivity extends BaseActivity {
 
     public static String getTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 }

@@ -72,7 +72,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
     private TextView stop;
     private TextView save;
     private SeekBar seekBar;
-    private boolean isTrue = true;
+    private boolean isUploading = true;
     private String type;
     private int flowIndex = 0, contentIndex = 0;
     private String subType;
@@ -109,11 +109,11 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initView() {
         super.initView();
-        int time1 = 0;
+        int totalSeconds = 0;
         if (!TextUtils.isEmpty(subType) && subType.equals("2")) {
-            time1 = (int) (MyApplication.getIntance().time / 1000);
+            totalSeconds = (int) (MyApplication.getIntance().time / 1000);
         } else {
-            time1 = Integer.valueOf(time);
+            totalSeconds = Integer.valueOf(time);
             if (TextUtils.isEmpty(MyApplication.spUtil.get("yindao")) || !MyApplication.spUtil.get("yindao").equals("0")) {
                 HighlightOptions options = new HighlightOptions.Builder()
                         .setOnClickListener(new View.OnClickListener() {
@@ -145,15 +145,15 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                 postGuid();
             }
         }
-        if (time1 < 60) {
+        if (totalSeconds < 60) {
             tvFen.setText("秒");
             tvMiao.setVisibility(View.GONE);
-            tvTime.setText(time1 + "");
+            tvTime.setText(totalSeconds + "");
         } else {
-            int a = time1 / 60;
-            int b = time1 % 60;
-            tvTime.setText(a + "");
-            tvMiaoNum.setText(b + "");
+            int minutes = totalSeconds / 60;
+            int seconds = totalSeconds % 60;
+            tvTime.setText(minutes + "");
+            tvMiaoNum.setText(seconds + "");
         }
 
     }
@@ -168,7 +168,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_save:
                 tvSave.setEnabled(false);
-                isTrue = true;
+                isUploading = true;
                 type = "1";
                 save.setText("正在保存");
                 if (Util.isFastClick()) {
@@ -183,7 +183,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                                 && MyApplication.getIntance().moni.flowList.get(flowIndex).contentList != null && MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.size() > 0) {
                             netSoundtoAliyunNew(MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.get(contentIndex).userAudio);
                         } else {
-                            isTrue = false;
+                            isUploading = false;
                             position = 0;
                             flowIndex = 0;
                             contentIndex = 0;
@@ -196,7 +196,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                         if (MyApplication.getIntance().submitLuYin != null && MyApplication.getIntance().submitLuYin.size() > 0) {
                             netSoundtoAliyun(MyApplication.getIntance().submitLuYin.get(0));
                         } else {
-                            isTrue = false;
+                            isUploading = false;
                             position = 0;
                             flowIndex = 0;
                             contentIndex = 0;
@@ -210,14 +210,14 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_stop:
                 uptime = 0;
-                isTrue = false;
+                isUploading = false;
                 tvSave.setEnabled(true);
                 position = 0;
                 PopupWindowUtil.dismiss(
                         context, sharePop, popLinear);
                 break;
             case R.id.tv_submit:
-                isTrue = true;
+                isUploading = true;
                 type = "2";
                 sharePop = PopupWindowUtil.showPopImgNoDiss(
                         context, chargeView,
@@ -354,7 +354,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuccess(String RootPath, String path, String clientName) {
                 LogUtil.i("RootPathimgsound     " + RootPath + clientName);
-                if (isTrue) {
+                if (isUploading) {
                     if (position < MyApplication.getIntance().submitLuYin.size() - 1 && position < MyApplication.getIntance().submitContent.size()) {
                         MyApplication.getIntance().submitContent.get(position).audioUrl = RootPath + clientName;
                         uptime = 0;
@@ -376,7 +376,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailure(String path, OSSException OSSException) {
                 LogUtil.i("RootPathimgsound   fail " + OSSException.toString());
-                isTrue = false;
+                isUploading = false;
                 position = 0;
                 flowIndex = 0;
                 contentIndex = 0;
@@ -402,7 +402,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                         }
                     }
                     LogUtil.i("RootPathimgsound     " + RootPath + clientName);
-                    if (isTrue && flowIndex < MyApplication.getIntance().moni.flowList.size()) {
+                    if (isUploading && flowIndex < MyApplication.getIntance().moni.flowList.size()) {
                         MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.get(contentIndex).userAudio = RootPath + clientName;
                         contentIndex++;
                         if (contentIndex < MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.size() && TextUtils.isEmpty(MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.get(contentIndex).userAudio)) {
@@ -448,7 +448,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                     contentNum++;
                 }
             }
-            if (isTrue && flowIndex < MyApplication.getIntance().moni.flowList.size()) {
+            if (isUploading && flowIndex < MyApplication.getIntance().moni.flowList.size()) {
                 MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.get(contentIndex).userAudio = "";
                 contentIndex++;
                 if (contentIndex < MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.size() && TextUtils.isEmpty(MyApplication.getIntance().moni.flowList.get(flowIndex).contentList.get(contentIndex).userAudio)) {

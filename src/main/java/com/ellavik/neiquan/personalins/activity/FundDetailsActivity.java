@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -149,32 +149,32 @@ public class FundDetailsActivity extends BaseActivity implements FundDetailsAdap
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
                 DialogUtil.dismissLoading();
-                TeamInfo param = new Gson().fromJson(response.toString(), TeamInfo.class);
-                if (param.code.equals("0")&&param.response!=null) {
-                    TeamInfo.Info info =param.response.fundInfo;
+                TeamInfo teamInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
+                if (teamInfo.code.equals("0")&&teamInfo.response!=null) {
+                    TeamInfo.Info info =teamInfo.response.fundInfo;
                     tvFundTitle.setText(info.fundName);
                     tvFundCode.setText(info.code);
                     tvFundMoney.setText(info.netValue);
                     tvFundBili.setText(info.earningsRatio);
-                     itemInfos = param.response.customerFundList;
+                     itemInfos = teamInfo.response.customerFundList;
                     seeting();
                     ArrayList<Entry> values = new ArrayList<>();
                     List<String> xlist=new ArrayList<>() ;
-                    if (param.response.fundInfo.dataNetWorthTrend != null && param.response.fundInfo.dataNetWorthTrend.size() > 0) {
+                    if (teamInfo.response.fundInfo.dataNetWorthTrend != null && teamInfo.response.fundInfo.dataNetWorthTrend.size() > 0) {
                         date = new String[info.dataNetWorthTrend.size()];
-                        for (int i = 0; i < param.response.fundInfo.dataNetWorthTrend.size(); i++) {
+                        for (int i = 0; i < teamInfo.response.fundInfo.dataNetWorthTrend.size(); i++) {
                             mAxisXValues.add(new AxisValue(i).setLabel(TimeUtil.getTimeByMMDD(Long.valueOf(info.dataNetWorthTrend.get(i).x))));
                             xlist.add(TimeUtil.getTimeByMMDD(Long.valueOf(info.dataNetWorthTrend.get(i).x)));
                             date[i] = (TimeUtil.getTimeByMMDD(Long.valueOf(info.dataNetWorthTrend.get(i).x)));
                         }
                         xLableAdapter=new XLableAdapter(context,xlist);
                         recyclerViewXlable.setAdapter(xLableAdapter);
-                        for (int j = 0; j < param.response.fundInfo.dataNetWorthTrend.size(); j++) {
+                        for (int j = 0; j < teamInfo.response.fundInfo.dataNetWorthTrend.size(); j++) {
                             DecimalFormat df = new DecimalFormat("###.00");
-                            double aaa = Math.round(Float.valueOf(param.response.fundInfo.dataNetWorthTrend.get(j).y) * 100);
-                            values.add(new Entry((float) j, (float) (aaa / 100)));
-                            double bbb = Math.round(Float.valueOf(param.response.fundInfo.dataNetWorthTrend.get(j).y) * 100);
-                            LogUtil.i("value===" + (float) (bbb / 100));
+                            double hundredths = Math.round(Float.valueOf(teamInfo.response.fundInfo.dataNetWorthTrend.get(j).y) * 100);
+                            values.add(new Entry((float) j, (float) (hundredths / 100)));
+                            double loggedHundredths = Math.round(Float.valueOf(teamInfo.response.fundInfo.dataNetWorthTrend.get(j).y) * 100);
+                            LogUtil.i("value===" + (float) (loggedHundredths / 100));
                         }
                         initLineChart(lineChart, values);
                     }
@@ -228,7 +228,7 @@ public class FundDetailsActivity extends BaseActivity implements FundDetailsAdap
         //设置x轴的最小值
         xAxis.setAxisMinimum(0);
         xAxis.setLabelRotationAngle(1f);
-        xAxis.setGridColor(0xffffffff);
+        xAxis.setGridColor(Color.WHITE);
         xAxis.setGranularity(1f);//设置 x 轴上每个点之间的最小间隔
         //设置x轴显示标签格式
         xAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -295,9 +295,8 @@ public class FundDetailsActivity extends BaseActivity implements FundDetailsAdap
             lineDataSet.setHighLightColor(context.getResources().getColor(R.color.divider));
             lineDataSet.setDrawFilled(false);//不绘制填充
             //当允许填充色时，设置填充色
-            if (Utils.getSDKInt() >= 18) {
-                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.shape_gradient);
-                lineDataSet.setFillDrawable(drawable);
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                lineDataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.shape_gradient));
             } else {
                 lineDataSet.setFillDrawable(getResources().getDrawable(R.drawable.shape_gradient));
 
@@ -305,8 +304,7 @@ public class FundDetailsActivity extends BaseActivity implements FundDetailsAdap
 
             List<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet);
-            LineData data = new LineData(dataSets);
-            lineChart.setData(data);
+            lineChart.setData(new LineData(dataSets));
             lineChart.invalidate();
 
 

@@ -58,7 +58,7 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
     ImageView ivClose;
 
     private Context context = this;
-    private FundListAdapter fundDetailsAdapter;
+    private FundListAdapter fundListAdapter;
     private int currentpage = 1;
     private String keyword;
     private List<TopicInfo.ListInfo> itemInfos = new ArrayList<>();
@@ -84,10 +84,8 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     List<TopicInfo> iconCateInfos = new ArrayList<>();
-                    String keyWord;
                     if (!TextUtils.isEmpty(etSearch.getText().toString())) {
-                        keyWord = etSearch.getText().toString();
-                        keyword = keyWord;
+                        keyword = etSearch.getText().toString();
                         currentpage = 1;
                         postHead(false, currentpage);
                     } else {
@@ -184,18 +182,18 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
                     recyclerView.loadMoreComplete();
                     recyclerView.refreshComplete();
                 }
-                InformationInfo param = new Gson().fromJson(response.toString(), InformationInfo.class);
-                if (param.code.equals("0") && param.response != null) {
+                InformationInfo informationInfo = new Gson().fromJson(response.toString(), InformationInfo.class);
+                if (informationInfo.code.equals("0") && informationInfo.response != null) {
                     if (isLoading) {
-                        currentpage = param.response.currentPage;
-                        itemInfos.addAll(param.response.list);
-                        fundDetailsAdapter.refresh(itemInfos);
+                        currentpage = informationInfo.response.currentPage;
+                        itemInfos.addAll(informationInfo.response.list);
+                        fundListAdapter.refresh(itemInfos);
                     } else {
-                        currentpage = param.response.currentPage;
-                        itemInfos = param.response.list;
+                        currentpage = informationInfo.response.currentPage;
+                        itemInfos = informationInfo.response.list;
                         settingItem(itemInfos);
                     }
-                    if (param.response.hasNext) {
+                    if (informationInfo.response.hasNext) {
                         if (recyclerView != null) {
                             recyclerView.setLoadingMoreEnabled(true);
                         }
@@ -234,10 +232,10 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
         } else {
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
-                fundDetailsAdapter = new FundListAdapter(context);
-                recyclerView.setAdapter(fundDetailsAdapter);
-                fundDetailsAdapter.setDatas(infos);
-                fundDetailsAdapter.setOnItemClickListener(this);
+                fundListAdapter = new FundListAdapter(context);
+                recyclerView.setAdapter(fundListAdapter);
+                fundListAdapter.setDatas(infos);
+                fundListAdapter.setOnItemClickListener(this);
             }
         }
     }

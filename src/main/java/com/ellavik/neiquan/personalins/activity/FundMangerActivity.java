@@ -53,7 +53,7 @@ public class FundMangerActivity extends BaseActivity implements XRecyclerView.Lo
 
     private String code;
 
-    private FundMangerAdapter fundDetailsAdapter;
+    private FundMangerAdapter fundMangerAdapter;
     private List<TopicInfo.ListInfo> itemInfos = new ArrayList<>();
 
     @Override
@@ -92,14 +92,12 @@ public class FundMangerActivity extends BaseActivity implements XRecyclerView.Lo
         ((Activity) context).startActivity(intent);
     }
 
-    public void postHead(boolean type, int page) {
+    public void postHead(boolean isLoading, int page) {
         Map<String, String> map = new HashMap<>();
         map.put("code",code);
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("pageNum", page + "");
         map.put("pageSize", "10");
-
-        final boolean isLoading = type;
 
         String gsonRequest = new Gson().toJson(map);
         try {
@@ -125,7 +123,7 @@ public class FundMangerActivity extends BaseActivity implements XRecyclerView.Lo
                         if (isLoading) {
                             currentpage = informationInfo.response.currentPage;
                             itemInfos.addAll(informationInfo.response.list);
-                            fundDetailsAdapter.refresh(itemInfos);
+                            fundMangerAdapter.refresh(itemInfos);
                         } else {
                             currentpage = informationInfo.response.currentPage;
                             itemInfos = informationInfo.response.list;
@@ -156,10 +154,10 @@ public class FundMangerActivity extends BaseActivity implements XRecyclerView.Lo
         } else {
             if(recyclerView != null){
                 recyclerView.setVisibility(View.VISIBLE);
-                fundDetailsAdapter = new FundMangerAdapter(context);
-                recyclerView.setAdapter(fundDetailsAdapter);
-                fundDetailsAdapter.setDatas(itemInfos);
-                fundDetailsAdapter.setOnItemClickListener(this);
+                fundMangerAdapter = new FundMangerAdapter(context);
+                recyclerView.setAdapter(fundMangerAdapter);
+                fundMangerAdapter.setDatas(itemInfos);
+                fundMangerAdapter.setOnItemClickListener(this);
             }
         }
 

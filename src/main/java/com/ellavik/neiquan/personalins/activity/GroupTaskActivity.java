@@ -175,12 +175,12 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String Tdata = "";
+        String month = "";
         if (date != null) {
-            Tdata = sdf.format(date);
+            month = sdf.format(date);
         }
 
-        TaskDirectoryActivity.startIntent(context, Tdata,itemInfo.get(position).userId);
+        TaskDirectoryActivity.startIntent(context, month,itemInfo.get(position).userId);
     }
 
     private void initMonthWeek() {

@@ -305,16 +305,16 @@ public class HiDesActivity extends BaseActivity implements HiClassListGroupAdapt
         public boolean onError(int what) {
             Log.e(TAG, "Error happened, errorCode = " + what);
             switch (what) {
-                case -3:
+                case PLOnErrorListener.ERROR_CODE_IO_ERROR:
                     Log.e(TAG, "IO Error!");
                     return false;
-                case -2:
+                case PLOnErrorListener.ERROR_CODE_OPEN_FAILED:
                     ToastUtil.showTest(context, "failed to open player !");
                     break;
-                case -4:
+                case PLOnErrorListener.ERROR_CODE_SEEK_FAILED:
                     ToastUtil.showTest(context, "failed to seek !");
                     return true;
-                case -5:
+                case PLOnErrorListener.ERROR_CODE_CACHE_FAILED:
                     ToastUtil.showTest(context, "failed to cache url !");
                     break;
                 default:

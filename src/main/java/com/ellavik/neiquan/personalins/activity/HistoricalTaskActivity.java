@@ -149,8 +149,8 @@ public class HistoricalTaskActivity extends BaseActivity implements
         String url = "http://app-server.example:9001/jt/bigLecture/queryStudyPlan";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String requestStr) {
-                Log.i("aa", "post请求成功" + requestStr);
+            public void OnSuccess(String response) {
+                Log.i("aa", "post请求成功" + response);
                 DialogUtil.dismissLoading();
                 if (recyclerView != null) {
                     recyclerView.loadMoreComplete();
@@ -158,7 +158,7 @@ public class HistoricalTaskActivity extends BaseActivity implements
                 }
 
                 Gson gson = new Gson();
-                ClassInfo page = gson.fromJson(requestStr.toString(), ClassInfo.class);
+                ClassInfo page = gson.fromJson(response.toString(), ClassInfo.class);
                 if (page.code.equals("0") && page.response != null) {
 
                     if (isLoading) {
@@ -201,8 +201,8 @@ public class HistoricalTaskActivity extends BaseActivity implements
         String url = "http://app-server.example:9001/jt/bigLecture/deleteStudyPlan";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String requestStr) {
-                Log.i("aa", "post请求成功" + requestStr);
+            public void OnSuccess(String response) {
+                Log.i("aa", "post请求成功" + response);
                 DialogUtil.dismissLoading();
                 if (recyclerView != null) {
                     recyclerView.loadMoreComplete();
@@ -210,7 +210,7 @@ public class HistoricalTaskActivity extends BaseActivity implements
                 }
 
                 Gson gson = new Gson();
-                ClassInfo page = gson.fromJson(requestStr.toString(), ClassInfo.class);
+                ClassInfo page = gson.fromJson(response.toString(), ClassInfo.class);
                 if (page.code.equals("0")) {
                     postHead(false, 1);
                 }

@@ -386,7 +386,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
 
         // Above API 19 the view with id webview is used; at 19 and below, the one with id
         // webview_x5. postHead and newstartIntent make the same split.
-        if (Build.VERSION.SDK_INT>19){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
             initWebView(true);
         }else {
             initWebView(false);
@@ -650,8 +650,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                 isTouSu = false;
                 llAdd.setVisibility(View.GONE);
                 llTouSu.setVisibility(View.VISIBLE);
-                String hint1 = "请输入您的评论";
-                etContent.setHint(hint1);
+                etContent.setHint("请输入您的评论");
                 sharePop = PopupWindowUtil.showPopImg3(context, AddView, popLinear);
                 break;
             case R.id.tv_diss:
@@ -681,7 +680,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
      */
     private boolean setPlaySpeed(float speed) {
         boolean result = false;
-        if (Build.VERSION.SDK_INT >= 23 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             try {
                 PlaybackParams pp = player.getPlaybackParams();
                 pp.setSpeed(speed);
@@ -768,7 +767,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                           html = "http://app-server.example:8088/telephone-operator/consultation/consultationInfo.do?id=" + id;;
                         // Must use the same SDK test as initView, which made only one of the two
                         // WebViews visible and gave it a client.
-                        if (Build.VERSION.SDK_INT >19) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                             webView.loadUrl(html);
                         }else {
                             webview.loadUrl(html);
@@ -1650,10 +1649,10 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
     }
 
     //删除评论
-    public void CommentDelete(String comment, final int postions) {
+    public void CommentDelete(String commentId, final int postions) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", MyApplication.spUtil.get("account"));
-        params.put("commentId", comment);
+        params.put("commentId", commentId);
         String paramsJson = new Gson().toJson(params);
         try {
             myJsonObject = new JSONObject(paramsJson);
@@ -1679,10 +1678,10 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
     }
 
     //评论点赞
-    public void CommentZan(String comment) {
+    public void CommentZan(String commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", MyApplication.spUtil.get("account"));
-        params.put("commentId", comment);
+        params.put("commentId", commentId);
         String paramsJson = new Gson().toJson(params);
         try {
             myJsonObject = new JSONObject(paramsJson);
@@ -1707,10 +1706,10 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
     }
 
     //评论取消点赞
-    public void CommentDeleteZan(String comment) {
+    public void CommentDeleteZan(String commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", MyApplication.spUtil.get("account"));
-        params.put("commentId", comment);
+        params.put("commentId", commentId);
         String paramsJson = new Gson().toJson(params);
         try {
             myJsonObject = new JSONObject(paramsJson);
@@ -1747,12 +1746,12 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
      */
     public static String formatTime(int time) {
         String result;
-        int temp;
-        temp = time / 1000;
-        if (temp % 60 < 10) {
-            result = "" + temp / 60 + ":0" + temp % 60;
+        int seconds;
+        seconds = time / 1000;
+        if (seconds % 60 < 10) {
+            result = "" + seconds / 60 + ":0" + seconds % 60;
         } else {
-            result = "" + temp / 60 + ":" + temp % 60;
+            result = "" + seconds / 60 + ":" + seconds % 60;
         }
         return result;
     }
@@ -1920,8 +1919,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                         }
                         int time = mPlayer.getCurrentPosition();
                         seekBar.setProgress(time);
-                        String timeMin = formatTime(time);
-                        tvTime4.setText(timeMin);
+                        tvTime4.setText(formatTime(time));
                     } else {
                         ivPlay.setImageDrawable(getResources().getDrawable(R.mipmap.icon_play));
 
@@ -1941,24 +1939,24 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
     };
 
     /**
-     * -3 only logs and returns false without closing. -4 shows a toast and returns true without
-     * closing. Every other code shows a toast and closes the screen.
+     * ERROR_CODE_IO_ERROR only logs and returns false without closing. ERROR_CODE_SEEK_FAILED shows
+     * a toast and returns true without closing. Every other code shows a toast and closes the screen.
      */
     private PLOnErrorListener mOnErrorListener = new PLOnErrorListener() {
         @Override
         public boolean onError(int errorCode) {
             Log.e(TAG, "Error happened, errorCode = " + errorCode);
             switch (errorCode) {
-                case -3:
+                case PLOnErrorListener.ERROR_CODE_IO_ERROR:
                     Log.e(TAG, "IO Error!");
                     return false;
-                case -2:
+                case PLOnErrorListener.ERROR_CODE_OPEN_FAILED:
                     ToastUtil.showTest(context, "failed to open player !");
                     break;
-                case -4:
+                case PLOnErrorListener.ERROR_CODE_SEEK_FAILED:
                     ToastUtil.showTest(context, "failed to seek !");
                     return true;
-                case -5:
+                case PLOnErrorListener.ERROR_CODE_CACHE_FAILED:
                     ToastUtil.showTest(context, "failed to cache url !");
                     break;
                 default:
@@ -2039,8 +2037,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
     @Override
     public void onScrollToEnd() {
                 /*重新加载*/
-        Handler x = new Handler();
-        x.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (hasNext) {
@@ -2088,13 +2085,13 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                         } else {
                             isStart = true;
                             // 3,600,000 degrees over 20,000,000 ms is 0.18 degrees per ms, one
-                            // turn every 2 seconds. The repeat count of -1 keeps it turning until
+                            // turn every 2 seconds. Animation.INFINITE keeps it turning until
                             // clearAnimation.
                             RotateAnimation rotateAnimation = new RotateAnimation(0f, 3600000, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                             rotateAnimation.setDuration(20000000); 
                             rotateAnimation.setInterpolator(new LinearInterpolator());   
 
-                            rotateAnimation.setRepeatCount(-1);  
+                            rotateAnimation.setRepeatCount(Animation.INFINITE);  
                             rotateAnimation.setRepeatMode(Animation.RESTART);  
 
                             ivPlay.setImageDrawable(getResources().getDrawable(R.mipmap.icon_play_loding));
@@ -2388,7 +2385,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
      */
     public void newstartIntent(Context context, boolean isCanShare,String dataId,String title,String type) {
         Intent intent1;
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             intent1 = new Intent(context, DesActivity_.class);
             }else {
             intent1 = new Intent(context, DesActivity.class);

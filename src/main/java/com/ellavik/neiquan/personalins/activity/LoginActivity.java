@@ -211,8 +211,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login(String userid) {
-        String privateKey = GenerateTestUserSig.genTestUserSig(userid);
-        TUILogin.login(userid, privateKey, new V2TIMCallback() {
+        String userSig = GenerateTestUserSig.genTestUserSig(userid);
+        TUILogin.login(userid, userSig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 LogUtil.i("login===========================================");
@@ -250,9 +250,7 @@ public class LoginActivity extends BaseActivity {
                 try {
                     TeamInfo baseBean = new Gson().fromJson(result.toString(), TeamInfo.class);
                     if (baseBean.code.equals("0")) {
-                        String privateKey = baseBean.response.usersig;
-
-                        com.ellavik.neiquan.personalins.TUi.UserInfo.getInstance().setUserSig(privateKey);
+                        com.ellavik.neiquan.personalins.TUi.UserInfo.getInstance().setUserSig(baseBean.response.usersig);
 
                         TUILogin.login(baseBean.response.integral, baseBean.response.usersig, new V2TIMCallback() {
                             @Override
