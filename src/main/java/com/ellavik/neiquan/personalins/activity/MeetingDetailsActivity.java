@@ -125,12 +125,12 @@ public class MeetingDetailsActivity extends BaseActivity implements
     private TextView album, takephoto;
     private RecyclerView recyclerView;
     private int ji = 0;//星期
-    private List<TeamListInfo.ResponseInfoBean> meetingId;
+    private List<TeamListInfo.ResponseInfoBean> meetings;
     private List<TeamListInfo.ResponseInfoBean> list = new ArrayList<>();
     private SimpleDateFormat mFormatter = new SimpleDateFormat("MM月dd日");
     private SimpleDateFormat mFormatter1 = new SimpleDateFormat("yyyy-MM-dd");
     private List<TeamInfo.TeamTarget> itemInfos = new ArrayList<>();
-    private List<TeamInfo.TeamTarget> tipList = new ArrayList<>();
+    private List<TeamInfo.TeamTarget> typeList = new ArrayList<>();
     private String postTime, time, remind, meetingMode;
     private String hours = "11", mins = "11";
 
@@ -151,7 +151,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
         number = getIntent().getStringExtra("number");
         userid = getIntent().getStringExtra("userid");
         ji = getIntent().getIntExtra("ji", 0);
-        meetingId = (List<TeamListInfo.ResponseInfoBean>) getIntent().getSerializableExtra("id");
+        meetings = (List<TeamListInfo.ResponseInfoBean>) getIntent().getSerializableExtra("id");
         newMeetingId = getIntent().getStringExtra("meetingId");
         if (period != null) {
             if (!TextUtils.isEmpty(period) && period.length() < 2) {
@@ -224,9 +224,9 @@ public class MeetingDetailsActivity extends BaseActivity implements
                 MyApplication.spUtil.get("identity").equals("isSuperCCM")) {
             tvComplete.setVisibility(View.GONE);
         }
-        if (meetingId != null) {
-            if (meetingId.size() == 1) {
-                TeamListInfo.ResponseInfoBean responseInfoBean = meetingId.get(0);
+        if (meetings != null) {
+            if (meetings.size() == 1) {
+                TeamListInfo.ResponseInfoBean responseInfoBean = meetings.get(0);
                 if (!TextUtils.isEmpty(responseInfoBean.meetingTime)) {
                     meetingTime = responseInfoBean.meetingTime;
                     tvTime.setText(TimeUtil.getTimeByMD(Long.valueOf(meetingTime)) + " " + TimeUtil.getDayofWeek(meetingTime));
@@ -261,7 +261,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
                 }
                 newMeetingId = responseInfoBean.id;
             } else {
-                list = meetingId;
+                list = meetings;
                 initContent();
             }
         }
@@ -331,9 +331,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
 
     public static String times(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-        long lcc = Long.valueOf(time);
-        String dd = sdf.format(new Date(lcc));
-        return dd;
+        return sdf.format(new Date(Long.valueOf(time)));
     }
 
     @OnClick({R.id.title_back, R.id.tv_wuhui, R.id.tv_xihui, R.id.tv_zaohui, R.id.rl_tip, R.id.rl_sf, R.id.rl_type, R.id.pop_img_cancel
@@ -454,7 +452,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
     }
 
     public static void startIntent(Context context, String type, String period, String number, String userid, int ji,
-                                   List<TeamListInfo.ResponseInfoBean> meetingId
+                                   List<TeamListInfo.ResponseInfoBean> meetings
     ) {
         Intent intent = new Intent(context, MeetingDetailsActivity.class);
         intent.putExtra("type", type);
@@ -462,7 +460,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
         intent.putExtra("number", number);
         intent.putExtra("userid", userid);
         intent.putExtra("ji", ji);
-        intent.putExtra("id", (Serializable) meetingId);
+        intent.putExtra("id", (Serializable) meetings);
         ((Activity) context).startActivity(intent);
     }
 
@@ -531,8 +529,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
             try {
                 String date = mFormatter1.format(Long.valueOf(time)) + "  " + hours + ":" + mins;
                 Date mDate_ph = TimeUtil.ConverToDateYMDHM(date);
-                long ddl = mDate_ph.getTime();
-                meetingtime = ddl + "";
+                meetingtime = mDate_ph.getTime() + "";
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -593,8 +590,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
             try {
                 String date = mFormatter1.format(Long.valueOf(time)) + "  " + list.get(i).conferenceDateTime;
                 Date mDate_ph = TimeUtil.ConverToDateYMDHM(date);
-                long ddl = mDate_ph.getTime();
-                meetingtime = ddl + "";
+                meetingtime = mDate_ph.getTime() + "";
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -883,12 +879,12 @@ public class MeetingDetailsActivity extends BaseActivity implements
         teamsTargets.isCheck = false;
         itemInfos.add(teamsTargets);
 
-        TeamInfo.TeamTarget tarList = new TeamInfo.TeamTarget();
-        tarList.name = "线下会议 ";
-        tarList.isCheck = true;
-        tipList.add(tarList);
+        TeamInfo.TeamTarget offlineMeetingType = new TeamInfo.TeamTarget();
+        offlineMeetingType.name = "线下会议 ";
+        offlineMeetingType.isCheck = true;
+        typeList.add(offlineMeetingType);
         creatPrpTipAdapter.refresh(itemInfos);
-        creatPrpTypeAdapter.refresh(tipList);
+        creatPrpTypeAdapter.refresh(typeList);
         creatPrpTypeAdapter.setOnItemClickListener(this);
         creatPrpTipAdapter.setOnItemClickListener(this);
         cancel.setOnClickListener(this);
@@ -909,11 +905,11 @@ public class MeetingDetailsActivity extends BaseActivity implements
     @Override
     public void onItemClick1(int position) {
         meetingMode = "2";
-        for (int i = 0; i < tipList.size(); i++) {
-            tipList.get(i).isCheck = false;
+        for (int i = 0; i < typeList.size(); i++) {
+            typeList.get(i).isCheck = false;
         }
-        tipList.get(position).isCheck = true;
-        tvMeetingType.setText(tipList.get(position).name);
+        typeList.get(position).isCheck = true;
+        tvMeetingType.setText(typeList.get(position).name);
         creatPrpTypeAdapter.notifyDataSetChanged();
         PopupWindowUtil.dismiss(context, imgPop, popLinear);
     }

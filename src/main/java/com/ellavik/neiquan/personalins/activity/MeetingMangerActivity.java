@@ -43,7 +43,7 @@ public class MeetingMangerActivity extends BaseActivity implements OnTabSelectLi
     @BindView(R.id.viewpager)
     ViewPager viewPager;
 
-    private MeetingPreviewFragment everyDayFragment;
+    private MeetingPreviewFragment meetingPreviewFragment;
     private EveryDayFragment weekFragment;
     private String number;
     private String userid;
@@ -78,18 +78,18 @@ public class MeetingMangerActivity extends BaseActivity implements OnTabSelectLi
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
 
 
-        everyDayFragment = new MeetingPreviewFragment();
+        meetingPreviewFragment = new MeetingPreviewFragment();
         Bundle daybundle = new Bundle();
         // The fragment gets type "day" plus both extras. Either extra is null when the launcher
         // passed none.
         daybundle.putString("type", "day");
         daybundle.putString("number", number);
         daybundle.putString("userid", userid);
-        everyDayFragment.setArguments(daybundle);
+        meetingPreviewFragment.setArguments(daybundle);
 
 
         //将fragment添加到集合中
-        adapter.addFragment(everyDayFragment, "会议预览");
+        adapter.addFragment(meetingPreviewFragment, "会议预览");
         if (!TextUtils.isEmpty(userid)) {
             tabLayout.setVisibility(View.GONE);
         }

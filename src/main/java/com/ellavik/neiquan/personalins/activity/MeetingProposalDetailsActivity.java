@@ -86,10 +86,9 @@ public class MeetingProposalDetailsActivity extends BaseActivity implements Rate
         // "info" must be a JSON array; malformed text or a non-array value throws here.
         JsonArray jsonArray = new JsonParser().parse(json).getAsJsonArray();
         stringList = new ArrayList<>();
-        for (JsonElement user : jsonArray) {
+        for (JsonElement element : jsonArray) {
             // Each element must be a JSON string: ["a.png","b.png"] yields two entries.
-            String info = gson.fromJson(user, String.class);
-            stringList.add(info);
+            stringList.add(gson.fromJson(element, String.class));
         }
         // An empty array "[]" returns here with no adapter attached.
         if (stringList == null || stringList.size() <= 0) {

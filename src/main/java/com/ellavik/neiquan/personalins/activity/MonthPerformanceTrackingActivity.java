@@ -90,7 +90,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
     private String nowTime;
     private boolean isEdit = false;
 
-    private MonthPerformanceTypeAdapter monthPerformanceTrackingAdapter;
+    private MonthPerformanceTypeAdapter monthPerformanceTypeAdapter;
     private List<TeamListInfo.ResponseInfoBean> saleItemInfos = new ArrayList<>();
     private String type;
     private LvAdapter lvAdapter;
@@ -147,22 +147,22 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 } else {
-                    int fasd = -1;
+                    int selectedIndex = -1;
                     for (int i = 0; i < teamTargetList.size(); i++) {
                         if (!TextUtils.isEmpty(teamTargetList.get(i).id)) {
                             if (teamTargetList.get(i).id.equals("true")) {
-                                fasd = i;
+                                selectedIndex = i;
                             }
                         }
 
                     }
                     // Scrolls only when the selected month is not already the first row, and
                     // places it at the top of the popup list with no offset.
-                    if (fasd != -1 && fasd != 0) {
-                        recyclerView.scrollToPosition(fasd);
+                    if (selectedIndex != -1 && selectedIndex != 0) {
+                        recyclerView.scrollToPosition(selectedIndex);
                         // 第二个参数Offset，偏移量
                         LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        mLayoutManager.scrollToPositionWithOffset(fasd, 0);
+                        mLayoutManager.scrollToPositionWithOffset(selectedIndex, 0);
 
                     }
 
@@ -321,20 +321,20 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
         lvAdapter = new LvAdapter(context);
         lvAdapter.setDatas(teamTargetList);
         recyclerView.setAdapter(lvAdapter);
-        int fasd = -1;
+        int selectedIndex = -1;
         for (int i = 0; i < teamTargetList.size(); i++) {
             if (!TextUtils.isEmpty(teamTargetList.get(i).id)) {
                 if (teamTargetList.get(i).id.equals("true")) {
-                    fasd = i;
+                    selectedIndex = i;
                 }
             }
 
         }
-        if (fasd != -1 && fasd != 0) {
-            recyclerView.scrollToPosition(fasd);
+        if (selectedIndex != -1 && selectedIndex != 0) {
+            recyclerView.scrollToPosition(selectedIndex);
             // 第二个参数Offset，偏移量
             LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            mLayoutManager.scrollToPositionWithOffset(fasd, 0);
+            mLayoutManager.scrollToPositionWithOffset(selectedIndex, 0);
 
         }
         lvAdapter.setOnItemClickListener(this);
@@ -467,18 +467,18 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             @Override
             public void OnSuccess(String res) {
                 Log.i("aa", "post请求成功" + res);
-                TeamInfo resumeBaseInfo = new Gson().fromJson(res.toString(), TeamInfo.class);
+                TeamInfo info = new Gson().fromJson(res.toString(), TeamInfo.class);
                 // listData is replaced before the null checks. A response lacking monthData or
                 // weekData therefore leaves it empty, so the list is cleared and putInfo
                 // returns without sending.
                 listData = new ArrayList<>();
-                if (resumeBaseInfo.response != null) {
+                if (info.response != null) {
 
-                    if (resumeBaseInfo.response.monthData != null && resumeBaseInfo.response.weekData != null) {
+                    if (info.response.monthData != null && info.response.weekData != null) {
                         // The month entry must stay at index 0, because putInfo splits the list on
                         // that position.
-                        listData.add(resumeBaseInfo.response.monthData);
-                        listData.addAll(resumeBaseInfo.response.weekData);
+                        listData.add(info.response.monthData);
+                        listData.addAll(info.response.weekData);
                         seeting(falg1);
                     }
                 }
@@ -507,10 +507,10 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             @Override
             public void OnSuccess(String res) {
                 Log.i("aa", "post请求成功" + res);
-                TeamListInfo resumeBaseInfo = new Gson().fromJson(res.toString(), TeamListInfo.class);
-                monthPerformanceTrackingAdapter = new MonthPerformanceTypeAdapter(context);
-                if (resumeBaseInfo.response != null && !resumeBaseInfo.response.isEmpty()) {
-                    saleItemInfos = resumeBaseInfo.response;
+                TeamListInfo info = new Gson().fromJson(res.toString(), TeamListInfo.class);
+                monthPerformanceTypeAdapter = new MonthPerformanceTypeAdapter(context);
+                if (info.response != null && !info.response.isEmpty()) {
+                    saleItemInfos = info.response;
                     saleItemInfos.get(0).isCheck = true;
                     type = saleItemInfos.get(0).type;
                     // The week data is loaded only after the types arrive, because getWeek sends
@@ -523,9 +523,9 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
     }
 
     private void typeItem() {
-        recyclerViewType.setAdapter(monthPerformanceTrackingAdapter);
-        monthPerformanceTrackingAdapter.refresh(saleItemInfos);
-        monthPerformanceTrackingAdapter.setOnItemClickListener(this);
+        recyclerViewType.setAdapter(monthPerformanceTypeAdapter);
+        monthPerformanceTypeAdapter.refresh(saleItemInfos);
+        monthPerformanceTypeAdapter.setOnItemClickListener(this);
 
 
     }
@@ -665,8 +665,8 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             @Override
             public void OnSuccess(String res) {
                 Log.i("aa", "post请求成功" + res);
-                TeamInfo resumeBaseInfo = new Gson().fromJson(res.toString(), TeamInfo.class);
-                if (resumeBaseInfo.code.equals("0")) {
+                TeamInfo info = new Gson().fromJson(res.toString(), TeamInfo.class);
+                if (info.code.equals("0")) {
                     if (xrecycle != null) {
                         // On success the selected month is reloaded with the same falg, so the
                         // adapter receives it through setDatas.
@@ -750,23 +750,23 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             saleItemInfos.get(i).isCheck = false;
         }
         saleItemInfos.get(position).isCheck = true;
-        monthPerformanceTrackingAdapter.notifyDataSetChanged();
+        monthPerformanceTypeAdapter.notifyDataSetChanged();
         //刷新
         getWeek(nowTime, 0);
     }
 
     /**
-     * 上报任务记录 yesOrno 作为 targetId，falg 为任务类型
+     * 上报任务记录 targetId 为目标 id，taskType 为任务类型
      */
-    public void postSaveTask(String yesOrno, String falg) {
+    public void postSaveTask(String targetId, String taskType) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("userId", MyApplication.spUtil.get("account"));
         // taskChildId is taken from MyApplication's taskId, not from this activity's taskChildId
         // field.
         map.put("taskChildId", MyApplication.getIntance().taskId);
-        map.put("type", falg);
-        map.put("targetId", yesOrno);
+        map.put("type", taskType);
+        map.put("targetId", targetId);
 
         final String myInfo = new Gson().toJson(map);
 
@@ -781,8 +781,8 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             @Override
             public void OnSuccess(String res) {
                 Log.i("aa", "post请求成功" + res);
-                TeamInfo resumeBaseInfo = new Gson().fromJson(res.toString(), TeamInfo.class);
-                if (resumeBaseInfo.code.equals("0")) {
+                TeamInfo info = new Gson().fromJson(res.toString(), TeamInfo.class);
+                if (info.code.equals("0")) {
                     // 通知刷新任务界面
                     Intent intent = new Intent();
                     intent.setAction("ref_Task");

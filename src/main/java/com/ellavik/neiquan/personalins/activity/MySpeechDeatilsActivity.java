@@ -77,7 +77,6 @@ import com.ellavik.neiquan.personalins.util.recoder.FileUtils;
 import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 import com.ellavik.neiquan.personalins.widget.AlertDialog;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -275,10 +274,10 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -318,11 +317,11 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
 
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -681,9 +680,9 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             }
 
             @Override
-            public void onFailure(String RootPath, OSSException str) {
+            public void onFailure(String objectKey, OSSException exception) {
                 DialogUtil.dismissLoading();
-                LogUtil.i("RootPathimgsound   fail " + str.toString());
+                LogUtil.i("RootPathimgsound   fail " + exception.toString());
             }
         });
     }
@@ -873,9 +872,9 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
                     intent.putExtra("type", "tape");
                     intent.putExtra("id", getIntent().getStringExtra(INTENT_TO_DES_DATA_ID));
                 }
-                String url = new Gson().toJson(easeUser, EaseUser.class);
-                intent.putExtra("forward_msg_id", url);
-                intent.putExtra("easeuser", url);
+                String easeUserJson = new Gson().toJson(easeUser, EaseUser.class);
+                intent.putExtra("forward_msg_id", easeUserJson);
+                intent.putExtra("easeuser", easeUserJson);
                 startActivity(intent);
                 break;
             case R.id.des_write:
@@ -905,7 +904,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             case R.id.soundpost:
                 if (centerPost) {
                     if (FileUtils.getWavFiles().size() != 0)
-                        netSoundtoAliyun(((File) FileUtils.getWavFiles().get(0)).getAbsolutePath());
+                        netSoundtoAliyun(FileUtils.getWavFiles().get(0).getAbsolutePath());
                 }
                 break;
             default:
@@ -1145,10 +1144,10 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1273,11 +1272,11 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
 
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1307,10 +1306,10 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1376,11 +1375,11 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
 
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1419,10 +1418,10 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1454,10 +1453,10 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1487,10 +1486,10 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //创建一个Gson对象
         Gson gson = new Gson();
         //将每条实体转换为 json 形式的字符串
-        String url = gson.toJson(GsonPost);
+        String json = gson.toJson(GsonPost);
         //解析json字符串得到一个 json 对象
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -98,7 +98,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
     private static final String IMAGE_FILE_LOCATION = "file:///sdcard/usericon.jpg";
     private static final int REQUEST_CODE_CAMERA = 1;
     private static final int CROP_SMALL_PICTURE = 4;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 11;
+    private static final int MY_PERMISSIONS_REQUEST_CAMERA = 11;
 
     @BindView(R.id.tv_name)
     EditText etName;
@@ -184,7 +184,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
 
     private NewFollowUpAdapter newFollowUpAdapter;
     private String groupPosition;
-    private String positionPosition;
+    private String followLevel;
     private PopupWindow recyclePop;
     private View revyvlePopipView;
     private RecyclerView xrecyclerview;
@@ -533,7 +533,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
         params.put("level", level);
         params.put("remark", etRemark.getText().toString().trim());
         params.put("followProgress", groupPosition);
-        params.put("followLevel", positionPosition);
+        params.put("followLevel", followLevel);
         params.put("userId", MyApplication.spUtil.get("account"));
         params.put("relationship", guanxi);
         if (!TextUtils.isEmpty(userId)) {
@@ -575,7 +575,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                     TeamListInfo.ResponseInfoBean info1 = new TeamListInfo.ResponseInfoBean();
                     info1.followStep = groupPosition;
                     info1.visitTime = tvInsuranceTime.getText().toString();
-                    info1.followLevel = positionPosition;
+                    info1.followLevel = followLevel;
                     info1.name = etName.getText().toString();
                     info1.remark = etRemark.getText().toString();
                     info1.id = info.response.id;
@@ -815,7 +815,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ActivityCompat.requestPermissions(NewCustomerActivity.this,
-                                new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                                new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
@@ -892,7 +892,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE:// 拍摄照片调取相机
+            case MY_PERMISSIONS_REQUEST_CAMERA:// 拍摄照片调取相机
                 // 如果请求被取消，那么结果数组为空。
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 权限已获取
@@ -1045,7 +1045,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
         }
         list.get(groupPosition).isCheck = true;
         this.groupPosition = groupPosition + 1 + "";
-        this.positionPosition = childPosition + 1 + "";
+        this.followLevel = childPosition + 1 + "";
         tvInsuranceLink.setText(list.get(groupPosition).title + "-" + list.get(groupPosition).list.get(childPosition).title);
         list.get(groupPosition).list.get(childPosition).isCheck = true;
         newFollowUpAdapter.notifyDataSetChanged();
@@ -1059,7 +1059,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
 
     private List<TeamListInfo.ResponseInfoBean> saleItemInfos = new ArrayList<>();
     private String type;
-    private MonthPerformanceTypeAdapter monthPerformanceTrackingAdapter;
+    private MonthPerformanceTypeAdapter monthPerformanceTypeAdapter;
 
     //产品类型列表
     public void getReplyType() {
@@ -1077,7 +1077,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
                 TeamListInfo teamInfo = new Gson().fromJson(response.toString(), TeamListInfo.class);
-                monthPerformanceTrackingAdapter = new MonthPerformanceTypeAdapter(context);
+                monthPerformanceTypeAdapter = new MonthPerformanceTypeAdapter(context);
                 if (teamInfo.response != null) {
                     saleItemInfos = teamInfo.response;
                     saleItemInfos.get(0).isCheck = true;
@@ -1089,9 +1089,9 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void typeItem() {
-        recyclerViewType.setAdapter(monthPerformanceTrackingAdapter);
-        monthPerformanceTrackingAdapter.refresh(saleItemInfos);
-        monthPerformanceTrackingAdapter.setOnItemClickListener(this);
+        recyclerViewType.setAdapter(monthPerformanceTypeAdapter);
+        monthPerformanceTypeAdapter.refresh(saleItemInfos);
+        monthPerformanceTypeAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -1101,7 +1101,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
             saleItemInfos.get(i).isCheck = false;
         }
         saleItemInfos.get(position).isCheck = true;
-        monthPerformanceTrackingAdapter.notifyDataSetChanged();
+        monthPerformanceTypeAdapter.notifyDataSetChanged();
     }
 
 }

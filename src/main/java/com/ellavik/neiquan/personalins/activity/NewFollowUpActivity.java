@@ -77,12 +77,12 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
     private String communication = "1", pay = "1";
     private List<NewFollowUpInfo.ResponseInfoBean> list = new ArrayList<>();
     private NewFollowUpAdapter newFollowUpAdapter;
-    private String groupPosition, positionPosition;
+    private String groupPosition, followLevel;
     private boolean isCreat = false;
     private AllDateTimeDialogOnlyYMD dateTimeDialogOnlyYMD;
     private AllNumberPickerDialogOnlyTimeMinYMD allNumberPickerDialogOnlyTimeMinYMD;
     private List<TeamListInfo.ResponseInfoBean> saleItemInfos = new ArrayList<>();
-    private MonthPerformanceTypeAdapter monthPerformanceTrackingAdapter;
+    private MonthPerformanceTypeAdapter monthPerformanceTypeAdapter;
     private String proType, userId, type, name, id, followStep;
 
     @Override
@@ -176,7 +176,7 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
                 if (Util.isFastClick2()) {
                     // Checks run in this order and stop at the first missing value. The remark is
                     // optional.
-                    if (TextUtils.isEmpty(groupPosition) || TextUtils.isEmpty(positionPosition)) {
+                    if (TextUtils.isEmpty(groupPosition) || TextUtils.isEmpty(followLevel)) {
                         ToastUtil.showCompletedToast(context, "请选择销售进程");
                     } else if (TextUtils.isEmpty(time)) {
                         ToastUtil.showCompletedToast(context, "请选择跟进时间");
@@ -244,7 +244,7 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
         params.put("userId", MyApplication.spUtil.get("account"));
         params.put("communicateType", communication);
         params.put("followStep", groupPosition);
-        params.put("followLevel", positionPosition);
+        params.put("followLevel", followLevel);
         params.put("buyWish", pay);
         params.put("visitTime", followTime);
         params.put("createTime", time);
@@ -266,10 +266,10 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
-                TeamInfo keys = new Gson().fromJson(response.toString(), TeamInfo.class);
+                TeamInfo info = new Gson().fromJson(response.toString(), TeamInfo.class);
                 // Only code "0" counts as success. Any other code leaves the screen open and sends
                 // no broadcast.
-                if (keys.code.equals("0")) {
+                if (info.code.equals("0")) {
                     Intent intent = new Intent();
                     intent.setAction("refush_followup");
                     // The broadcast payload mixes local form values with the id and amount
@@ -277,11 +277,11 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
                     TeamListInfo.ResponseInfoBean customerInfo = new TeamListInfo.ResponseInfoBean();
                     customerInfo.followStep = groupPosition;
                     customerInfo.visitTime = followTime;
-                    customerInfo.followLevel = positionPosition;
+                    customerInfo.followLevel = followLevel;
                     customerInfo.name = name;
                     customerInfo.remark = etRemark.getText().toString();
-                    customerInfo.id = keys.response.id;
-                    customerInfo.amount = keys.response.amount;
+                    customerInfo.id = info.response.id;
+                    customerInfo.amount = info.response.amount;
                     intent.putExtra("info", customerInfo);
                     // Receivers of "refush_followup" get the new record, and then this screen
                     // closes.
@@ -308,11 +308,11 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
-                TeamInfo keys = new Gson().fromJson(response.toString(), TeamInfo.class);
-                if (keys.code.equals("0")) {
+                TeamInfo info = new Gson().fromJson(response.toString(), TeamInfo.class);
+                if (info.code.equals("0")) {
                     // A failed lookup falls back to an empty step, so all stages remain
                     // selectable.
-                    seeting(keys.response.followStep);
+                    seeting(info.response.followStep);
                 } else {
                     seeting("");
                 }
@@ -336,15 +336,15 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
-                TeamInfo keys = new Gson().fromJson(response.toString(), TeamInfo.class);
-                if (keys.code.equals("0")) {
-                    seeting(keys.response.followStep, keys.response.followLevel);
-                    etRemark.setText(keys.response.remark);
-                    etFollowMoney.setText(keys.response.amount);
+                TeamInfo info = new Gson().fromJson(response.toString(), TeamInfo.class);
+                if (info.code.equals("0")) {
+                    seeting(info.response.followStep, info.response.followLevel);
+                    etRemark.setText(info.response.remark);
+                    etFollowMoney.setText(info.response.amount);
                     // visitTime must be a numeric millisecond string; otherwise Long.valueOf
                     // throws.
-                    tvFollowTime.setText(mFormatterFM.format(Long.valueOf(keys.response.visitTime)));
-                    followTime = keys.response.visitTime + "";
+                    tvFollowTime.setText(mFormatterFM.format(Long.valueOf(info.response.visitTime)));
+                    followTime = info.response.visitTime + "";
                 } else {
                     seeting("");
                 }
@@ -449,14 +449,14 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
      * Like seeting(step), but also pre-checks the saved level inside the saved stage. Both inputs
      * are 1-based. Step "2" with level "3" checks the third item of the second stage.
      */
-    private void seeting(String step, String title) {
+    private void seeting(String step, String levelText) {
         int followstep = -1;
         if (!TextUtils.isEmpty(step)) {
             followstep = Integer.valueOf(step) - 1;
         }
         int level = -1;
-        if (!TextUtils.isEmpty(title)) {
-            level = Integer.valueOf(title) - 1;
+        if (!TextUtils.isEmpty(levelText)) {
+            level = Integer.valueOf(levelText) - 1;
         }
         for (int i = 0; i < 4; i++) {
             NewFollowUpInfo.ResponseInfoBean responseInfoBean = new NewFollowUpInfo.ResponseInfoBean();
@@ -481,7 +481,7 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
             // Converts the values back to the 1-based strings sent by addFollow. The same value is
             // written on every pass. An empty step or level yields "0" here.
             groupPosition = (followstep + 1) + "";
-            positionPosition = (level + 1) + "";
+            followLevel = (level + 1) + "";
 
 
             for (int j = 0; j < 3; j++) {
@@ -580,7 +580,7 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
         }
         list.get(groupPosition).isCheck = true;
         this.groupPosition = (groupPosition + 1) + "";
-        this.positionPosition = (postion + 1) + "";
+        this.followLevel = (postion + 1) + "";
         list.get(groupPosition).list.get(postion).isCheck = true;
         newFollowUpAdapter.notifyDataSetChanged();
     }
@@ -643,10 +643,10 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
-                TeamListInfo keys = new Gson().fromJson(response.toString(), TeamListInfo.class);
-                monthPerformanceTrackingAdapter = new MonthPerformanceTypeAdapter(context);
-                if (keys.response != null) {
-                    saleItemInfos = keys.response;
+                TeamListInfo info = new Gson().fromJson(response.toString(), TeamListInfo.class);
+                monthPerformanceTypeAdapter = new MonthPerformanceTypeAdapter(context);
+                if (info.response != null) {
+                    saleItemInfos = info.response;
                     // Assumes a non-null response has at least one entry; an empty list throws
                     // IndexOutOfBoundsException.
                     saleItemInfos.get(0).isCheck = true;
@@ -659,9 +659,9 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
 
     //产品类型信息显示
     private void typeItem() {
-        recyclerViewType.setAdapter(monthPerformanceTrackingAdapter);
-        monthPerformanceTrackingAdapter.refresh(this.saleItemInfos);
-        monthPerformanceTrackingAdapter.setOnItemClickListener(this);
+        recyclerViewType.setAdapter(monthPerformanceTypeAdapter);
+        monthPerformanceTypeAdapter.refresh(this.saleItemInfos);
+        monthPerformanceTypeAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -675,6 +675,6 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
             saleItemInfos.get(i).isCheck = false;
         }
         saleItemInfos.get(position).isCheck = true;
-        monthPerformanceTrackingAdapter.notifyDataSetChanged();
+        monthPerformanceTypeAdapter.notifyDataSetChanged();
     }
 }

@@ -160,14 +160,14 @@ public class PerformanceReportActivity extends BaseActivity {
         // These managers replace the ones XRecyclerUtil set just above, so they must be applied
         // after that call. With vertical scrolling off, the two lists scroll with the outer page
         // rather than on their own.
-        LinearLayoutManager layoutManager8 = new LinearLayoutManager(context) {
+        LinearLayoutManager topLayoutManager = new LinearLayoutManager(context) {
             @Override
             public boolean canScrollVertically() {
                 //禁止列表自身纵向滚动
                 return false;
             }
         };
-        recyclerViewTop.setLayoutManager(layoutManager8);
+        recyclerViewTop.setLayoutManager(topLayoutManager);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context) {
             @Override
             public boolean canScrollVertically() {

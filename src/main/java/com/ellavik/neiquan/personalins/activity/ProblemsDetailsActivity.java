@@ -50,7 +50,7 @@ public class ProblemsDetailsActivity extends BaseActivity implements ProblemsDet
     private List<StudyMapInfo.ListInfo> caseList = new ArrayList<>();
     @BindView(R.id.xrecyclerview2)
     RecyclerView recyclerView2;
-    private ProblemsDetailsTopicAdapter problemsDetailscaseAdapter;
+    private ProblemsDetailsTopicAdapter problemsDetailsTopicAdapter;
     private String id;
 
     @Override
@@ -111,10 +111,10 @@ public class ProblemsDetailsActivity extends BaseActivity implements ProblemsDet
                     problemsDetailsAdapter = new ProblemsDetailsAdapter(context);
                     recyclerView.setAdapter(problemsDetailsAdapter);
                     problemsDetailsAdapter.refresh(caseList);
-                    problemsDetailscaseAdapter = new ProblemsDetailsTopicAdapter(context);
-                    recyclerView2.setAdapter(problemsDetailscaseAdapter);
-                    problemsDetailscaseAdapter.refresh(skillList);
-                    problemsDetailscaseAdapter.setOnItemClickListener(ProblemsDetailsActivity.this);
+                    problemsDetailsTopicAdapter = new ProblemsDetailsTopicAdapter(context);
+                    recyclerView2.setAdapter(problemsDetailsTopicAdapter);
+                    problemsDetailsTopicAdapter.refresh(skillList);
+                    problemsDetailsTopicAdapter.setOnItemClickListener(ProblemsDetailsActivity.this);
                     problemsDetailsAdapter.setOnItemClickListener(ProblemsDetailsActivity.this);
                 }
             }

@@ -42,7 +42,7 @@ public class PromoteActivity extends BaseActivity {
     EditText notice;
     private String type = "";
 
-    private String znum = "";
+    private String noticeText = "";
     private String id = "";
     private String activId;
     private String istracer;
@@ -54,7 +54,7 @@ public class PromoteActivity extends BaseActivity {
         setContentView(R.layout.me_act_promote);
         ButterKnife.bind(this);
         type = getIntent().getStringExtra("type");
-        znum = getIntent().getStringExtra("znum");
+        noticeText = getIntent().getStringExtra("znum");
         id = getIntent().getStringExtra("id");
         activId = getIntent().getStringExtra("activId");
         istracer = getIntent().getStringExtra("istracer");
@@ -78,12 +78,12 @@ public class PromoteActivity extends BaseActivity {
         complete.setVisibility(View.VISIBLE);
         complete.setTextColor(getResources().getColor(R.color.red));
         if (type.equals("un")) {
-            notice.setText(znum);
+            notice.setText(noticeText);
         } else if (type.equals("improve")) {
-            notice.setText(znum);
+            notice.setText(noticeText);
             complete.setVisibility(View.GONE);
         } else {
-            notice.setText(znum);
+            notice.setText(noticeText);
         }
     }
 
@@ -107,8 +107,8 @@ public class PromoteActivity extends BaseActivity {
         }
     }
 
-    public static void startIntent(Context context, String type, String znum, String id, String activId, String istracer) {
-        Intent intent = new Intent(context, PromoteActivity.class).putExtra("type", type).putExtra("znum", znum)
+    public static void startIntent(Context context, String type, String noticeText, String id, String activId, String istracer) {
+        Intent intent = new Intent(context, PromoteActivity.class).putExtra("type", type).putExtra("znum", noticeText)
                 .putExtra("id", id).putExtra("activId", activId).putExtra("istracer", istracer);
         ((Activity) context).startActivity(intent);
     }
