@@ -145,8 +145,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
                 } else if (!TextUtils.isEmpty(type) && type.equals("103")) {
                     EaseUser easeUser = new Gson().fromJson(getIntent().getStringExtra("easeuser"), EaseUser.class);
-                    String info = easeUser.getDetails().getContent();
-                    puttContent(info);
+                    puttContent(easeUser.getDetails().getContent());
                 } else {
                     AddSheardActivity.startIntent(context, type, id);
                 }
@@ -219,7 +218,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * Runs on a worker thread because it opens a URL connection, which Android rejects on the main
      * thread.
      */
-    private void shareWx(DesInfo easeUser) {
+    private void shareWx(DesInfo details) {
         new Thread(new Runnable() {
             Bitmap bitmap = null;
 
@@ -236,17 +235,17 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                         InputStream inputStream = null;
                         inputStream = urlConnection.getInputStream();
                         // 使用BufferedInputStream读取
-                        BufferedInputStream bis_abc = new BufferedInputStream(inputStream);
+                        BufferedInputStream bufferedStream = new BufferedInputStream(inputStream);
                         // The thumbnail comes from a bundled resource.
                         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_person, null);
                         WXWebpageObject webpage = new WXWebpageObject();
-                        webpage.webpageUrl = easeUser.getUrl();
+                        webpage.webpageUrl = details.getUrl();
 
                         WXMediaMessage msg = new WXMediaMessage(webpage);
 
-                        msg.title = easeUser.getTitle();
+                        msg.title = details.getTitle();
                         // 描述
-                        msg.description = easeUser.getContent();
+                        msg.description = details.getContent();
                         if (bitmap != null) {
                             Bitmap thumbBmp = bitmap;
                         }

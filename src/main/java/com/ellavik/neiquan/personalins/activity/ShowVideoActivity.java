@@ -226,20 +226,21 @@ public class ShowVideoActivity extends BaseActivity {
         @Override
         public boolean onError(int errorCode) {
             Log.e(TAG, "Error happened, errorCode = " + errorCode);
-            // -3 only logs and returns false, leaving the page open. -4 shows a toast and returns
-            // true without closing. -2, -5 and any other code show a toast and then fall through
-            // to finish().
+            // ERROR_CODE_IO_ERROR only logs and returns false, leaving the page open.
+            // ERROR_CODE_SEEK_FAILED shows a toast and returns true without closing.
+            // ERROR_CODE_OPEN_FAILED, ERROR_CODE_CACHE_FAILED and any other code show a toast and
+            // then fall through to finish().
             switch (errorCode) {
-                case -3:
+                case PLOnErrorListener.ERROR_CODE_IO_ERROR:
                     Log.e(TAG, "IO Error!");
                     return false;
-                case -2:
+                case PLOnErrorListener.ERROR_CODE_OPEN_FAILED:
                     ToastUtil.showTest(ShowVideoActivity.this, "failed to open player !");
                     break;
-                case -4:
+                case PLOnErrorListener.ERROR_CODE_SEEK_FAILED:
                     ToastUtil.showTest(ShowVideoActivity.this, "failed to seek !");
                     return true;
-                case -5:
+                case PLOnErrorListener.ERROR_CODE_CACHE_FAILED:
                     ToastUtil.showTest(ShowVideoActivity.this, "failed to cache url !");
                     break;
                 default:

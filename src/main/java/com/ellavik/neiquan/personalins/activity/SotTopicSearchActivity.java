@@ -173,7 +173,7 @@ public class SotTopicSearchActivity extends BaseActivity implements HistorySearc
         // The request body is a single "company" field taken from stored settings.
         Map<String, Object> map = new HashMap<>();
         map.put("company", MyApplication.spUtil.get("companyType"));
-        String company = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         String url;
         // type "1" selects the first endpoint and the LableListInfo response shape. Any other
         // value, including null, selects the second.
@@ -183,7 +183,7 @@ public class SotTopicSearchActivity extends BaseActivity implements HistorySearc
             url="http://service.example:9001/jt/consultation/hotKeyword";
         }
         try {
-            myJsonObject = new JSONObject(company);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

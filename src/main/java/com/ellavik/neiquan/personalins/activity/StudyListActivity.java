@@ -56,7 +56,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
     TextView title;
     @BindView(R.id.title_complete)
     TextView tvComplete;
-    private StudyListAdapter classRightAdapter;
+    private StudyListAdapter studyListAdapter;
     private StudyTraceListAdapter trainListAdapter;
     private List<TeamInfo.Info> responseLableInfoBeanList = new ArrayList<>();
     private List<TeamInfo.Info> trainLableInfoBeanList = new ArrayList<>();
@@ -142,9 +142,9 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            classRightAdapter = new StudyListAdapter(context, false, true);
-                                            recyclerView.setAdapter(classRightAdapter);
-                                            classRightAdapter.setDatas(responseLableInfoBeanList);
+                                            studyListAdapter = new StudyListAdapter(context, false, true);
+                                            recyclerView.setAdapter(studyListAdapter);
+                                            studyListAdapter.setDatas(responseLableInfoBeanList);
                                             isCheck = false;
                                             tvComplete.setText("编辑");
                                             stringList.clear();
@@ -161,18 +161,18 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
                                 }
                             }).create().show();
                         } else {
-                            classRightAdapter = new StudyListAdapter(context, false, true);
-                            recyclerView.setAdapter(classRightAdapter);
-                            classRightAdapter.setDatas(responseLableInfoBeanList);
+                            studyListAdapter = new StudyListAdapter(context, false, true);
+                            recyclerView.setAdapter(studyListAdapter);
+                            studyListAdapter.setDatas(responseLableInfoBeanList);
                             isCheck = false;
                             tvComplete.setText("编辑");
                         }
                     } else {
                         isCheck = true;
                         tvComplete.setText("完成");
-                        classRightAdapter = new StudyListAdapter(context, true, false);
-                        recyclerView.setAdapter(classRightAdapter);
-                        classRightAdapter.setDatas(responseLableInfoBeanList);
+                        studyListAdapter = new StudyListAdapter(context, true, false);
+                        recyclerView.setAdapter(studyListAdapter);
+                        studyListAdapter.setDatas(responseLableInfoBeanList);
                     }
 
                 } else if (!TextUtils.isEmpty(type) && type.equals("1")) {
@@ -331,7 +331,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
                     if (info.response != null) {
                         if (isLoading) {
                             responseLableInfoBeanList.addAll(info.response.list);
-                            classRightAdapter.refresh(responseLableInfoBeanList);
+                            studyListAdapter.refresh(responseLableInfoBeanList);
                         } else {
                             responseLableInfoBeanList = info.response.list;
                             settingItem(responseLableInfoBeanList);
@@ -467,16 +467,16 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
     private void settingItem(List<TeamInfo.Info> beanList) {
         if (!TextUtils.isEmpty(type) && type.equals("0")) {
             tvComplete.setText("编辑");
-            classRightAdapter = new StudyListAdapter(context, false, true);
+            studyListAdapter = new StudyListAdapter(context, false, true);
         } else {
             tvComplete.setText("添加");
             tvComplete.setVisibility(View.VISIBLE);
-            classRightAdapter = new StudyListAdapter(context, true, true);
+            studyListAdapter = new StudyListAdapter(context, true, true);
         }
-        recyclerView.setAdapter(classRightAdapter);
-        classRightAdapter.setDatas(beanList);
-        classRightAdapter.setOnItemViewClickListener(this);
-        classRightAdapter.setOnIonSlidingViewClickListener(this);
+        recyclerView.setAdapter(studyListAdapter);
+        studyListAdapter.setDatas(beanList);
+        studyListAdapter.setOnItemViewClickListener(this);
+        studyListAdapter.setOnIonSlidingViewClickListener(this);
     }
 
     private void settingItemTrain(List<TeamInfo.Info> beanList) {
@@ -555,7 +555,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     public void onDeleteBtnCilck(View view, int position) {
         if (isStudy)
-            classRightAdapter.closeMenu();
+            studyListAdapter.closeMenu();
         else
             trainListAdapter.closeMenu();
         //此处将弹出一个提示框，是否删除

@@ -147,8 +147,8 @@ public class StudyMapActivity extends BaseActivity implements View.OnClickListen
             // Entries written by this screen always carry clickType "10".
             bean.clickType = "10";
             buriedpointinfo.modularJson.add(bean);
-            String sd = new Gson().toJson(buriedpointinfo);
-            MyApplication.spUtil.put("buriedpointinfo",sd);
+            String json = new Gson().toJson(buriedpointinfo);
+            MyApplication.spUtil.put("buriedpointinfo",json);
         }
     }
 

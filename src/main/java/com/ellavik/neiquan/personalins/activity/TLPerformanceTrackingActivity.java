@@ -179,10 +179,10 @@ public class TLPerformanceTrackingActivity extends BaseActivity implements OnTab
     @Override
     protected void onDestroy(){
         super.onDestroy();
-        long bStartTime1 =System.currentTimeMillis();
+        long bEndTime =System.currentTimeMillis();
         // Only stays longer than 10 s (10*1000 ms) are recorded. For example, a start of 1000 and
         // an end of 12000 give 11000 ms, which is logged.
-        if((bStartTime1 -bStartTime)>10*1000){
+        if((bEndTime -bStartTime)>10*1000){
             BuriedPointInfo buriedPointInfo;
             // An existing stored record is appended to. Without one, a new record is started and
             // stamped with this screen's start time.
@@ -198,8 +198,8 @@ public class TLPerformanceTrackingActivity extends BaseActivity implements OnTab
             BuriedPointInfo.ResponseInfoBean responseInfoBean = new BuriedPointInfo.ResponseInfoBean();
             responseInfoBean.userId = MyApplication.spUtil.get("account");
             responseInfoBean.startTime = bStartTime+"";
-            responseInfoBean.endTime = bStartTime1+"";
-            responseInfoBean.useTime = (bStartTime1 -bStartTime)+"";
+            responseInfoBean.endTime = bEndTime+"";
+            responseInfoBean.useTime = (bEndTime -bStartTime)+"";
             responseInfoBean.clickType = "20";
             buriedPointInfo.modularJson.add(responseInfoBean);
 

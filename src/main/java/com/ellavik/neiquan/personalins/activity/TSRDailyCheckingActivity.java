@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -192,9 +193,7 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
         if (!TextUtils.isEmpty(time)) {
             try {
                 Date date = sdf.parse(time);
-                String time1 = TimeUtil.getTimeByMMEDDNOyhm(date.getTime());
-
-                title.setText(time1);
+                title.setText(TimeUtil.getTimeByMMEDDNOyhm(date.getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -251,7 +250,7 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
                 int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                 window = new PopupWindow(contentViewShare, width, height, true);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setOutsideTouchable(true);
                 window.setTouchable(true);
                 window.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -281,7 +281,7 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
                 // Moves the parsed date back to the Monday of its week: Sunday (1) becomes -6, any
                 // other day d becomes 2 - d. For example, a Wednesday (4) moves back 2 days and a
                 // Monday (2) stays put.
-                day_of_week = day_of_week == 1 ? -6 : 2 - day_of_week;
+                day_of_week = day_of_week == Calendar.SUNDAY ? -6 : Calendar.MONDAY - day_of_week;
 
                 cal.add(Calendar.DAY_OF_MONTH, + day_of_week);
                 String date1 = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
@@ -688,8 +688,8 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
                 // "20" is the clickType under which this screen's visits are stored.
                 responseInfoBean.clickType = "20";
                 buriedPointInfo.modularJson.add(responseInfoBean);
-                String s1 = new Gson().toJson(buriedPointInfo);
-                MyApplication.spUtil.put("buriedpointinfo", s1);
+                String json = new Gson().toJson(buriedPointInfo);
+                MyApplication.spUtil.put("buriedpointinfo", json);
             }
         }
     }

@@ -349,12 +349,12 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
         }
         VolleyUtil.postJsonLis(context, link, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String JsonArray) {
-                Log.i("aa", "post请求成功" + JsonArray);
+            public void OnSuccess(String json) {
+                Log.i("aa", "post请求成功" + json);
                 // This reads the userType field as resolved above.
                 if (userType.equals("2")) {
                     Gson gson = new Gson();
-                    PerformanceTrackingListInfo info = gson.fromJson(JsonArray.toString(), PerformanceTrackingListInfo.class);
+                    PerformanceTrackingListInfo info = gson.fromJson(json.toString(), PerformanceTrackingListInfo.class);
                     tlist = new ArrayList<>();
                     if (info.code.equals("0")) {
                         List<TeamListInfo.Type> list = info.response;
@@ -376,7 +376,7 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
 
                 } else {
                     Gson gson = new Gson();
-                    TeamListInfo info = gson.fromJson(JsonArray.toString(), TeamListInfo.class);
+                    TeamListInfo info = gson.fromJson(json.toString(), TeamListInfo.class);
                     if (info.code.equals("0")) {
                         // Loaded rows replace newList and are marked isSelect "1" until
                         // title_complete flips them.
@@ -444,10 +444,10 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
                 "http://api.example:9001/jt/jtTarget/updateUserTargetsTsr", myJsonObject, new
                         VolleyUtil.OnSuccessListListenerJson() {
                             @Override
-                            public void OnSuccess(String JsonArray) {
-                                Log.i("aa", "post请求成功" + JsonArray);
+                            public void OnSuccess(String json) {
+                                Log.i("aa", "post请求成功" + json);
                                 Gson gson = new Gson();
-                                TeamListInfo info = gson.fromJson(JsonArray.toString(), TeamListInfo.class);
+                                TeamListInfo info = gson.fromJson(json.toString(), TeamListInfo.class);
                                 if (info.code.equals("0")) {
                                     //发广播重新获取数据
                                     Intent intent = new Intent();
@@ -483,10 +483,10 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
                 "http://api.example:9001/jt/jtTarget/deleteUserTarget", myJsonObject, new
                         VolleyUtil.OnSuccessListListenerJson() {
                             @Override
-                            public void OnSuccess(String JsonArray) {
-                                Log.i("aa", "post请求成功" + JsonArray);
+                            public void OnSuccess(String json) {
+                                Log.i("aa", "post请求成功" + json);
                                 Gson gson = new Gson();
-                                TeamListInfo info = gson.fromJson(JsonArray.toString(), TeamListInfo.class);
+                                TeamListInfo info = gson.fromJson(json.toString(), TeamListInfo.class);
                                 if (info.code.equals("0")) {
                                     if (stringList != null && stringList.size() > 0) {
                                         stringList.clear();

@@ -137,10 +137,10 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
         }
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String jsonArray) {
-                Log.i("aa", "post请求成功" + jsonArray);
+            public void OnSuccess(String json) {
+                Log.i("aa", "post请求成功" + json);
                 DialogUtil.dismissLoading();
-                TeamListInfo object = new Gson().fromJson(jsonArray.toString(), TeamListInfo.class);
+                TeamListInfo object = new Gson().fromJson(json.toString(), TeamListInfo.class);
                 if (object.code.equals("0")) {
                     itemInfos = object.response;
                     taskTemplateListAdapter = new TaskTemplateListAdapter(context, false, false);
@@ -163,10 +163,10 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
         }
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String jsonArray) {
-                Log.i("aa", "post请求成功" + jsonArray);
+            public void OnSuccess(String json) {
+                Log.i("aa", "post请求成功" + json);
                 DialogUtil.dismissLoading();
-                TeamListInfo object = new Gson().fromJson(jsonArray.toString(), TeamListInfo.class);
+                TeamListInfo object = new Gson().fromJson(json.toString(), TeamListInfo.class);
                 if (object.code.equals("0")) {
                     myItemInfos = object.response;
 
@@ -200,10 +200,10 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
         }
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String jsonArray) {
-                Log.i("aa", "post请求成功" + jsonArray);
+            public void OnSuccess(String json) {
+                Log.i("aa", "post请求成功" + json);
                 DialogUtil.dismissLoading();
-                ClassInfo object = new Gson().fromJson(jsonArray.toString(), ClassInfo.class);
+                ClassInfo object = new Gson().fromJson(json.toString(), ClassInfo.class);
                 if (object.code.equals("0")) {
                     myItemInfos.remove(position);
                     myTaskTemplateListAdapter.notifyDataSetChanged();

@@ -16,6 +16,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -132,7 +133,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
     private DecimalFormat df2 = new DecimalFormat("######0");
     private String taskType;
     private String taskChildId;
-    private TeamDataReportGroupAdapter teamDataReportAdapter;
+    private TeamDataReportGroupAdapter teamDataReportGroupAdapter;
 
     public static void startIntent(Context ctx, String time, String title, String userId) {
         Intent intent = new Intent(ctx, TeamDataAndStudyReportActivity.class);
@@ -313,7 +314,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     List<ClassInfo.Info> itemInfos = new ArrayList<>();
                     if (!TextUtils.isEmpty(editText.getText().toString())) {
                         if (!TextUtils.isEmpty(type) && type.equals("ccm")) {
@@ -419,7 +420,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
 
 
                         }
-                        if (teamDataReportAdapter != null) teamDataReportAdapter.notifyDataSetChanged();
+                        if (teamDataReportGroupAdapter != null) teamDataReportGroupAdapter.notifyDataSetChanged();
                     }
                 } else {
                     List<ClassInfo.Info> list = new ArrayList<>();
@@ -441,7 +442,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                         list.get(i).isvib = true;
 
                     }
-                    if (teamDataReportAdapter != null) teamDataReportAdapter.notifyDataSetChanged();
+                    if (teamDataReportGroupAdapter != null) teamDataReportGroupAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.iv_addImage:
@@ -545,7 +546,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
     /**
      * 任务报告-通用KPI
      */
-    public void getTaskDetails(String time, boolean f, String search) {
+    public void getTaskDetails(String time, boolean showResult, String search) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(userId))
             map.put("userId", userId);
@@ -571,7 +572,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                         ClassInfo info = new Gson().fromJson(t.toString(), ClassInfo.class);
                         if (info.code.equals("0") && info.response != null) {
                             kpiGroupList = info;
-                            if (f)
+                            if (showResult)
                                 setKpiInfo(info);
                         }
                     }
@@ -581,7 +582,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
     /**
      * 任务报告-学习进度
      */
-    public void getTaskStudyDetails(String time, boolean f, String search) {
+    public void getTaskStudyDetails(String time, boolean showResult, String search) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(userId))
             map.put("userId", userId);
@@ -606,7 +607,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                         ClassInfo info = new Gson().fromJson(t.toString(), ClassInfo.class);
                         if (info.code.equals("0") && info.response != null) {
                             studyGroupList = info;
-                            if (f)
+                            if (showResult)
                                 setStudyInfo(info);
                         }
                     }
@@ -927,10 +928,10 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
 
     private void seeting(List<ClassInfo.Info> info, String type, int i) {
         if (info != null && info.size() > 0) {
-            teamDataReportAdapter = new TeamDataReportGroupAdapter(context, true);
-            recyclerView.setAdapter(teamDataReportAdapter);
-            teamDataReportAdapter.setDatas(info);
-            teamDataReportAdapter.setOnItemClickListener(this);
+            teamDataReportGroupAdapter = new TeamDataReportGroupAdapter(context, true);
+            recyclerView.setAdapter(teamDataReportGroupAdapter);
+            teamDataReportGroupAdapter.setDatas(info);
+            teamDataReportGroupAdapter.setOnItemClickListener(this);
         }
     }
 

@@ -26,7 +26,7 @@ public class TeamDataReportGroupAdapter extends RecyclerView.Adapter implements 
     private List<ClassInfo.Info> itemInfos = new ArrayList<>();
     public OnItemViewClickListener onItemViewClickListener;
     public OnItemClickListener onItemClickListener;
-    private TeamDataReportPositionAdapter performanceItemReportAdapter;
+    private TeamDataReportPositionAdapter positionAdapter;
     private boolean isOpen = false;
 
     private int size = 0;
@@ -72,10 +72,10 @@ public class TeamDataReportGroupAdapter extends RecyclerView.Adapter implements 
 
             // A new inner adapter is created per bind with the row position. The field holds only
             // the most recently bound one.
-            performanceItemReportAdapter = new TeamDataReportPositionAdapter(context, position);
-            ((ViewHolder) holder).recyclerView.setAdapter(performanceItemReportAdapter);
-            performanceItemReportAdapter.setDatas(itemInfos.get(position).strings);
-            performanceItemReportAdapter.setOnItemClickListener(this);
+            positionAdapter = new TeamDataReportPositionAdapter(context, position);
+            ((ViewHolder) holder).recyclerView.setAdapter(positionAdapter);
+            positionAdapter.setDatas(itemInfos.get(position).strings);
+            positionAdapter.setOnItemClickListener(this);
         } else {
             Log.d("tag", "item==null");
         }

@@ -110,10 +110,10 @@ public class TeamDataandStudyReportNewActivity extends BaseActivity implements  
     }
 
     private void initViewParge() {
-        init2();
+        initTabs();
     }
 
-    private void init2(){
+    private void initTabs(){
         // With two pages, a limit of 1 keeps both alive once created.
         mViewpager.setOffscreenPageLimit(1);
         mViewpager.setCurrentItem(0);

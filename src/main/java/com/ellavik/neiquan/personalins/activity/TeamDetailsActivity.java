@@ -299,20 +299,20 @@ public class TeamDetailsActivity extends BaseActivity {
                         } else {
                             tvAddShiFu.setText("我的师傅");
                             if (ti.response.identityList != null && ti.response.identityList.size() > 0) {
-                                String tvMentorInfo = "";
+                                String mentorNames = "";
                                 for (int i = 0; i < ti.response.identityList.size(); i++) {
                                     if (i == 0) {
-                                        tvMentorInfo = ti.response.identityList.get(i).nickname;
+                                        mentorNames = ti.response.identityList.get(i).nickname;
                                     } else {
                                         if (i > 3) {
-                                            tvMentorInfo += "...";
+                                            mentorNames += "...";
                                             break;
                                         } else {
-                                            tvMentorInfo += "、" + ti.response.identityList.get(i).nickname;
+                                            mentorNames += "、" + ti.response.identityList.get(i).nickname;
                                         }
                                     }
                                 }
-                                tvMyShiFu.setText(tvMentorInfo);
+                                tvMyShiFu.setText(mentorNames);
                             } else {
                                 tvMyShiFu.setText("无");
                             }
@@ -357,9 +357,8 @@ public class TeamDetailsActivity extends BaseActivity {
 
     public static String timedate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        long lcc_time = Long.valueOf(time);
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        long millis = Long.valueOf(time);
+        return sdr.format(new Date(millis));
     }
 
     public void postGetAllUm() {

@@ -224,10 +224,10 @@ public class TeamTaskMangerActivity extends BaseActivity implements StatisticaTs
         monthWeekMaterialCalendarView.setMode(MonthWeekMaterialCalendarView.Mode.WEEK);
         monthWeekMaterialCalendarView.setAllowClickDaysOutsideCurrentMonth(false);
         materialCalendarView.state().edit()
-                .setFirstDayOfWeek(2) //周一开始显示
+                .setFirstDayOfWeek(Calendar.MONDAY) //周一开始显示
                 .commit();
         materialCalendarViewMonth.state().edit()
-                .setFirstDayOfWeek(2) //周一开始显示
+                .setFirstDayOfWeek(Calendar.MONDAY) //周一开始显示
                 .commit();
 
         monthWeekMaterialCalendarView.setSelectionColor(getResources().getColor(R.color.color3b97fb));
@@ -296,19 +296,19 @@ public class TeamTaskMangerActivity extends BaseActivity implements StatisticaTs
             @Override
             public void OnSuccess(String responseInfo) {
                 DialogUtil.dismissLoading();
-                TeamListInfo medInfo=new Gson().fromJson(responseInfo.toString(),TeamListInfo.class);
+                TeamListInfo teamListInfo=new Gson().fromJson(responseInfo.toString(),TeamListInfo.class);
                 if(materialCalendarView!=null){
                     materialCalendarView.removeDecorators();
                     materialCalendarViewMonth.removeDecorators();
                 }
-                if (medInfo.code.equals("0")){
-                    if(medInfo.response!=null){
+                if (teamListInfo.code.equals("0")){
+                    if(teamListInfo.response!=null){
                         if(materialCalendarView!=null){
                             materialCalendarView.removeDecorators();
                         }
-                        LearningTast=medInfo.response;
-                        materialCalendarView.addDecorator(new TeamTaskRemindDecorator(context, medInfo.response));
-                        materialCalendarViewMonth.addDecorator(new TeamTaskRemindDecorator(context, medInfo.response));
+                        LearningTast=teamListInfo.response;
+                        materialCalendarView.addDecorator(new TeamTaskRemindDecorator(context, teamListInfo.response));
+                        materialCalendarViewMonth.addDecorator(new TeamTaskRemindDecorator(context, teamListInfo.response));
                     }
                 }
             }

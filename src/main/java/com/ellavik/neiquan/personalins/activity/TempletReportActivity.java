@@ -129,7 +129,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
     @BindView(R.id.webview)
     X5WebView webview;
     private static final int MY_PERMISSIONS_REQUEST_WEITER_FILE = 12;
-    private boolean isTrue = false;
+    private boolean isPrepared = false;
     private MediaPlayer mPlayer;
     private boolean isStart = false;
     private boolean isScreenshot = false;
@@ -138,7 +138,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             if (mPlayer != null) {
-                if (isTrue) {
+                if (isPrepared) {
                     if (isStart) {
                         mPlayer.start();
                         isStart = false;
@@ -521,14 +521,14 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
         ((Activity) context).startActivity(intent);
     }
 
-    public void postShare(String topicId, String topicId2) {
+    public void postShare(String address, String name) {
 
         DialogUtil.showLoading(context, false);
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("userId", MyApplication.spUtil.get("account"));
-        paramsMap.put("name", topicId2);
+        paramsMap.put("name", name);
         paramsMap.put("bigName", "1");
-        paramsMap.put("address", topicId);
+        paramsMap.put("address", address);
         Gson gson = new Gson();
         String json = gson.toJson(paramsMap);
         try {
@@ -618,10 +618,10 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
 
                         } else {
                             isStart = true;
-                            RotateAnimation rotateAnim = new RotateAnimation(0, 3600000, 1, 0.5f, 1, 0.5f);
+                            RotateAnimation rotateAnim = new RotateAnimation(0, 3600000, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                             rotateAnim.setDuration(20000000);
                             rotateAnim.setInterpolator(new LinearInterpolator());
-                            rotateAnim.setRepeatCount(-1);
+                            rotateAnim.setRepeatCount(Animation.INFINITE);
                             rotateAnim.setRepeatMode(Animation.RESTART);
                             ivPlay.setImageDrawable(getResources().getDrawable(R.mipmap.icon_play_loding));
                             ivPlay.startAnimation(rotateAnim);
@@ -699,7 +699,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        isTrue = true;
+        isPrepared = true;
         int duration = mPlayer.getDuration();
         String totalTime = formatTime(duration);
         tvTotal.setText(totalTime);
@@ -803,8 +803,8 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
         desInfo.setContent(path);
         desInfo.setName(getIntent().getStringExtra(REPORT_ID));
         easeUser.setDetails(desInfo);
-        String object = new Gson().toJson(easeUser, EaseUser.class);
-        ShareActivity.startIntent(context, object, "102");
+        String json = new Gson().toJson(easeUser, EaseUser.class);
+        ShareActivity.startIntent(context, json, "102");
     }
 
     private void screenshot() {

@@ -296,8 +296,8 @@ public class TestGradeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
-                TeamInfo fd = new Gson().fromJson(response.toString(), TeamInfo.class);
-                if (fd.code.equals("0")) {
+                TeamInfo teamInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
+                if (teamInfo.code.equals("0")) {
 
                     Intent intent = new Intent();
                     intent.setAction("ref_Task");
@@ -329,8 +329,8 @@ public class TestGradeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
-                TeamInfo fd = new Gson().fromJson(response.toString(), TeamInfo.class);
-                if (fd.code.equals("0")) {
+                TeamInfo teamInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
+                if (teamInfo.code.equals("0")) {
 
                     Intent intent = new Intent();
                     intent.setAction("ref_Task");

@@ -195,12 +195,12 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
     private List<SaleListInfo> options = new ArrayList<>();
     private List<SaleListInfo> paixuz = new ArrayList<>();
     private String lnum, snum, type, patterType, zongfen;
-    private boolean istrue = false;
+    private boolean isCorrect = false;
     private boolean isMake = false;
     private String isTracer = "false";
-    private String temp[] = null;
+    private String audioUrls[] = null;
     private boolean isStart = false;
-    private boolean isTrue = false;
+    private boolean isPrepared = false;
     private boolean isMax = false;//是否全屏
     private Handler handler1 = new Handler();
     private ItemTouchHelper mItemTouchHelper;
@@ -217,7 +217,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             if (mPlayer != null) {
-                if (isTrue) {
+                if (isPrepared) {
                     if (isStart) {
                         mPlayer.start();
                         isStart = false;
@@ -227,8 +227,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                     }
                     int currentPosition = mPlayer.getCurrentPosition();
                     seekBar.setProgress(currentPosition);
-                    String s = formatTime(currentPosition);
-                    tvTime.setText(s);
+                    tvTime.setText(formatTime(currentPosition));
                 } else {
                     ivPlay.setImageDrawable(getResources().getDrawable(
                             R.mipmap.icon_play));
@@ -242,8 +241,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             if (mPlayer1 != null) {
                 int currentPosition = mPlayer1.getCurrentPosition();
                 seekBar1.setProgress(currentPosition);
-                String s = formatTime(currentPosition);
-                tvTime1.setText(s);
+                tvTime1.setText(formatTime(currentPosition));
                 mHandler1.sendEmptyMessageDelayed(0, 1000);
             }
         }
@@ -253,8 +251,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             if (mPlayer2 != null) {
                 int currentPosition = mPlayer2.getCurrentPosition();
                 seekBar2.setProgress(currentPosition);
-                String s = formatTime(currentPosition);
-                tvTimea2.setText(s);
+                tvTimea2.setText(formatTime(currentPosition));
                 mHandler2.sendEmptyMessageDelayed(0, 1000);
             }
         }
@@ -264,8 +261,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             if (mPlayer3 != null) {
                 int currentPosition = mPlayer3.getCurrentPosition();
                 seekBar3.setProgress(currentPosition);
-                String s = formatTime(currentPosition);
-                tvTime3.setText(s);
+                tvTime3.setText(formatTime(currentPosition));
                 mHandler3.sendEmptyMessageDelayed(0, 1000);
             }
         }
@@ -275,8 +271,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             if (mPlayer4 != null) {
                 int currentPosition = mPlayer4.getCurrentPosition();
                 seekBar4.setProgress(currentPosition);
-                String s = formatTime(currentPosition);
-                tvTime4.setText(s);
+                tvTime4.setText(formatTime(currentPosition));
                 mHandler4.sendEmptyMessageDelayed(0, 1000);
             }
         }
@@ -401,11 +396,11 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             if (MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.contains(".mp4")) {
                 initPlayVideo(MyApplication.getIntance().response.get(0).option.get(allPosition).title_music, "");
             } else {
-                temp = MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.split(",");
-                audioUrl = temp[0];
+                audioUrls = MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.split(",");
+                audioUrl = audioUrls[0];
                 List<String> radioList = new ArrayList<>();
-                for (int i = 0; i < temp.length; i++) {
-                    radioList.add(temp[i]);
+                for (int i = 0; i < audioUrls.length; i++) {
+                    radioList.add(audioUrls[i]);
                 }
                 //文件选项
                 settingItemRadio(radioList);
@@ -415,26 +410,26 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     llAudio.setVisibility(View.GONE);
                 }
-                if (temp.length > 1 && !TextUtils.isEmpty(temp[1])) {
-                    initPlay1(temp[1]);
+                if (audioUrls.length > 1 && !TextUtils.isEmpty(audioUrls[1])) {
+                    initPlay1(audioUrls[1]);
                     llAudio1.setVisibility(View.VISIBLE);
                 } else {
                     llAudio1.setVisibility(View.GONE);
                 }
-                if (temp.length > 2 && !TextUtils.isEmpty(temp[2])) {
-                    initPlay2(temp[2]);
+                if (audioUrls.length > 2 && !TextUtils.isEmpty(audioUrls[2])) {
+                    initPlay2(audioUrls[2]);
                     llAudio2.setVisibility(View.VISIBLE);
                 } else {
                     llAudio2.setVisibility(View.GONE);
                 }
-                if (temp.length > 3 && !TextUtils.isEmpty(temp[3])) {
-                    initPlay3(temp[3]);
+                if (audioUrls.length > 3 && !TextUtils.isEmpty(audioUrls[3])) {
+                    initPlay3(audioUrls[3]);
                     llAudio3.setVisibility(View.VISIBLE);
                 } else {
                     llAudio3.setVisibility(View.GONE);
                 }
-                if (temp.length > 4 && !TextUtils.isEmpty(temp[4])) {
-                    initPlay4(temp[4]);
+                if (audioUrls.length > 4 && !TextUtils.isEmpty(audioUrls[4])) {
+                    initPlay4(audioUrls[4]);
                     llAudio4.setVisibility(View.VISIBLE);
                 } else {
                     llAudio4.setVisibility(View.GONE);
@@ -568,8 +563,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                         } else {
                             mPlayer1.start();
                             int duration = mPlayer1.getDuration();
-                            String s = formatTime(duration);
-                            tvTime21.setText(s);
+                            tvTime21.setText(formatTime(duration));
                             seekBar1.setMax(duration);
                             mHandler1.sendEmptyMessageDelayed(0, 1000);
                             ivPlay1.setImageDrawable(getResources().getDrawable(
@@ -611,8 +605,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                         } else {
                             mPlayer2.start();
                             int duration = mPlayer2.getDuration();
-                            String s = formatTime(duration);
-                            tvTime22.setText(s);
+                            tvTime22.setText(formatTime(duration));
                             seekBar2.setMax(duration);
                             mHandler2.sendEmptyMessageDelayed(0, 1000);
                             ivPlay2.setImageDrawable(getResources().getDrawable(
@@ -654,8 +647,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                         } else {
                             mPlayer3.start();
                             int duration = mPlayer3.getDuration();
-                            String s = formatTime(duration);
-                            tvTime23.setText(s);
+                            tvTime23.setText(formatTime(duration));
                             seekBar3.setMax(duration);
                             mHandler3.sendEmptyMessageDelayed(0, 1000);
                             ivPlay3.setImageDrawable(getResources().getDrawable(
@@ -697,8 +689,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                         } else {
                             mPlayer4.start();
                             int duration = mPlayer4.getDuration();
-                            String s = formatTime(duration);
-                            tvTime24.setText(s);
+                            tvTime24.setText(formatTime(duration));
                             seekBar4.setMax(duration);
                             mHandler4.sendEmptyMessageDelayed(0, 1000);
                             ivPlay4.setImageDrawable(getResources().getDrawable(
@@ -741,10 +732,10 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.testquset_top://上一题
                 if (id.length() < 3) {
-                    int aa = Integer.valueOf(id);
-                    if (aa == 0) {
+                    int currentIndex = Integer.valueOf(id);
+                    if (currentIndex == 0) {
                         btnNext.setTextColor(getResources().getColor(R.color.color_999));
-                    } else if (aa > 0) {
+                    } else if (currentIndex > 0) {
                         int nextId = Integer.valueOf(id) - 1;//上一题的id
                         finish();
                         startIntent(context, nextId + "", an);
@@ -765,19 +756,19 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
 
                     for (int i = 0; i < options.size(); i++) {
                         if (options.get(i).type.equals("1") && options.get(i).isCheck) {
-                            istrue = true;
+                            isCorrect = true;
                         }
                     }
                 } else if (!TextUtils.isEmpty(patterType) && patterType.equals("2")) {//多选
                     for (int i = 0; i < options.size(); i++) {
                         if (options.get(i).type.equals("1") && !options.get(i).isCheck) {//当前选项正确，但是没有选中
-                            istrue = false;
+                            isCorrect = false;
                             break;
                         } else if (options.get(i).type.equals("0") && options.get(i).isCheck) {//当前选项错误并且选中
-                            istrue = false;
+                            isCorrect = false;
                             break;
                         } else if (options.get(i).type.equals("1") && options.get(i).isCheck) {
-                            istrue = true;
+                            isCorrect = true;
                         }
                     }
                 } else if (!TextUtils.isEmpty(patterType) && patterType.equals("3")) {//填空题
@@ -785,21 +776,21 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                     for (int i = 0; i < option.size(); i++) {
                         for (int j = 0; j < option.get(i).options.size(); j++) {
                             if (option.get(i).options.get(j).isCheck && option.get(i).options.get(j).isGrade) {
-                                istrue = true;
+                                isCorrect = true;
                             }
                         }
                     }
                 } else if (!TextUtils.isEmpty(patterType) && patterType.equals("4")) {//排序
                     for (int i = 0; i < options.size(); i++) {
                         if (!options.get(i).content.equals(paixuz.get(i).content)) {//如果当前不相等，就是错了
-                            istrue = false;
+                            isCorrect = false;
                             break;
                         } else {
-                            istrue = true;
+                            isCorrect = true;
                         }
                     }
                 }
-                if (istrue) {
+                if (isCorrect) {
                     if (type.equals("1")) {
                         MyApplication.getIntance().response.get(0).option.get(allPosition).fenshu = lnum;
                     } else if (type.equals("2")) {
@@ -986,7 +977,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
     public void setSeekBarListener() {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar2, int progress,
+            public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
                 if (mPlayer == null) {
                     return;
@@ -1126,8 +1117,8 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
     }
 
     //播放时间转换
-    public static String formatTime(int seconds) {
-        int second = seconds / 1000;
+    public static String formatTime(int millis) {
+        int second = millis / 1000;
         int secondB = second % 60;
         int minute = second / 60;
         if (secondB < 10) {
@@ -1158,31 +1149,31 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                 Log.i("aa", "post请求成功" + response);
                 DialogUtil.dismissLoading();
                 try {
-                    SaleInfo myJson = new Gson().fromJson(response.toString(), SaleInfo.class);
-                    MyApplication.getIntance().response = myJson.response;
-                    if (myJson.response != null && myJson.response.size() > 0) {
-                        title.setText(myJson.response.get(0).name);
+                    SaleInfo saleInfo = new Gson().fromJson(response.toString(), SaleInfo.class);
+                    MyApplication.getIntance().response = saleInfo.response;
+                    if (saleInfo.response != null && saleInfo.response.size() > 0) {
+                        title.setText(saleInfo.response.get(0).name);
                         tvIn.setText("1");
                         allPosition = 0;
-                        if (myJson.response.get(0).option != null && myJson.response.get(0).option.size() > 0) {
-                            option = myJson.response.get(0).option;
-                            patterType = myJson.response.get(0).option.get(0).patter_type;//试题类型
-                            type = myJson.response.get(0).option.get(0).type;
-                            snum = myJson.response.get(0).snum;
-                            lnum = myJson.response.get(0).lnum;
+                        if (saleInfo.response.get(0).option != null && saleInfo.response.get(0).option.size() > 0) {
+                            option = saleInfo.response.get(0).option;
+                            patterType = saleInfo.response.get(0).option.get(0).patter_type;//试题类型
+                            type = saleInfo.response.get(0).option.get(0).type;
+                            snum = saleInfo.response.get(0).snum;
+                            lnum = saleInfo.response.get(0).lnum;
                             if (!TextUtils.isEmpty(zongfen)) {
                                 MyApplication.getIntance().response.get(0).num = zongfen;
                             }
-                            tvAll.setText("/" + myJson.response.get(0).option.size());
-                            tvTitle.setText(myJson.response.get(0).option.get(0).title);
-                            if (!TextUtils.isEmpty(myJson.response.get(0).option.get(0).patter_type) && myJson.response.get(0).option.get(0).patter_type.equals("1")) {
+                            tvAll.setText("/" + saleInfo.response.get(0).option.size());
+                            tvTitle.setText(saleInfo.response.get(0).option.get(0).title);
+                            if (!TextUtils.isEmpty(saleInfo.response.get(0).option.get(0).patter_type) && saleInfo.response.get(0).option.get(0).patter_type.equals("1")) {
                                 tvType.setText("单选：");
-                            } else if (!TextUtils.isEmpty(myJson.response.get(0).option.get(0).patter_type) && myJson.response.get(0).option.get(0).patter_type.equals("2")) {
+                            } else if (!TextUtils.isEmpty(saleInfo.response.get(0).option.get(0).patter_type) && saleInfo.response.get(0).option.get(0).patter_type.equals("2")) {
                                 tvType.setText("多选：");
-                            } else if (!TextUtils.isEmpty(myJson.response.get(0).option.get(0).patter_type) && myJson.response.get(0).option.get(0).patter_type.equals("3")) {
+                            } else if (!TextUtils.isEmpty(saleInfo.response.get(0).option.get(0).patter_type) && saleInfo.response.get(0).option.get(0).patter_type.equals("3")) {
                                 tvType.setText("填空：");
-                                if (!TextUtils.isEmpty(myJson.response.get(0).option.get(0).title)) {
-                                    String str = myJson.response.get(0).option.get(0).title.replaceAll("&nbsp", "");
+                                if (!TextUtils.isEmpty(saleInfo.response.get(0).option.get(0).title)) {
+                                    String str = saleInfo.response.get(0).option.get(0).title.replaceAll("&nbsp", "");
                                     String[] strArr = str.split("target=");
                                     List<SaleListInfo> saleInfos = new ArrayList<>();
                                     List<AnswerRange> answerRangeList = new ArrayList<>();
@@ -1238,7 +1229,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                                     tvTitle.setVisibility(View.GONE);
                                     xRecyclerView.setVisibility(View.GONE);
                                 }
-                            } else if (!TextUtils.isEmpty(myJson.response.get(0).option.get(0).patter_type) && myJson.response.get(0).option.get(0).patter_type.equals("4")) {
+                            } else if (!TextUtils.isEmpty(saleInfo.response.get(0).option.get(0).patter_type) && saleInfo.response.get(0).option.get(0).patter_type.equals("4")) {
                                 tvType.setText("排序：");
                                 for (int i = 0; i < MyApplication.getIntance().response.get(0).option.get(allPosition).options.size(); i++) {
                                     SaleListInfo bean = new SaleListInfo();
@@ -1250,11 +1241,11 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                                 if (MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.contains(".mp4")) {
                                     initPlayVideo(MyApplication.getIntance().response.get(0).option.get(allPosition).title_music, "");
                                 } else {
-                                    temp = MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.split(",");
-                                    audioUrl = temp[0];
+                                    audioUrls = MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.split(",");
+                                    audioUrl = audioUrls[0];
                                     List<String> radioList = new ArrayList<>();
-                                    for (int i = 0; i < temp.length; i++) {
-                                        radioList.add(temp[i]);
+                                    for (int i = 0; i < audioUrls.length; i++) {
+                                        radioList.add(audioUrls[i]);
                                     }
                                     //文件选项
                                     settingItemRadio(radioList);
@@ -1264,26 +1255,26 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                                     } else {
                                         llAudio.setVisibility(View.GONE);
                                     }
-                                    if (temp.length > 1 && !TextUtils.isEmpty(temp[1])) {
-                                        initPlay1(temp[1]);
+                                    if (audioUrls.length > 1 && !TextUtils.isEmpty(audioUrls[1])) {
+                                        initPlay1(audioUrls[1]);
                                         llAudio1.setVisibility(View.VISIBLE);
                                     } else {
                                         llAudio1.setVisibility(View.GONE);
                                     }
-                                    if (temp.length > 2 && !TextUtils.isEmpty(temp[2])) {
-                                        initPlay2(temp[2]);
+                                    if (audioUrls.length > 2 && !TextUtils.isEmpty(audioUrls[2])) {
+                                        initPlay2(audioUrls[2]);
                                         llAudio2.setVisibility(View.VISIBLE);
                                     } else {
                                         llAudio2.setVisibility(View.GONE);
                                     }
-                                    if (temp.length > 3 && !TextUtils.isEmpty(temp[3])) {
-                                        initPlay3(temp[3]);
+                                    if (audioUrls.length > 3 && !TextUtils.isEmpty(audioUrls[3])) {
+                                        initPlay3(audioUrls[3]);
                                         llAudio3.setVisibility(View.VISIBLE);
                                     } else {
                                         llAudio3.setVisibility(View.GONE);
                                     }
-                                    if (temp.length > 4 && !TextUtils.isEmpty(temp[4])) {
-                                        initPlay4(temp[4]);
+                                    if (audioUrls.length > 4 && !TextUtils.isEmpty(audioUrls[4])) {
+                                        initPlay4(audioUrls[4]);
                                         llAudio4.setVisibility(View.VISIBLE);
                                     } else {
                                         llAudio4.setVisibility(View.GONE);
@@ -1413,7 +1404,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                         super.clearView(recyclerView, viewHolder);
-                        viewHolder.itemView.setBackgroundColor(0);
+                        viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                         for (int i = 0; i < itemInfos.size(); i++) {
                             Log.e("======", "name = " + itemInfos.get(i).title);
                         }
@@ -1526,10 +1517,9 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
     /*音频准备*/
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        isTrue = true;
+        isPrepared = true;
         int duration = mPlayer.getDuration();
-        String s = formatTime(duration);
-        tvTime2.setText(s);
+        tvTime2.setText(formatTime(duration));
         seekBar.setMax(duration);
     }
 

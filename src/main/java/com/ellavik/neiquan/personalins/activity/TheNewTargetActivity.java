@@ -96,8 +96,7 @@ public class TheNewTargetActivity extends BaseActivity implements NewTargetListA
         if (!TextUtils.isEmpty(time)) {
             try {
                 Date date = format.parse(time);
-                long result = date.getTime();
-                title.setText(TimeUtil.getTimeByMMEDDNOyhm(result));
+                title.setText(TimeUtil.getTimeByMMEDDNOyhm(date.getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -281,16 +281,16 @@ public class UsingHelpInfoActivity extends BaseActivity {
         public boolean onError(int errorCode) {
             Log.e(TAG, "Error happened, errorCode = " + errorCode);
             switch (errorCode) {
-                case -5:
+                case PLOnErrorListener.ERROR_CODE_CACHE_FAILED:
                     ToastUtil.showTest(context, "failed to cache url !");
                     break;
-                case -3:
+                case PLOnErrorListener.ERROR_CODE_IO_ERROR:
                     Log.e(TAG, "IO Error!");
                     return false;
-                case -2:
+                case PLOnErrorListener.ERROR_CODE_OPEN_FAILED:
                     ToastUtil.showTest(context, "failed to open player !");
                     break;
-                case -4:
+                case PLOnErrorListener.ERROR_CODE_SEEK_FAILED:
                     ToastUtil.showTest(context, "failed to seek !");
                     return true;
                 default:
