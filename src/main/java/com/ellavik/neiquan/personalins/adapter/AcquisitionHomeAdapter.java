@@ -65,12 +65,11 @@ public class AcquisitionHomeAdapter extends BaseRecycleViewAdapter implements Sl
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int n = position;
                 if (menuIsOpen()) {
                     closeMenu();
                 } else {
                     if (ionSlidingViewClickListener != null) {
-                        ionSlidingViewClickListener.onItemClick(v, n);
+                        ionSlidingViewClickListener.onItemClick(v, position);
                     }
                 }
             }
@@ -78,12 +77,11 @@ public class AcquisitionHomeAdapter extends BaseRecycleViewAdapter implements Sl
         viewHolder.layout_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int n = position;
                 if (menuIsOpen()) {
                     closeMenu();
                 } else {
                     if (ionSlidingViewClickListener != null) {
-                        ionSlidingViewClickListener.onItemClick(v, n);
+                        ionSlidingViewClickListener.onItemClick(v, position);
                     }
                 }
             }
@@ -93,9 +91,8 @@ public class AcquisitionHomeAdapter extends BaseRecycleViewAdapter implements Sl
         viewHolder.rlBoDa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int n = position;
                 if (ionSlidingViewClickListener != null) {
-                    ionSlidingViewClickListener.onDeleteBtnCilck(v, n);
+                    ionSlidingViewClickListener.onDeleteBtnCilck(v, position);
                 }
             }
         });
@@ -112,24 +109,24 @@ public class AcquisitionHomeAdapter extends BaseRecycleViewAdapter implements Sl
             } else {
                 ((ViewHolder) holder).mTvTc.setVisibility(View.GONE);
             }
-            // level "A", "B" or "C" maps to a label, and any other value leaves num empty. With
+            // level "A", "B" or "C" maps to a label, and any other value leaves levelLabel empty. With
             // sex "0" and level "B", tvSex reads "男  半熟客". Any non-empty sex other than "0" gives
             // "女".
-            String num = "";
+            String levelLabel = "";
             if (!TextUtils.isEmpty(itemInfos.get(position).level)) {
                 if (itemInfos.get(position).level.equals("A")) {
-                    num = "熟客";
+                    levelLabel = "熟客";
                 } else if (itemInfos.get(position).level.equals("B")) {
-                    num = "半熟客";
+                    levelLabel = "半熟客";
                 } else if (itemInfos.get(position).level.equals("C")) {
-                    num = "生客";
+                    levelLabel = "生客";
                 }
             }
             if (!TextUtils.isEmpty(itemInfos.get(position).sex)) {
                 if (itemInfos.get(position).sex.equals("0")) {
-                    ((ViewHolder) holder).tvSex.setText("男" + "  " + num);
+                    ((ViewHolder) holder).tvSex.setText("男" + "  " + levelLabel);
                 } else {
-                    ((ViewHolder) holder).tvSex.setText("女" + "  " + num);
+                    ((ViewHolder) holder).tvSex.setText("女" + "  " + levelLabel);
                 }
             } else {
                 ((ViewHolder) holder).tvSex.setText("");

@@ -30,7 +30,7 @@ public class AllSelectGroupTeamsAdapter extends RecyclerView.Adapter {
     private Context context;
     private SlidingButtonView mMenu = null;
     private OnItemClickListener mOnItemClickListener;
-    private SelectGroundAdapter creatSelectGroundAdapter;
+    private SelectGroundAdapter selectGroundAdapter;
     private String type;
 
     public AllSelectGroupTeamsAdapter(Context context,String type) {
@@ -63,10 +63,10 @@ public class AllSelectGroupTeamsAdapter extends RecyclerView.Adapter {
                 }
                 AutoGridLayoutManager mAutoGridManager = new AutoGridLayoutManager(context, 4);
                 vh.recyclerView.setLayoutManager(mAutoGridManager);
-                creatSelectGroundAdapter = new SelectGroundAdapter(context);
-                vh.recyclerView.setAdapter(creatSelectGroundAdapter);
-                creatSelectGroundAdapter.refresh(saleItemInfo.memberList);
-                creatSelectGroundAdapter.notifyDataSetChanged();
+                selectGroundAdapter = new SelectGroundAdapter(context);
+                vh.recyclerView.setAdapter(selectGroundAdapter);
+                selectGroundAdapter.refresh(saleItemInfo.memberList);
+                selectGroundAdapter.notifyDataSetChanged();
                 // Replaces the "小组:" text set above with the team name and a colon.
                 vh.groupName.setText(saleItemInfo.teamName + ":");
                 vh.itemView.setOnClickListener(new View.OnClickListener() {

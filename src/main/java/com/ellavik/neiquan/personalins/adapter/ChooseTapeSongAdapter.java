@@ -47,7 +47,7 @@ public class ChooseTapeSongAdapter extends RecyclerView.Adapter {
         final ViewHolder vh = (ViewHolder) holder;
         Song song = saleItemInfos.get(position);
         // A blank or whitespace-only title is shown as empty text.
-        vh.type.setText(
+        vh.title.setText(
                 ValidatorUtil.isEmptyIgnoreBlank(song.getTitle()) ? "" : song.getTitle());
         // Concatenating with "" makes the argument a String, whatever type the call returns.
         vh.time.setText("" + TimeUtil.getTimeByMillSecond(song.getDuration()));
@@ -98,14 +98,14 @@ public class ChooseTapeSongAdapter extends RecyclerView.Adapter {
     class ViewHolder extends RecyclerView.ViewHolder {
         private  RoundImageView item_sale_icon;
         private LinearLayout linear;
-        private TextView type,time;
+        private TextView title,time;
         private ImageView check;
 
         public ViewHolder(View view) {
             super(view);
             item_sale_icon=view.findViewById(R.id.item_sale_icon);
             linear=view.findViewById(R.id.linear);
-            type=view.findViewById(R.id.title);
+            title=view.findViewById(R.id.title);
             time=view.findViewById(R.id.time);
             check=view.findViewById(R.id.check);
         }

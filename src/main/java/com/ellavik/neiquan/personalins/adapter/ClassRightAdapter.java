@@ -132,16 +132,16 @@ public class ClassRightAdapter extends BaseRecycleViewAdapter {
                 GlideUtil.glideImgRoundInt(context, itemInfos.get(position).courseCover, ((ViewHolder) holder).imageView, 4);
             } else {
                 // With no image of its own, the row loads every cover in the list into this one
-                // view in turn. i1 counts them, so the bundled icon is used only when no item has
+                // view in turn. coverCount counts them, so the bundled icon is used only when no item has
                 // a cover.
-                int i1 = 0;
+                int coverCount = 0;
                 for (int i = 0; i < itemInfos.size(); i++) {
                     if (!TextUtils.isEmpty(itemInfos.get(i).cover)) {
-                        i1++;
+                        coverCount++;
                         GlideUtil.glideImgRoundInt(context, itemInfos.get(i).cover, ((ViewHolder) holder).imageView, 4);
                     }
                 }
-                if (i1==0){
+                if (coverCount==0){
                     RequestOptions myOptions = new RequestOptions().circleCrop();
                     myOptions = myOptions.transform(new GlideRoundTransform(context, 4));
                     Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_class))

@@ -155,7 +155,7 @@ public class CourseListDetailsAdapter extends RecyclerView.Adapter {
     public void startIntent(Context context, boolean canShare, String dataId, String name, String type) {
         Intent intent ;
         MyApplication.getIntance().unitId=id;
-        if (Build.VERSION.SDK_INT > 19){//4.4以上
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){//4.4以上
             intent = new Intent(context,DesActivity_.class);
 
         }else {

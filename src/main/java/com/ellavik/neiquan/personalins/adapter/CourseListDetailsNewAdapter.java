@@ -114,7 +114,7 @@ public class CourseListDetailsNewAdapter extends RecyclerView.Adapter {
         MyApplication.getIntance().studyPath="6";
 
         // SDK 20 and above opens DesActivity_, older versions open DesActivity.
-        if (Build.VERSION.SDK_INT > 19){//4.4以上
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){//4.4以上
             intent = new Intent(context,DesActivity_.class);
 
         }else {

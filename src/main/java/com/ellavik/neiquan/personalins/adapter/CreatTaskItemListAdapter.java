@@ -75,16 +75,16 @@ public class CreatTaskItemListAdapter extends RecyclerView.Adapter {
                     switch (saleItemInfo.type) {
                         case "0":
                         default:
-                            String s="";
+                            String timeRange="";
 
                             if (!TextUtils.isEmpty(saleItemInfo.startTime)&&!TextUtils.isEmpty(saleItemInfo.endTime)){
-                                s = saleItemInfo.startTime+"~"+saleItemInfo.endTime;
+                                timeRange = saleItemInfo.startTime+"~"+saleItemInfo.endTime;
                                 ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.BLUE);
                             }else {
                                 ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.BLUE);
                             }
 
-                            String source=s+
+                            String source=timeRange+
                                     "<font color='#3b87fb'>"+saleItemInfo.taskDetailsTitle+"</font>";
 
                             viewHolder.groupName.setText(Html.fromHtml(source));

@@ -149,7 +149,7 @@ public class CreatTaskStudyListAdapter extends RecyclerView.Adapter {
         MyApplication.getIntance().unitId = id;
         Intent intent;
         // Above API 19 this opens DesActivity_, otherwise DesActivity. Both get the same extras.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             intent = new Intent(context, DesActivity_.class);
         } else {
             intent = new Intent(context, DesActivity.class);
@@ -204,9 +204,9 @@ public class CreatTaskStudyListAdapter extends RecyclerView.Adapter {
         myParams.put("type", type);
         // The map is serialized with Gson and parsed back into the JSONObject that Volley posts.
         // If parsing fails, myJsonObject keeps the body of the previous post.
-        String sss = new Gson().toJson(myParams);
+        String json = new Gson().toJson(myParams);
         try {
-            myJsonObject = new JSONObject(sss);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -231,9 +231,9 @@ public class CreatTaskStudyListAdapter extends RecyclerView.Adapter {
         myParams.put("mealId", MyApplication.getIntance().mealId);
         myParams.put("passId", MyApplication.getIntance().passId);
         myParams.put("activeId", MyApplication.getIntance().activeId);
-        String sss = new Gson().toJson(myParams);
+        String json = new Gson().toJson(myParams);
         try {
-            myJsonObject = new JSONObject(sss);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -43,9 +43,9 @@ public class CustomerShouYiRenkAdapter extends BaseRecycleViewAdapter implements
     private SlidingRelatyView mMenu = null;
     private IonSlidingViewClickListener ionSlidingViewClickListener;
 
-    public CustomerShouYiRenkAdapter(Context context, boolean b) {
+    public CustomerShouYiRenkAdapter(Context context, boolean isVis) {
         this.context = context;
-        this.isVis = b;
+        this.isVis = isVis;
     }
 
     @Override

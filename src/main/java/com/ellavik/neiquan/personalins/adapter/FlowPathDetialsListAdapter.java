@@ -138,23 +138,23 @@ public class FlowPathDetialsListAdapter extends BaseRecycleViewAdapter {
 
         // A set, so each distinct code is replaced once. Replacing a code twice would wrap the
         // anchor it already produced, since the code appears in both href and text.
-        Set<String> hs = new HashSet<String>();
+        Set<String> codes = new HashSet<String>();
 
         Pattern p = Pattern.compile("[A-Z]{2}[0-9]{3}");
 
         // str must be non-null; callers only pass non-empty text.
         Matcher m = p.matcher(str);//create a matcher with an input string
         while (m.find()) {
-            String numcc = m.group(0);
+            String code = m.group(0);
             // Every match is exactly five characters, so this keeps the whole match.
-            numcc = numcc.substring(0, 5);
-            hs.add(numcc);
+            code = code.substring(0, 5);
+            codes.add(code);
         }
 
-        for (String cc : hs) {
+        for (String code : codes) {
             // The pattern has no word boundaries: "ABCD1234" yields the code "CD123". For code
             // "XY123" the href ends in "@@@XY123" and the link text is "XY123".
-            str = str.replace(cc, "<a href='" + "http://links.example:16243/telephone-operator" + "@@@" + cc + "' style='color:red'>" + cc + "</a>");
+            str = str.replace(code, "<a href='" + "http://links.example:16243/telephone-operator" + "@@@" + code + "' style='color:red'>" + code + "</a>");
         }
         return str;
     }

@@ -54,24 +54,24 @@ public class FollowUpRecprdsAdapter extends BaseRecycleViewAdapter {
             }
         });
         if (itemInfos != null) {
-            String mstr = "";
+            String levelSuffix = "";
             // tvYiyuan is hidden in both branches. Its text and colors are still set, so only its
-            // visibility needs changing to show it. Wish values other than 1, 2 or 3 leave mstr
+            // visibility needs changing to show it. Wish values other than 1, 2 or 3 leave levelSuffix
             // empty.
             if (!TextUtils.isEmpty(userTarget.buyWish)) {
                 viewHolder.tvYiyuan.setVisibility(View.GONE);
                 if (userTarget.buyWish.equals("1")) {
-                    mstr = "- 高";
+                    levelSuffix = "- 高";
                     viewHolder.tvYiyuan.setText("意愿高");
                     viewHolder.tvYiyuan.setTextColor(context.getResources().getColor(R.color.color5788ff));
                     viewHolder.tvYiyuan.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_blue_33));
                 } else if (userTarget.buyWish.equals("2")) {
-                    mstr = "- 中";
+                    levelSuffix = "- 中";
                     viewHolder.tvYiyuan.setText("意愿中");
                     viewHolder.tvYiyuan.setTextColor(context.getResources().getColor(R.color.color5788ff));
                     viewHolder.tvYiyuan.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_blue_33));
                 } else if (userTarget.buyWish.equals("3")) {
-                    mstr = "- 低";
+                    levelSuffix = "- 低";
                     viewHolder.tvYiyuan.setText("意愿低");
                     viewHolder.tvYiyuan.setTextColor(context.getResources().getColor(R.color.text_color_02));
                     viewHolder.tvYiyuan.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_layout));
@@ -83,16 +83,16 @@ public class FollowUpRecprdsAdapter extends BaseRecycleViewAdapter {
 
             // The follow level overrides the purchase wish suffix; no level clears it
             if (!TextUtils.isEmpty(userTarget.followLevel)) {
-                // A non-empty level other than 1, 2 or 3 leaves mstr as set from buyWish above.
+                // A non-empty level other than 1, 2 or 3 leaves levelSuffix as set from buyWish above.
                 if (userTarget.followLevel.equals("1")) {
-                    mstr = "- 高";
+                    levelSuffix = "- 高";
                 } else if (userTarget.followLevel.equals("2")) {
-                    mstr = "- 中";
+                    levelSuffix = "- 中";
                 } else if (userTarget.followLevel.equals("3")) {
-                    mstr = "- 低";
+                    levelSuffix = "- 低";
                 }
             } else {
-                mstr = "";
+                levelSuffix = "";
             }
 
 
@@ -100,19 +100,19 @@ public class FollowUpRecprdsAdapter extends BaseRecycleViewAdapter {
             // with level "1" gives "待面谈- 高". Any other step leaves tvType untouched.
             if (!TextUtils.isEmpty(userTarget.followStep)) {
                 if (userTarget.followStep.equals("1")) {
-                    viewHolder.tvType.setText("待接触" + mstr);
+                    viewHolder.tvType.setText("待接触" + levelSuffix);
                     viewHolder.tvType.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_green));
                     viewHolder.tvType.setTextColor(context.getResources().getColor(R.color.white));
                 } else if (userTarget.followStep.equals("2")) {
-                    viewHolder.tvType.setText("待面谈" + mstr);
+                    viewHolder.tvType.setText("待面谈" + levelSuffix);
                     viewHolder.tvType.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_yelow_qian_33));
                     viewHolder.tvType.setTextColor(context.getResources().getColor(R.color.barchart_yelow));
                 } else if (userTarget.followStep.equals("3")) {
-                    viewHolder.tvType.setText("已面谈" + mstr);
+                    viewHolder.tvType.setText("已面谈" + levelSuffix);
                     viewHolder.tvType.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_speakfen));
                     viewHolder.tvType.setTextColor(context.getResources().getColor(R.color.newred));
                 } else if (userTarget.followStep.equals("4")) {
-                    viewHolder.tvType.setText("已成交" + mstr);
+                    viewHolder.tvType.setText("已成交" + levelSuffix);
                     viewHolder.tvType.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_blue_33));
                     viewHolder.tvType.setTextColor(context.getResources().getColor(R.color.color5788ff));
                 }

@@ -53,8 +53,8 @@ public class HiClassListGroupAdapter extends BaseRecycleViewAdapter implements H
             });
         }
         XRecyclerUtil.initRecyclerViewLinear(context, h.recyclerView, LinearLayoutManager.VERTICAL);
-        // A new child adapter is made on every bind, with the group position as its type, so the
-        // field keeps only the last one bound.
+        // A new child adapter is made on every bind, with the group position as its
+        // groupPosition, so the field keeps only the last one bound.
         hiClassListPositionAdapter = new HiClassListPositionAdapter(context,position);
         h.recyclerView.setAdapter(hiClassListPositionAdapter);
         // The group entry's videoList becomes the child rows.
@@ -99,13 +99,13 @@ public class HiClassListGroupAdapter extends BaseRecycleViewAdapter implements H
      * Relays child clicks unchanged to the outer listener.
      */
     @Override
-    public void onItemClick(int position, int type) {
+    public void onItemClick(int position, int groupPosition) {
         if(mOnItemClickListener!=null){
-            mOnItemClickListener.onItemClick(position,type);
+            mOnItemClickListener.onItemClick(position,groupPosition);
         }
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position,int i);
+        void onItemClick(int position,int groupPosition);
     }
 }

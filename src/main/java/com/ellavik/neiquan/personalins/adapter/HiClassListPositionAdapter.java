@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the videos of one group, and each click reports the row position together with the type
- * given at construction.
+ * Lists the videos of one group, and each click reports the row position together with the
+ * groupPosition given at construction.
  */
 public class HiClassListPositionAdapter extends BaseRecycleViewAdapter {
     private Context context;
@@ -30,11 +30,11 @@ public class HiClassListPositionAdapter extends BaseRecycleViewAdapter {
     /**
      * Set by HiClassListGroupAdapter to the group's position.
      */
-    private int type;
+    private int groupPosition;
 
-    public HiClassListPositionAdapter(Context context,int type) {
+    public HiClassListPositionAdapter(Context context,int groupPosition) {
         this.context = context;
-        this.type=type;
+        this.groupPosition=groupPosition;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class HiClassListPositionAdapter extends BaseRecycleViewAdapter {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(position,type);
+                        mOnItemClickListener.onItemClick(position,groupPosition);
                     }
                 }
             });
@@ -116,6 +116,6 @@ public class HiClassListPositionAdapter extends BaseRecycleViewAdapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position,int i);
+        void onItemClick(int position,int groupPosition);
     }
 }

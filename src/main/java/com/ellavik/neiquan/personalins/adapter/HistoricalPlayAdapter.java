@@ -66,8 +66,7 @@ public class HistoricalPlayAdapter extends RecyclerView.Adapter<HistoricalPlayAd
                 holder.des.setText(sub.trim());
             } else if (!TextUtils.isEmpty(saleItemInfo.remark)) {
                 // Without a paragraph tag, only "<br/>" is removed. "<br />" is left in.
-                String sub = saleItemInfo.remark.replace("<br/>", "");
-                holder.des.setText(sub);
+                holder.des.setText(saleItemInfo.remark.replace("<br/>", ""));
             }
             holder.des.setVisibility(View.VISIBLE);
         } else {

@@ -549,21 +549,21 @@ public class HomeTaskItemListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Opens the class detail screen. The kpiType parameter, not the field, becomes DES_CAN_SHARE,
-     * and unitId is overwritten with this adapter's id.
+     * Opens the class detail screen. canShare becomes DES_CAN_SHARE, and unitId is overwritten
+     * with this adapter's id.
      */
-    public void startIntent(Context context, boolean kpiType, String targetId, String title, String type) {
+    public void startIntent(Context context, boolean canShare, String targetId, String title, String type) {
         Intent intent;
         MyApplication.getIntance().unitId = id;
         // DesActivity_ is used above API 19 and DesActivity otherwise.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             intent = new Intent(context, DesActivity_.class);
         } else
             intent = new Intent(context, DesActivity.class);
         intent.putExtra(INTENT_TO_DES_DATA_ID, targetId);
         intent.putExtra(DES_NAME, title);
         intent.putExtra(DES_TYPE, type);
-        intent.putExtra(DES_CAN_SHARE, kpiType);
+        intent.putExtra(DES_CAN_SHARE, canShare);
         // The context must be an Activity, or the cast below throws ClassCastException.
         intent.putExtra("isStudy", "task");
         ((Activity) context).startActivity(intent);

@@ -71,34 +71,34 @@ public class HomeTaskReportAdapter extends BaseRecycleViewAdapter {
                 List<PieEntry> entries = new ArrayList<>();
                 // rate is a string parsed as a double. A non-numeric value throws
                 // NumberFormatException.
-                int hig = Integer.valueOf(df.format(Double.valueOf(itemInfos.get(position).rate) * 100));
+                int percent = Integer.valueOf(df.format(Double.valueOf(itemInfos.get(position).rate) * 100));
                 int[] colors;
                 // Below 100 the ring uses newred, and 100 or more uses newgreen. The second color,
                 // white, fills the remainder.
-                if (hig < 100) {
+                if (percent < 100) {
                     colors = new int[]{context.getResources().getColor(R.color.newred), context.getResources().getColor(R.color.white)}; //圆饼图选项颜色
                 } else {
                     colors = new int[]{context.getResources().getColor(R.color.newgreen), context.getResources().getColor(R.color.white)}; //圆饼图选项颜色
                 }
-                entries.add(new PieEntry(hig, ""));
-                entries.add(new PieEntry(100 - hig, ""));
+                entries.add(new PieEntry(percent, ""));
+                entries.add(new PieEntry(100 - percent, ""));
                 List<SliceValue> pieData = new ArrayList<>();
                 // Clamps to one full slice at either end so that no slice is negative. Example:
-                // hig 120 would otherwise give 100 - 120 = -20.
-                if (hig <= 0) {
+                // percent 120 would otherwise give 100 - 120 = -20.
+                if (percent <= 0) {
                     pieData.add(new SliceValue(100, colors[1]));
-                } else if (hig >= 100) {
+                } else if (percent >= 100) {
                     pieData.add(new SliceValue(100, colors[0]));
                 } else {
-                    SliceValue sliceValue = new SliceValue(hig, colors[0]);
-                    SliceValue sliceValue1 = new SliceValue(100 - hig, colors[1]);
+                    SliceValue sliceValue = new SliceValue(percent, colors[0]);
+                    SliceValue sliceValue1 = new SliceValue(100 - percent, colors[1]);
                     pieData.add(sliceValue);
                     pieData.add(sliceValue1);
                 }
                 // Passes the raw rate string and the main color. The center text is the rounded
                 // number without a percent sign.
                 HolePieChartEntity holePieChartEntity = new HolePieChartEntity(holder.pieChartView, pieData, itemInfos.get(position).rate, colors[0]);
-                holePieChartEntity.setCenterText(hig + "", colors[0]);
+                holePieChartEntity.setCenterText(percent + "", colors[0]);
             } else {
                 holder.pieChartView.setPieChartData(new PieChartData());
             }

@@ -43,18 +43,18 @@ public class HomeTypeAdapter extends RecyclerView.Adapter {
      */
     private int[] typeImgs2 = {R.mipmap.home_type_sale, R.mipmap.icon_meirifupan, R.mipmap.team_guide_homepage, R.mipmap.home_type_class, R.mipmap.home_btn_xunlian, R.mipmap.icon_khgl, R.mipmap.home_type_speechcraft,R.mipmap.map_guide_homepage, R.mipmap.icon_home_task};
 
-    public HomeTypeAdapter(Context context2, int type) {
-        this.context = context2;
+    public HomeTypeAdapter(Context context, int type) {
+        this.context = context;
         this.inttype = type;
 
         // Type 1 and type 3 each get their own label array, and every other value falls back to
         // team_type. onBindViewHolder makes the same three-way choice.
         if (type == 1) {
-            this.types = context2.getResources().getStringArray(R.array.team_type_tsr);
+            this.types = context.getResources().getStringArray(R.array.team_type_tsr);
         } else if (type == 3) {
-            this.types = context2.getResources().getStringArray(R.array.team_um);
+            this.types = context.getResources().getStringArray(R.array.team_um);
         } else {
-            this.types = context2.getResources().getStringArray(R.array.team_type);
+            this.types = context.getResources().getStringArray(R.array.team_type);
         }
     }
 

@@ -29,8 +29,8 @@ public class HorizontalFlowListAdapter extends RecyclerView.Adapter {
     private List<TeamInfo.Info> saleItemInfos;
     private SelectGroundAdapter selectGroundAdapter;
 
-    public HorizontalFlowListAdapter(Context context2, List<TeamInfo.Info> datas) {
-        this.context = context2;
+    public HorizontalFlowListAdapter(Context context, List<TeamInfo.Info> datas) {
+        this.context = context;
         this.saleItemInfos = datas;
     }
 

@@ -289,9 +289,9 @@ public class LearningTaskAdapter extends BaseRecycleViewAdapter {
         Map<String, Object> param = new HashMap<>();
         param.put("classId", classId);
         Gson gson = new Gson();
-        String noteEvaluati = gson.toJson(param);
+        String json = gson.toJson(param);
         try {
-            myJsonObject = new JSONObject(noteEvaluati);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each row shows up to three meeting slots: textView, tvWuHui and tvXiHui for titles, and the
+ * Each row shows up to three meeting slots: tvZaoHui, tvWuHui and tvXiHui for titles, and the
  * "1"-suffixed views for their record labels. The slot an entry fills comes from its meetingType:
  * "1", "2" or "3".
  */
@@ -50,26 +50,26 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
             // These default listeners pass the slot code ("1", "2" or "3") and an empty type. If
             // infoList has an entry for that slot, the loop below replaces them with listeners
             // that pass the entry's index and its meetingMode instead.
-            itemHolder.textView1.setOnClickListener(new View.OnClickListener() {
+            itemHolder.tvZaoHui1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClickListener.onViewClick(position, "1", "");
+                    onItemViewClickListener.onViewClick(position, "1", "");
                 }
             });
 
-            itemHolder.textView.setOnClickListener(new View.OnClickListener() {
+            itemHolder.tvZaoHui.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
                         //接口回调传入参数
-                        onItemClickListener.onViewClick(position, "1", "");
+                        onItemViewClickListener.onViewClick(position, "1", "");
                     }
                 }
             });
             itemHolder.tvWuHui1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClickListener.onViewClick(position, "2", "");
+                    onItemViewClickListener.onViewClick(position, "2", "");
                 }
             });
             itemHolder.tvWuHui.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
                         //接口回调传入参数
-                        onItemClickListener.onViewClick(position, "2", "");
+                        onItemViewClickListener.onViewClick(position, "2", "");
                     }
                 }
             });
@@ -87,7 +87,7 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
             itemHolder.tvXiHui.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClickListener.onViewClick(position, "3", "");
+                    onItemViewClickListener.onViewClick(position, "3", "");
 
 
                 }
@@ -97,7 +97,7 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
                         //接口回调传入参数
-                        onItemClickListener.onViewClick(position, "3", "");
+                        onItemViewClickListener.onViewClick(position, "3", "");
                     }
                 }
             });
@@ -105,9 +105,9 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
 
             // Only the last row hides its divider.
             if (position == itemInfos.size() - 1) {
-                itemHolder.v.setVisibility(View.GONE);
+                itemHolder.divider.setVisibility(View.GONE);
             } else {
-                itemHolder.v.setVisibility(View.VISIBLE);
+                itemHolder.divider.setVisibility(View.VISIBLE);
             }
 
             // A later entry with the same meetingType overwrites the text and listeners of an
@@ -119,27 +119,27 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
                     // directly.
                     if (itemInfos.get(position).infoList.get(i).meetingType.equals("1")) {
                         if (!TextUtils.isEmpty(itemInfos.get(position).infoList.get(i).title)) {
-                            itemHolder.textView.setText(itemInfos.get(position).infoList.get(i).title);
+                            itemHolder.tvZaoHui.setText(itemInfos.get(position).infoList.get(i).title);
                         } else {
-                            itemHolder.textView.setText("早会标题");
+                            itemHolder.tvZaoHui.setText("早会标题");
                         }
-                        itemHolder.textView1.setVisibility(View.VISIBLE);
-                        itemHolder.textView1.setText("早会记录");
-                        itemHolder.textView1.setTextColor(context.getResources().getColor(R.color.color818181));
+                        itemHolder.tvZaoHui1.setVisibility(View.VISIBLE);
+                        itemHolder.tvZaoHui1.setText("早会记录");
+                        itemHolder.tvZaoHui1.setTextColor(context.getResources().getColor(R.color.color818181));
                         // This copies the loop index so the anonymous listener can capture it. A
                         // click reports it as a string, so entry 2 sends "2".
                         final int finalI = i;
-                        itemHolder.textView1.setOnClickListener(new View.OnClickListener() {
+                        itemHolder.tvZaoHui1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                                 // meetingMode is read from itemInfos at click time, so it reflects
                                 // the list held then.
-                                onItemClickListener.onViewClick(position, finalI + "", itemInfos.get(position).infoList.get(finalI).meetingMode);
+                                onItemViewClickListener.onViewClick(position, finalI + "", itemInfos.get(position).infoList.get(finalI).meetingMode);
 
                             }
                         });
-                        itemHolder.textView.setOnClickListener(new View.OnClickListener() {
+                        itemHolder.tvZaoHui.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (mOnItemClickListener != null) {
@@ -163,20 +163,20 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
 
 
                                 if (itemInfos.get(position).infoList.get(i).isFinish.equals("0")) {
-                                    itemHolder.textView1.setText(" 会议纪要");
+                                    itemHolder.tvZaoHui1.setText(" 会议纪要");
                                 } else {
-                                    itemHolder.textView1.setText("+ 会议纪要");
+                                    itemHolder.tvZaoHui1.setText("+ 会议纪要");
                                 }
-                                itemHolder.textView1.setTextColor(context.getResources().getColor(R.color.color818181));
+                                itemHolder.tvZaoHui1.setTextColor(context.getResources().getColor(R.color.color818181));
 
 
                             } else {
                                 if (itemInfos.get(position).infoList.get(i).isFinish.equals("0")) {
-                                    itemHolder.textView1.setText("会议纪要");
-                                    itemHolder.textView1.setTextColor(context.getResources().getColor(R.color.color818181));
+                                    itemHolder.tvZaoHui1.setText("会议纪要");
+                                    itemHolder.tvZaoHui1.setTextColor(context.getResources().getColor(R.color.color818181));
                                 } else {
-                                    itemHolder.textView1.setText("+ 会议纪要");
-                                    itemHolder.textView1.setTextColor(context.getResources().getColor(R.color.color3b97fb));
+                                    itemHolder.tvZaoHui1.setText("+ 会议纪要");
+                                    itemHolder.tvZaoHui1.setTextColor(context.getResources().getColor(R.color.color3b97fb));
                                 }
                             }
                         }
@@ -198,7 +198,7 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
                         itemHolder.tvWuHui1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                onItemClickListener.onViewClick(position, finalI1 + "", itemInfos.get(position).infoList.get(finalI1).meetingMode);
+                                onItemViewClickListener.onViewClick(position, finalI1 + "", itemInfos.get(position).infoList.get(finalI1).meetingMode);
 
 
                             }
@@ -256,7 +256,7 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
                         itemHolder.tvXiHui1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                onItemClickListener.onViewClick(position, finalI2 + "", itemInfos.get(position).infoList.get(finalI2).meetingMode);
+                                onItemViewClickListener.onViewClick(position, finalI2 + "", itemInfos.get(position).infoList.get(finalI2).meetingMode);
                             }
                         });
                         itemHolder.tvXiHui.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +300,7 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
             } else {
                 // When infoList is null or empty, the rows keep the slot-code listeners set above
                 // and their current text.
-                itemHolder.textView.setVisibility(View.VISIBLE);
+                itemHolder.tvZaoHui.setVisibility(View.VISIBLE);
                 itemHolder.tvWuHui.setVisibility(View.VISIBLE);
             }
 
@@ -323,9 +323,9 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
      */
     public interface OnItemClickListener {
         /**
-         * position is the row, and object is the index within that row's infoList, as a string.
+         * position is the row, and entryIndex is the index within that row's infoList, as a string.
          */
-        public void onItemClick(int position, String object);
+        public void onItemClick(int position, String entryIndex);
     }
 
 
@@ -344,17 +344,17 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
      * Clicks call this without a null check, so set it through setOnItemViewClickListener before
      * rows can be clicked.
      */
-    public OnItemViewClickListener onItemClickListener;
+    public OnItemViewClickListener onItemViewClickListener;
 
     /**
      * 定义一个点击条目回调方法的接口
      */
     public interface OnItemViewClickListener {
         /**
-         * The second argument is either a slot code or an entry index, as described in
+         * slotOrIndex is either a slot code or an entry index, as described in
          * onBindViewHolder. type is that entry's meetingMode, or empty when it is a slot code.
          */
-        public void onViewClick(int position, String String, String type);
+        public void onViewClick(int position, String slotOrIndex, String type);
     }
 
 
@@ -362,7 +362,7 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
      * 设置我们自定义的监听器
      */
     public void setOnItemViewClickListener(OnItemViewClickListener ItemViewClick) {
-        this.onItemClickListener = ItemViewClick;
+        this.onItemViewClickListener = ItemViewClick;
 
     }
 
@@ -370,21 +370,21 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
      * Views are looked up by id once per holder and reused for every row it binds.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView textView, tvWuHui, tvXiHui, textView1, tvWuHui1, tvXiHui1;
-        private View v;
+        private TextView tvZaoHui, tvWuHui, tvXiHui, tvZaoHui1, tvWuHui1, tvXiHui1;
+        private View divider;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = itemView.findViewById(R.id.tv_zaohui);
+            tvZaoHui = itemView.findViewById(R.id.tv_zaohui);
             tvWuHui = itemView.findViewById(R.id.tv_wuhui);
             tvXiHui = itemView.findViewById(R.id.tv_xihui);
 
 
-            textView1 = itemView.findViewById(R.id.tv_zaohui1);
+            tvZaoHui1 = itemView.findViewById(R.id.tv_zaohui1);
             tvWuHui1 = itemView.findViewById(R.id.tv_wuhui1);
             tvXiHui1 = itemView.findViewById(R.id.tv_xihui1);
 
-            v = itemView.findViewById(R.id.view_divider);
+            divider = itemView.findViewById(R.id.view_divider);
         }
     }
 

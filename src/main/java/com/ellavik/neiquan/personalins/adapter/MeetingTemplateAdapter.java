@@ -118,9 +118,9 @@ public class MeetingTemplateAdapter extends BaseRecycleViewAdapter {
      */
     public interface OnItemViewClickListener {
         /**
-         * The int parameter named String carries the view type.
+         * viewType is the clicked view's type.
          */
-        public void onViewClick(int position, int String);
+        public void onViewClick(int position, int viewType);
     }
 
 

@@ -108,9 +108,9 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
                         // reports "noEdit", and any other value, null included, reports "info".
                         if (TextUtils.isEmpty(type)||!type.equals("no")){
                             if (!TextUtils.isEmpty(type)&&type.equals("noEdit")){
-                                onItemClickListener.onViewClick(position,"1","noEdit");
+                                onItemViewClickListener.onViewClick(position,"1","noEdit");
                             }else {
-                                onItemClickListener.onViewClick(position,"1","info");
+                                onItemViewClickListener.onViewClick(position,"1","info");
                             }
                         }
 
@@ -122,8 +122,8 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
                 vh.tvAddMubiao.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onViewClick(position, "1","new");
+                        if (onItemViewClickListener != null) {
+                            onItemViewClickListener.onViewClick(position, "1","new");
                         }
                     }
                 });
@@ -136,8 +136,8 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
                 vh.tvAddKpi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onViewClick(position, "2","new");
+                        if (onItemViewClickListener != null) {
+                            onItemViewClickListener.onViewClick(position, "2","new");
                         }
                     }
                 });
@@ -219,8 +219,8 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
                 vh.tvAddFupan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onViewClick(position, "3","new");
+                        if (onItemViewClickListener != null) {
+                            onItemViewClickListener.onViewClick(position, "3","new");
                         }
                     }
                 });
@@ -275,8 +275,8 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
             vh.tvFupanContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onViewClick(position,"3","info");
+                    if (onItemViewClickListener != null) {
+                        onItemViewClickListener.onViewClick(position,"3","info");
                     }
                 }
             });
@@ -329,8 +329,8 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
             vh.tvTime.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onViewClick(position,"0","info");
+                    if (onItemViewClickListener != null) {
+                        onItemViewClickListener.onViewClick(position,"0","info");
                     }
                 }
             });
@@ -412,9 +412,9 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
     public void onItemClick(int position,String viewType) {
         if (TextUtils.isEmpty(type)||!type.equals("no")) {
             if (!TextUtils.isEmpty(type)&&type.equals("noEdit")){
-                onItemClickListener.onViewClick(position,viewType,"noEdit");
+                onItemViewClickListener.onViewClick(position,viewType,"noEdit");
             }else {
-                onItemClickListener.onViewClick(position,viewType,"info");
+                onItemViewClickListener.onViewClick(position,viewType,"info");
             }
 
         }
@@ -433,10 +433,10 @@ public class PerformanceTrackingTSRAdapter extends BaseRecycleViewAdapter implem
      * Receiver for every tap in a row. The add buttons, detail link and name check it for null
      * before calling.
      */
-    public PerformanceTrackingTSRAdapter.OnItemViewClickListener onItemClickListener;
+    public PerformanceTrackingTSRAdapter.OnItemViewClickListener onItemViewClickListener;
 
     public void setOnItemViewClickListener(PerformanceTrackingTSRAdapter.OnItemViewClickListener onItemViewClickListener) {
-        this.onItemClickListener = onItemViewClickListener;
+        this.onItemViewClickListener = onItemViewClickListener;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +21,7 @@ public class RateAndImageAdapter extends ListItemAdapter.Clickable1<TeamListInfo
     @Override
     protected void bind(View itemView, TeamListInfo.ResponseInfoBean info, int position) {
         GlideUtil.glideImgRoundInt(context, info.rateImg, (ImageView) itemView.findViewById(R.id.iv_img), 4);
-        itemView.setBackgroundColor(info.isCheck ? context.getResources().getColor(R.color.newred) : 0);
+        itemView.setBackgroundColor(info.isCheck ? context.getResources().getColor(R.color.newred) : Color.TRANSPARENT);
         clickTo(itemView, position);
     }
 }

@@ -132,17 +132,17 @@ public class SharedAdapter extends BaseRecycleViewAdapter {
         if (itemInfos == null) {
             return 0;
         }
-        int space;
+        int count;
         if (mIsNOHead) {
-            space = itemInfos.size();
+            count = itemInfos.size();
         } else {
             if (itemInfos.size() > 3) {
-                space = 3;
+                count = 3;
             } else {
-                space = itemInfos.size();
+                count = itemInfos.size();
             }
         }
-        return space;
+        return count;
     }
 
 

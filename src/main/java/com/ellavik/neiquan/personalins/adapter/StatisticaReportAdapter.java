@@ -209,8 +209,8 @@ public class StatisticaReportAdapter extends BaseRecycleViewAdapter {
     /**
      * Keeps the caller's list without copying it, and does not pass it to the base class.
      */
-    public void refresh(List<ClassInfo.Info> strings) {
-        itemInfos = strings;
+    public void refresh(List<ClassInfo.Info> infos) {
+        itemInfos = infos;
         notifyDataSetChanged();
     }
 

@@ -107,8 +107,8 @@ public class StringLabelPositionAdapter extends BaseRecycleViewAdapter {
         void onItemClick1(int position, String string);
     }
 
-    public void refresh(List<String> users) {
-        this.itemInfos = users;
+    public void refresh(List<String> labels) {
+        this.itemInfos = labels;
         notifyDataSetChanged();
     }
 

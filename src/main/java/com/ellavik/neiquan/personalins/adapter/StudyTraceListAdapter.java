@@ -155,8 +155,7 @@ public class StudyTraceListAdapter extends RecyclerView.Adapter implements Slidi
                                 // studyId and id on the application object are set before
                                 // TestQuestionActivity starts, so they hold this item's values
                                 // when it opens.
-                                String testType = saleItemInfo.studyType;
-                                MyApplication.getIntance().studyId = testType;
+                                MyApplication.getIntance().studyId = saleItemInfo.studyType;
                                 MyApplication.getIntance().id = saleItemInfo.targetId;
                                 TestQuestionActivity.startIntent(context, saleItemInfo.targetId, "task");
                                 break;

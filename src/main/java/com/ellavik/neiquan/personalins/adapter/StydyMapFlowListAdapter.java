@@ -88,8 +88,7 @@ public class StydyMapFlowListAdapter extends BaseRecycleViewAdapter {
                 // The panel state is read back from the label itself, so these strings must match
                 // the ones set below. Any label other than "展开" counts as expanded, and a click
                 // then collapses the panel.
-                String myText1 = viewHolder.tvSelect.getText().toString();
-                if (myText1.equals("展开")) {
+                if (viewHolder.tvSelect.getText().toString().equals("展开")) {
                     viewHolder.linBtm.setVisibility(View.VISIBLE);
 
                     viewHolder.tvSelect.setText("收起");

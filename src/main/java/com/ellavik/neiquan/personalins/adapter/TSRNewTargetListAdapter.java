@@ -138,11 +138,11 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
             viewHolder.tvName.setEnabled(false);
             viewHolder.tvContent.setEnabled(false);
             viewHolder.ivClose.setVisibility(View.GONE);
-            viewHolder.radioButton.setEnabled(false);
+            viewHolder.cbFinish.setEnabled(false);
         }else {
             viewHolder.tvName.setEnabled(true);
             viewHolder.tvContent.setEnabled(true);
-            viewHolder.radioButton.setEnabled(true);
+            viewHolder.cbFinish.setEnabled(true);
             viewHolder.ivClose.setVisibility(View.VISIBLE);
         }
         // This listener is attached after the setChecked below, so binding does not fire it.
@@ -159,14 +159,14 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
                 }
             }
         };
-        viewHolder.radioButton.setOnCheckedChangeListener(null);
+        viewHolder.cbFinish.setOnCheckedChangeListener(null);
         // A null, empty or non-"1" isFinish shows as unchecked.
         if (!TextUtils.isEmpty(saleItemInfos.get(position).isFinish)&& saleItemInfos.get(position).isFinish.equals("1")){
-            viewHolder.radioButton.setChecked(true);
+            viewHolder.cbFinish.setChecked(true);
         }else {
-            viewHolder.radioButton.setChecked(false);
+            viewHolder.cbFinish.setChecked(false);
         }
-        viewHolder.radioButton.setOnCheckedChangeListener(checkedListener);
+        viewHolder.cbFinish.setOnCheckedChangeListener(checkedListener);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
     class ViewHolder extends RecyclerView.ViewHolder {
         public EditText tvName;
         public EditText tvContent;
-        private CheckBox radioButton;
+        private CheckBox cbFinish;
         private ImageView ivClose;
         TextWatcher nameWatcher;
         TextWatcher contentWatcher;
@@ -190,7 +190,7 @@ public class TSRNewTargetListAdapter extends BaseRecycleViewAdapter {
             tvName = view.findViewById(R.id.tv_item_title);
             tvContent = view.findViewById(R.id.tv_item_content);
             ivClose = view.findViewById(R.id.iv_close);
-            radioButton= view.findViewById(R.id.radio_yeji_yes);
+            cbFinish= view.findViewById(R.id.radio_yeji_yes);
         }
     }
 

@@ -31,7 +31,7 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
         public void onViewClick(int pos, String viewtype, String tag );
     }
     /** 回调 */
-    public OnItemViewClickListener onItemClickListener;
+    public OnItemViewClickListener onItemViewClickListener;
 
     public interface OnItemClickListener {
         void onItemClick(int position, String viewType);
@@ -95,12 +95,12 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
                     @Override
                     public void onClick(View view) {
                         if(!TextUtils.isEmpty(type)&&type.equals("no")){
-                            onItemClickListener.onViewClick(position,"1","no");
+                            onItemViewClickListener.onViewClick(position,"1","no");
                         }
                         else if(!TextUtils.isEmpty(type)&&type.equals("noEdit")){
-                            onItemClickListener.onViewClick(position,"1","noEdit");
+                            onItemViewClickListener.onViewClick(position,"1","noEdit");
                         }else{
-                            onItemClickListener.onViewClick(position,"1","info");
+                            onItemViewClickListener.onViewClick(position,"1","info");
                         }
 
                     }
@@ -111,8 +111,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
                 viewHolder.tvAddMubiao.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(onItemClickListener!=null){
-                            onItemClickListener.onViewClick(position,"1","new");
+                        if(onItemViewClickListener!=null){
+                            onItemViewClickListener.onViewClick(position,"1","new");
                         }
                     }
                 });
@@ -126,8 +126,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
                 viewHolder.tvAddKpi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(onItemClickListener!=null){
-                            onItemClickListener.onViewClick(position,"2","new");
+                        if(onItemViewClickListener!=null){
+                            onItemViewClickListener.onViewClick(position,"2","new");
                         }
                     }
                 });
@@ -135,58 +135,58 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
                 viewHolder.tvAddKpi.setVisibility(View.GONE);
                 viewHolder.recyclerViewCenter.setVisibility(View.VISIBLE);
                 //显示KPI 不同的身份不同的数据
-                List<TeamListInfo.Type> comments = new ArrayList<>();
+                List<TeamListInfo.Type> targetInfos = new ArrayList<>();
                // Parsed as (userType is "1") or (identity is "TSR"). Either case shows call and
                // headcount KPIs; otherwise piece and amount KPIs are shown.
                if((!TextUtils.isEmpty(userType))&&userType.equals("1") || (MyApplication.spUtil.get("identity").equals("TSR"))){
                    if(!TextUtils.isEmpty(itemInfos.get(position).kpi2)){
-                       TeamListInfo. Type comment = new TeamListInfo. Type();
+                       TeamListInfo. Type targetInfo = new TeamListInfo. Type();
                        // Each entry is label, colon, value, unit. For example, label "A" and kpi2
                        // "30" give "A:30通". Empty values are skipped, so the list may be shorter
                        // or empty.
-                       comment.targetName=info.kpi2+":" + itemInfos.get(position).kpi2+"通";
-                       comments.add(comment);
+                       targetInfo.targetName=info.kpi2+":" + itemInfos.get(position).kpi2+"通";
+                       targetInfos.add(targetInfo);
                    }
                    if(!TextUtils.isEmpty(itemInfos.get(position).kpi1)){
-                       TeamListInfo. Type comment1 = new TeamListInfo. Type();
-                       comment1.targetName=info.kpi1+":" + itemInfos.get(position).kpi1+"通";
-                       comments.add(comment1);
+                       TeamListInfo. Type targetInfo = new TeamListInfo. Type();
+                       targetInfo.targetName=info.kpi1+":" + itemInfos.get(position).kpi1+"通";
+                       targetInfos.add(targetInfo);
                    }
                     if(!TextUtils.isEmpty(itemInfos.get(position).kpi8)){
-                        TeamListInfo. Type comment2 = new TeamListInfo. Type();
-                        comment2.targetName=info.kpi8+":" + itemInfos.get(position).kpi8+"人";
-                        comments.add(comment2);
+                        TeamListInfo. Type targetInfo = new TeamListInfo. Type();
+                        targetInfo.targetName=info.kpi8+":" + itemInfos.get(position).kpi8+"人";
+                        targetInfos.add(targetInfo);
                     }
                     if(!TextUtils.isEmpty(itemInfos.get(position).kpi9)){
-                        TeamListInfo. Type comment3 = new TeamListInfo. Type();
-                        comment3.targetName=info.kpi9+":" + itemInfos.get(position).kpi9+"人";
-                        comments.add(comment3);
+                        TeamListInfo. Type targetInfo = new TeamListInfo. Type();
+                        targetInfo.targetName=info.kpi9+":" + itemInfos.get(position).kpi9+"人";
+                        targetInfos.add(targetInfo);
                     }if(!TextUtils.isEmpty(itemInfos.get(position).kpi5)){
-                        TeamListInfo. Type comment4 = new TeamListInfo. Type();
-                        comment4.targetName=info.kpi5+":" + itemInfos.get(position).kpi5+"件";
-                        comments.add(comment4);
+                        TeamListInfo. Type targetInfo = new TeamListInfo. Type();
+                        targetInfo.targetName=info.kpi5+":" + itemInfos.get(position).kpi5+"件";
+                        targetInfos.add(targetInfo);
                     }
                 }else{
                     if(!TextUtils.isEmpty(itemInfos.get(position).kpi6)){
-                        TeamListInfo. Type comment1 = new TeamListInfo. Type();
-                        comment1.targetName=info.kpi6+":" + itemInfos.get(position).kpi6+"万元";
-                        comments.add(comment1);
+                        TeamListInfo. Type targetInfo = new TeamListInfo. Type();
+                        targetInfo.targetName=info.kpi6+":" + itemInfos.get(position).kpi6+"万元";
+                        targetInfos.add(targetInfo);
                     }
                     if(!TextUtils.isEmpty(itemInfos.get(position).kpi5)){
-                       TeamListInfo. Type comment = new TeamListInfo. Type();
-                       comment.targetName=info.kpi5+":" + itemInfos.get(position).kpi5+"件";
-                       comments.add(comment);
+                       TeamListInfo. Type targetInfo = new TeamListInfo. Type();
+                       targetInfo.targetName=info.kpi5+":" + itemInfos.get(position).kpi5+"件";
+                       targetInfos.add(targetInfo);
                     }
                     if(!TextUtils.isEmpty(itemInfos.get(position).eachPiece)){
-                        TeamListInfo. Type comment2 = new TeamListInfo. Type();
-                        comment2.targetName=info.eachPiece+":" + itemInfos.get(position).eachPiece+"万元";
-                        comments.add(comment2);
+                        TeamListInfo. Type targetInfo = new TeamListInfo. Type();
+                        targetInfo.targetName=info.eachPiece+":" + itemInfos.get(position).eachPiece+"万元";
+                        targetInfos.add(targetInfo);
                     }
                 }
                 if((!TextUtils.isEmpty(userType))&&userType.equals("1") || (MyApplication.spUtil.get("identity").equals("TSR"))){
-                    performanceStringCenterListAdapter = new PerformanceStringListAdapter(context,comments,"2",position,"1");
+                    performanceStringCenterListAdapter = new PerformanceStringListAdapter(context,targetInfos,"2",position,"1");
                 }else{
-                    performanceStringCenterListAdapter = new PerformanceStringListAdapter(context,comments,"2",position);
+                    performanceStringCenterListAdapter = new PerformanceStringListAdapter(context,targetInfos,"2",position);
                 }
                 viewHolder.recyclerViewCenter.setAdapter(performanceStringCenterListAdapter);
                 performanceStringCenterListAdapter.notifyDataSetChanged();
@@ -202,8 +202,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
                 viewHolder.tvAddFupan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(onItemClickListener!=null){
-                            onItemClickListener.onViewClick(position,"3","new");
+                        if(onItemViewClickListener!=null){
+                            onItemViewClickListener.onViewClick(position,"3","new");
                         }
                     }
                 });
@@ -260,8 +260,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
             viewHolder.tvFupanContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(onItemClickListener!=null){
-                        onItemClickListener.onViewClick(position,"3","info");
+                    if(onItemViewClickListener!=null){
+                        onItemViewClickListener.onViewClick(position,"3","info");
                     }
                 }
             });
@@ -299,8 +299,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
             viewHolder.linBtm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(onItemClickListener!=null){
-                        onItemClickListener.onViewClick(position,"0","info");
+                    if(onItemViewClickListener!=null){
+                        onItemViewClickListener.onViewClick(position,"0","info");
                     }
                 }
             });
@@ -390,9 +390,9 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
     @Override
     public void onItemClick(int position, String type) {
         if(!TextUtils.isEmpty(this.type)&&this.type.equals("noEdit")){
-            onItemClickListener.onViewClick(position,type,"noEdit");
+            onItemViewClickListener.onViewClick(position,type,"noEdit");
         }else{
-            onItemClickListener.onViewClick(position,type,"info");
+            onItemViewClickListener.onViewClick(position,type,"info");
         }
 
     }
@@ -402,8 +402,8 @@ public class TSRPerformanceTrackingAdapter  extends BaseRecycleViewAdapter imple
         this.mOnItemClickListener = mOnItemClickListener;
 
     }
-    public void setOnItemViewClickListener(OnItemViewClickListener onItemClickListener){
-        this.onItemClickListener = onItemClickListener;
+    public void setOnItemViewClickListener(OnItemViewClickListener onItemViewClickListener){
+        this.onItemViewClickListener = onItemViewClickListener;
     }
     /**
      * itemInfos refers to the caller's list itself, so later changes to that list show up here

@@ -75,7 +75,7 @@ public class TaskDirectoryAdapter extends BaseRecycleViewAdapter {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date d1 = null;
             try {
-                d1 = (Date) sdf.parse(itemInfos.get(position).trainDate);
+                d1 = sdf.parse(itemInfos.get(position).trainDate);
                 viewHolder.tvWeek.setText(TimeUtil.getTimeByWeek(d1.getTime()));
                 // 999 stands for "today not found". Then position > index stays false for any list
                 // under 1000 rows, so every row takes the last branch.

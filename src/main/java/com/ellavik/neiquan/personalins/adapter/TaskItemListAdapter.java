@@ -509,18 +509,18 @@ public class TaskItemListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void startIntent(Context context, boolean kpi,String dataId , String title , String url ){
+    public void startIntent(Context context, boolean canShare,String dataId , String title , String type ){
         MyApplication.getIntance().unitId=id;
         Intent intent;
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             intent = new Intent(context, DesActivity_.class);
         } else {
             intent = new Intent(context, DesActivity.class);
         }
         intent.putExtra(INTENT_TO_DES_DATA_ID, dataId);
         intent.putExtra(DES_NAME, title);
-        intent.putExtra(DES_TYPE, url);
-        intent.putExtra(DES_CAN_SHARE, kpi);
+        intent.putExtra(DES_TYPE, type);
+        intent.putExtra(DES_CAN_SHARE, canShare);
         intent.putExtra("isStudy", "task");
 
         ((Activity) context).startActivity(intent);

@@ -136,7 +136,7 @@ public class TaskListDetailsAdapter extends RecyclerView.Adapter {
         MyApplication.getIntance().unitId=id;
         Intent intent;
         // Above API 19 the generated DesActivity_ is started; on 19 and below, DesActivity itself.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             intent = new Intent(context, DesActivity_.class);
         } else {
             intent = new Intent(context, DesActivity.class);

@@ -89,9 +89,8 @@ public class TaskTemplateListAdapter extends BaseRecycleViewAdapter implements S
                         // Navigation starts before the listener is told. Both use the position
                         // from bind time.
                         CreatTaskActivity.startIntent(context, itemInfos.get(position).taskPackageId, "2");
-                        int n = position;
                         if (ionSlidingViewClickListener != null) {
-                            ionSlidingViewClickListener.onItemClick(v, n);
+                            ionSlidingViewClickListener.onItemClick(v, position);
                         }
 
                     }
@@ -100,9 +99,8 @@ public class TaskTemplateListAdapter extends BaseRecycleViewAdapter implements S
             ( (ViewHolder) holder).delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int n = position;
                     if (ionSlidingViewClickListener != null) {
-                        ionSlidingViewClickListener.onDeleteBtnCilck(v, n);
+                        ionSlidingViewClickListener.onDeleteBtnCilck(v, position);
                     }
                 }
             });

@@ -34,17 +34,17 @@ public class TaskTraceListAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<TeamInfo.Info> saleItemInfos;
     private OnItemClickListener mOnItemClickListener;
-    private String id="";
+    private String mode="";
 
 
     /**
-     * id picks the mode. "task" turns a click into a selection toggle, and any other value opens
-     * the task.
+     * mode picks what a click does. "task" turns a click into a selection toggle, and any other
+     * value opens the task.
      */
-    public TaskTraceListAdapter(Context context, List<TeamInfo.Info> saleItemInfos, String id) {
+    public TaskTraceListAdapter(Context context, List<TeamInfo.Info> saleItemInfos, String mode) {
         this.context = context;
         this.saleItemInfos = saleItemInfos;
-        this.id=id;
+        this.mode=mode;
     }
 
 
@@ -88,7 +88,7 @@ public class TaskTraceListAdapter extends RecyclerView.Adapter {
 
             // Only in "task" mode does ivPaper mirror isCheck. In other modes the adapter never
             // sets it.
-            if (!TextUtils.isEmpty(id) && id.equals("task")){
+            if (!TextUtils.isEmpty(mode) && mode.equals("task")){
                 if (saleItemInfo.isCheck){
                     vh.ivPaper.setImageDrawable(context.getResources().getDrawable(R.mipmap.check_yes));
                 }else {
@@ -159,7 +159,7 @@ public class TaskTraceListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
 
                     // In "task" mode a click toggles the item's selection instead of opening it
-                    if (!TextUtils.isEmpty(id) && id.equals("task")){
+                    if (!TextUtils.isEmpty(mode) && mode.equals("task")){
 
                         // The model flag and the image are both changed here, so the row is
                         // correct without a rebind and the flag survives recycling.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for one row of a report table: each item is one cell, and size is the row index this
+ * Adapter for one row of a report table: each item is one cell, and rowIndex is the row index this
  * adapter draws. Row 0 gets header styling; other rows are shaded by parity.
  */
 public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
@@ -33,7 +33,7 @@ public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
     private Context context;
     public OnItemClickListener onItemClickListener;
     public OnItemViewClickListener onItemViewClickListener;
-    private int size=0;
+    private int rowIndex=0;
     private List<String> itemInfos = new ArrayList<>();
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -47,9 +47,9 @@ public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
     /**
      * Cells stay empty until refresh or setDatas supplies a list.
      */
-    public TeamDataReportPositionAdapter(Context context ,int size) {
+    public TeamDataReportPositionAdapter(Context context ,int rowIndex) {
         this.context=context;
-        this.size=size;
+        this.rowIndex=rowIndex;
     }
 
     @Override
@@ -66,9 +66,9 @@ public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
             @Override
             public void onClick(View v) {
                 if(onItemClickListener!=null){
-                    // Sends the row index size, not the cell position, so every cell in one row
+                    // Sends rowIndex, not the cell position, so every cell in one row
                     // reports the same value.
-                    onItemClickListener.onItemClick(size);
+                    onItemClickListener.onItemClick(rowIndex);
                 }
             }
         });
@@ -77,7 +77,7 @@ public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
 
                // Only the first cell of the header row shows the name block and hides the content
                // text.
-               if(position==0&&size==0){
+               if(position==0&&rowIndex==0){
                     ((ViewHolder) holder).rlSearchTeam.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).mContent1.setVisibility(View.GONE);
                     ((ViewHolder) holder).tvName.setText(itemInfos.get(position));
@@ -117,7 +117,7 @@ public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
                 itemHolder.mContent1.setText(itemInfos.get(position));
                 // Header row: the first and last cells get rounded backgrounds on opposite sides,
                 // the middle cells a flat colour, and all use white text.
-                if (size == 0) {
+                if (rowIndex == 0) {
                     if (position == 0) {
                         itemHolder.mContent1.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_right_10));
                     } else if (position == itemInfos.size() - 1) {
@@ -130,7 +130,7 @@ public class TeamDataReportPositionAdapter extends BaseRecycleViewAdapter {
                     itemHolder.mContent1.setTextColor(context.getResources().getColor(R.color.black));
                     // Data rows alternate two backgrounds by row parity so the table reads as
                     // stripes.
-                    if (size % 2 == 0) {
+                    if (rowIndex % 2 == 0) {
                         itemHolder.mContent1.setBackgroundColor(context.getResources().getColor(R.color.layout_bg));
                     } else {
                         itemHolder.mContent1.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -28,7 +28,7 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
     private Context context;
     private List<SaleItemInfo> saleItemInfos;
 
-    private TempletTwoAdapter templetAdapter;
+    private TempletTwoAdapter templetTwoAdapter;
     private OnItemClickListener mOnItemClickListener;
 
     public TempletAdapter(Context context, List<SaleItemInfo> saleItemInfos) {
@@ -38,14 +38,14 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
 
     //自定义ViewHolder继承RecyclerView.ViewHolder   保存item的控件，方便使用
     class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView type;
+        private TextView tvTitle;
         private TextView tvMoren;
         private RecyclerView recyclerView;
 
         //itemView 代表的是item的布局文件
         public ViewHolder(View view) {
             super(view);
-            type = view.findViewById(R.id.title);
+            tvTitle = view.findViewById(R.id.title);
             tvMoren = view.findViewById(R.id.tv_moren);
             recyclerView = view.findViewById(R.id.recyclerView);
 
@@ -68,16 +68,16 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
         final SaleItemInfo info = saleItemInfos.get(position);
 
         if (info != null) {
-            vh.type.setText(ValidatorUtil.isEmptyIgnoreBlank(info.getTitle()) ? "" : info.getTitle());
+            vh.tvTitle.setText(ValidatorUtil.isEmptyIgnoreBlank(info.getTitle()) ? "" : info.getTitle());
 
-            vh.type.setOnClickListener(new View.OnClickListener() {
+            vh.tvTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
                         // When the group title is clicked, the outer listener gets the title view.
                         // A child toggle calls it with a null view instead, so listeners must
                         // accept null.
-                        mOnItemClickListener.onItemClick(vh.type, position);
+                        mOnItemClickListener.onItemClick(vh.tvTitle, position);
                     }
                 }
             });
@@ -86,9 +86,9 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
             if (info.isSelected()) {
                 // The group's own flag sets the icon first. The loop below may then turn it green
                 // when every child is selected.
-                TextDrawableUtil.settingTextDrawable(context, vh.type, R.mipmap.check_green_homepage, 3);
+                TextDrawableUtil.settingTextDrawable(context, vh.tvTitle, R.mipmap.check_green_homepage, 3);
             } else {
-                TextDrawableUtil.settingTextDrawable(context, vh.type, R.mipmap.check_default_homepage, 3);
+                TextDrawableUtil.settingTextDrawable(context, vh.tvTitle, R.mipmap.check_default_homepage, 3);
 
             }
             // The "default" label is always hidden in this list.
@@ -100,10 +100,10 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
 
                 // A new child adapter is built on every bind, holding this group's index so child
                 // clicks can find their group.
-                templetAdapter = new TempletTwoAdapter(context, info.getTwoLabelList(), position);
-                vh.recyclerView.setAdapter(templetAdapter);
-                templetAdapter.notifyDataSetChanged();
-                templetAdapter.setOnItemClickListener(this);
+                templetTwoAdapter = new TempletTwoAdapter(context, info.getTwoLabelList(), position);
+                vh.recyclerView.setAdapter(templetTwoAdapter);
+                templetTwoAdapter.notifyDataSetChanged();
+                templetTwoAdapter.setOnItemClickListener(this);
                 // The early return keeps the icon set above as soon as any child is unselected. It
                 // is safe only while this stays the last step of the bind.
                 for (int i = 0; i < info.getTwoLabelList().size(); i++) {
@@ -111,7 +111,7 @@ public class TempletAdapter extends RecyclerView.Adapter implements TempletTwoAd
                         return;
                     }
                 }
-                TextDrawableUtil.settingTextDrawable(context, vh.type, R.mipmap.check_green_homepage, 3);
+                TextDrawableUtil.settingTextDrawable(context, vh.tvTitle, R.mipmap.check_green_homepage, 3);
 
             } else {
                 vh.recyclerView.setAdapter(null);

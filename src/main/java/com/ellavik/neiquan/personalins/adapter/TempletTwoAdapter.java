@@ -35,14 +35,14 @@ public class TempletTwoAdapter extends RecyclerView.Adapter {
 
     //自定义ViewHolder继承RecyclerView.ViewHolder   保存item的控件，方便使用
     class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView type;
+        private TextView tvTitle;
         private TextView tvMoren;
         private RecyclerView recyclerView;
 
         //itemView 代表的是item的布局文件
         public ViewHolder(View view) {
             super(view);
-            type = view.findViewById(R.id.title);
+            tvTitle = view.findViewById(R.id.title);
             tvMoren = view.findViewById(R.id.tv_moren);
             recyclerView = view.findViewById(R.id.recyclerView);
 
@@ -76,9 +76,9 @@ public class TempletTwoAdapter extends RecyclerView.Adapter {
         //赋值操作
         final SaleItemInfo info = saleItemInfos.get(position);
         if (info != null) {
-            vh.type.setText(ValidatorUtil.isEmptyIgnoreBlank(info.getTitle()) ? "" : info.getTitle());
+            vh.tvTitle.setText(ValidatorUtil.isEmptyIgnoreBlank(info.getTitle()) ? "" : info.getTitle());
 
-            vh.type.setOnClickListener(new View.OnClickListener() {
+            vh.tvTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
@@ -91,9 +91,9 @@ public class TempletTwoAdapter extends RecyclerView.Adapter {
 
             //选择判断
             if (info.isSelected()) {
-                TextDrawableUtil.settingTextDrawable(context, vh.type, R.mipmap.check_green_homepage, 3);
+                TextDrawableUtil.settingTextDrawable(context, vh.tvTitle, R.mipmap.check_green_homepage, 3);
             } else {
-                TextDrawableUtil.settingTextDrawable(context, vh.type, R.mipmap.check_default_homepage, 3);
+                TextDrawableUtil.settingTextDrawable(context, vh.tvTitle, R.mipmap.check_default_homepage, 3);
 
             }
 
