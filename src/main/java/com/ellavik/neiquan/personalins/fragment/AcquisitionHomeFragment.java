@@ -289,7 +289,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         if (isDZJS) {
             llist.add("4");
         }
-        String[] radioList = (String[]) llist.toArray(new String[len]);
+        String[] radioList = llist.toArray(new String[len]);
         if (!TextUtils.isEmpty(tvName.getText().toString().trim())) {
             map.put("name", tvName.getText().toString().trim());
         } else {

@@ -112,9 +112,9 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         map.put("userType", identity);
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("orgCode", MyApplication.spUtil.get("companyType"));
-        String url = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -123,17 +123,17 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
                 DialogUtil.dismissLoading();
-                TeamInfo userAuthInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
+                TeamInfo lectureInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
                 if (recyclerViewRight != null) {
                     recyclerViewRight.loadMoreComplete();
                     recyclerViewRight.refreshComplete();
                 }
-                if (userAuthInfo.code.equals("0")) {
+                if (lectureInfo.code.equals("0")) {
                     lableList.clear();
-                    if (userAuthInfo.response.mealList != null) {
-                        responseInfoBeanList = userAuthInfo.response.mealList;
+                    if (lectureInfo.response.mealList != null) {
+                        responseInfoBeanList = lectureInfo.response.mealList;
                     }
-                    responseHotInfoBeanList = userAuthInfo.response.hotClassList;
+                    responseHotInfoBeanList = lectureInfo.response.hotClassList;
                     TeamListInfo.ResponseInfoBean bean = new TeamListInfo.ResponseInfoBean();
                     bean.title = "通用原理";
                     bean.dataId = "0";
@@ -149,14 +149,14 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
                     if (labeNum == 0) {
                         bean.isCheck = true;
                         bean1.isCheck = false;
-                        settingItem(userAuthInfo.response.mealList);
+                        settingItem(lectureInfo.response.mealList);
                     } else if (labeNum == 1) {
                         bean.isCheck = false;
                         bean1.isCheck = true;
                         settingItem(responseHotInfoBeanList);
                     }
-                    if (userAuthInfo.response.labelList != null) {
-                        lableList.addAll(userAuthInfo.response.labelList);
+                    if (lectureInfo.response.labelList != null) {
+                        lableList.addAll(lectureInfo.response.labelList);
                         settingLableItem(lableList);
                     }
                 }
@@ -173,9 +173,9 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("pageNum", pageNum + "");
         map.put("pageSize", "10");
-        String url = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -188,17 +188,17 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
                     recyclerViewRight.loadMoreComplete();
                     recyclerViewRight.refreshComplete();
                 }
-                ClassInfo userAuthInfo = new Gson().fromJson(response.toString(), ClassInfo.class);
-                if (userAuthInfo.code.equals("0") && userAuthInfo.response != null) {
+                ClassInfo lectureInfo = new Gson().fromJson(response.toString(), ClassInfo.class);
+                if (lectureInfo.code.equals("0") && lectureInfo.response != null) {
                     if (isLoading) {
                         currentpage = pageNum;
-                        responseLableInfoBeanList.addAll(userAuthInfo.response.list);
+                        responseLableInfoBeanList.addAll(lectureInfo.response.list);
                         classRightAdapter.refresh(responseLableInfoBeanList);
                     } else {
-                        responseLableInfoBeanList = userAuthInfo.response.list;
+                        responseLableInfoBeanList = lectureInfo.response.list;
                         settingItem(responseLableInfoBeanList);
                     }
-                    if (!userAuthInfo.response.hasNextPage) {
+                    if (!lectureInfo.response.hasNextPage) {
                         if (recyclerViewRight != null) {
                             recyclerViewRight.noMoreLoading();
                             recyclerViewRight.setLoadingMoreEnabled(false);
@@ -218,9 +218,9 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("pageNum", pageNum + "");
         map.put("pageSize", "10");
-        String url = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -233,17 +233,17 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
                     recyclerViewRight.loadMoreComplete();
                     recyclerViewRight.refreshComplete();
                 }
-                ClassInfo userAuthInfo = new Gson().fromJson(response.toString(), ClassInfo.class);
-                if (userAuthInfo.code.equals("0") && userAuthInfo.response != null && userAuthInfo.response.data != null) {
+                ClassInfo lectureInfo = new Gson().fromJson(response.toString(), ClassInfo.class);
+                if (lectureInfo.code.equals("0") && lectureInfo.response != null && lectureInfo.response.data != null) {
                     if (isLoading) {
                         currentpage = pageNum;
-                        responseLableInfoBeanList.addAll(userAuthInfo.response.data.courseList);
+                        responseLableInfoBeanList.addAll(lectureInfo.response.data.courseList);
                         classRightAdapter.refresh(responseLableInfoBeanList);
                     } else {
-                        responseLableInfoBeanList = userAuthInfo.response.data.courseList;
+                        responseLableInfoBeanList = lectureInfo.response.data.courseList;
                         settingItem(responseLableInfoBeanList);
                     }
-                    if (userAuthInfo.response.data.last) {
+                    if (lectureInfo.response.data.last) {
                         if (recyclerViewRight != null) {
                             recyclerViewRight.noMoreLoading();
                             recyclerViewRight.setLoadingMoreEnabled(false);
@@ -260,9 +260,9 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         Map<String, String> map = new HashMap<>();
         map.put("orgCode", MyApplication.spUtil.get("companyType"));
         map.put("userId", MyApplication.spUtil.get("account"));
-        String url = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         try {
-            myJsonObject = new JSONObject(url);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -275,9 +275,9 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
                     recyclerViewRight.loadMoreComplete();
                     recyclerViewRight.refreshComplete();
                 }
-                ClassRightInfo userAuthInfo = new Gson().fromJson(response.toString(), ClassRightInfo.class);
-                if (userAuthInfo.code.equals("0") && userAuthInfo.response != null) {
-                    responseLableInfoBeanList = userAuthInfo.response;
+                ClassRightInfo lectureInfo = new Gson().fromJson(response.toString(), ClassRightInfo.class);
+                if (lectureInfo.code.equals("0") && lectureInfo.response != null) {
+                    responseLableInfoBeanList = lectureInfo.response;
                     settingItem(responseLableInfoBeanList);
                 }
             }
@@ -285,18 +285,18 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
 
     }
 
-    private void settingItem(List<TeamInfo.Info> userAuthInfos) {
-        if (recyclerViewRight == null || userAuthInfos == null || recyclerViewRight == null || getActivity() == null) {
+    private void settingItem(List<TeamInfo.Info> classList) {
+        if (recyclerViewRight == null || classList == null || recyclerViewRight == null || getActivity() == null) {
             return;
         } else {
             recyclerViewRight.setVisibility(View.VISIBLE);
         }
         classRightAdapter = new ClassRightAdapter(getActivity());
         recyclerViewRight.setAdapter(classRightAdapter);
-        classRightAdapter.setDatas(userAuthInfos);
+        classRightAdapter.setDatas(classList);
     }
 
-    private void settingLableItem(List<TeamListInfo.ResponseInfoBean> userAuthInfos) {
+    private void settingLableItem(List<TeamListInfo.ResponseInfoBean> labels) {
         if (getActivity() == null) {
             return;
         }
@@ -307,7 +307,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         }
         recyclerViewLeft.setAdapter(classLeftAdapter);
 
-        classLeftAdapter.setDatas(userAuthInfos);
+        classLeftAdapter.setDatas(labels);
         classLeftAdapter.setOnItemClickListener(this);
     }
 

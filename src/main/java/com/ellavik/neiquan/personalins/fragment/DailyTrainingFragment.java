@@ -215,21 +215,21 @@ public class DailyTrainingFragment extends BaseFragment {
             // cardView to cardView3 pass the userid argument, which may be empty. The ll_ rows
             // below pass the stored account instead.
             case R.id.cardView:
-                Intent cardView = new Intent(getActivity(), MySpeechActivity.class);
-                cardView.putExtra("userid", userId);
-                getActivity().startActivity(cardView);
+                Intent speechIntent = new Intent(getActivity(), MySpeechActivity.class);
+                speechIntent.putExtra("userid", userId);
+                getActivity().startActivity(speechIntent);
                 break;
             case R.id.cardView2:
-                Intent cardView2 = new Intent(getActivity(), MyTapeActivity.class);
-                cardView2.putExtra("userid", userId);
-                getActivity().startActivity(cardView2);
+                Intent tapeIntent = new Intent(getActivity(), MyTapeActivity.class);
+                tapeIntent.putExtra("userid", userId);
+                getActivity().startActivity(tapeIntent);
                 break;
             case R.id.cardView3:
-                Intent cardView3 = new Intent(getActivity(), AnalysisActivity.class);
-                cardView3.putExtra("type", "");
-                cardView3.putExtra("passListId", "");
-                cardView3.putExtra("userid", userId);
-                getActivity().startActivity(cardView3);
+                Intent analysisIntent = new Intent(getActivity(), AnalysisActivity.class);
+                analysisIntent.putExtra("type", "");
+                analysisIntent.putExtra("passListId", "");
+                analysisIntent.putExtra("userid", userId);
+                getActivity().startActivity(analysisIntent);
                 break;
             case R.id.cardView4:
                 // Under "um", this card opens word practice for the given user. Otherwise it marks
@@ -295,9 +295,9 @@ public class DailyTrainingFragment extends BaseFragment {
         Gson gson = new Gson();
         // The map is serialized with Gson and then parsed back into a JSONObject for the request
         // body.
-        String strUser = gson.toJson(jsonParams);
+        String json = gson.toJson(jsonParams);
         try {
-            myJsonObject = new JSONObject(strUser);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -73,7 +73,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
     MaterialCalendarView materialCalendarView;
     @BindView(R.id.calendarView_month_mode)
     MaterialCalendarView materialCalendarViewMonth;
-    private StudyListAdapter classRightAdapter;//课程列表
+    private StudyListAdapter studyListAdapter;//课程列表
     private View headerView;
     TextView tvContent;
     private List<TeamInfo.Info> responseLableInfoBeanList = new ArrayList<>();//课程列表
@@ -479,9 +479,9 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
                 if (responseLableInfoBeanList != null && responseLableInfoBeanList.size() > 0) {
                     settingItem(responseLableInfoBeanList);
                 } else {
-                    classRightAdapter = new StudyListAdapter(getActivity(), false, true);
-                    recyclerView.setAdapter(classRightAdapter);
-                    classRightAdapter.setDatas(responseLableInfoBeanList);
+                    studyListAdapter = new StudyListAdapter(getActivity(), false, true);
+                    recyclerView.setAdapter(studyListAdapter);
+                    studyListAdapter.setDatas(responseLableInfoBeanList);
                     llNor.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -533,7 +533,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
         }
     }
 
-    public void getInfo(String info) {
+    public void getInfo(String kpiTime) {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", MyApplication.spUtil.get("account"));
 
@@ -560,9 +560,9 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
         }
 
 
-        map.put("kpiTime", info);
-        tvDataTime.setText(info);
-        tvTIme.setText(TimeUtil.getMonthYearTime(info));
+        map.put("kpiTime", kpiTime);
+        tvDataTime.setText(kpiTime);
+        tvTIme.setText(TimeUtil.getMonthYearTime(kpiTime));
         Gson gson = new Gson();
         String string = gson.toJson(map);
         try {
@@ -643,7 +643,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
                     if (classInfo.response != null) {
                         if (isLoading) {
                             responseLableInfoBeanList.addAll(classInfo.response.list);
-                            classRightAdapter.refresh(responseLableInfoBeanList);
+                            studyListAdapter.refresh(responseLableInfoBeanList);
                         } else {
                             responseLableInfoBeanList = classInfo.response.list;
 
@@ -664,11 +664,11 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
     private void settingItem(List<TeamInfo.Info> responseLableInfoBeanList) {
         if (responseLableInfoBeanList != null && responseLableInfoBeanList.size() > 0 && clickType == 3) {
             llNor.setVisibility(View.GONE);
-            classRightAdapter = new StudyListAdapter(getActivity(), false, true);
-            recyclerView.setAdapter(classRightAdapter);
-            classRightAdapter.setDatas(responseLableInfoBeanList);
-            classRightAdapter.setOnItemViewClickListener(this);
-            classRightAdapter.setOnIonSlidingViewClickListener(this);
+            studyListAdapter = new StudyListAdapter(getActivity(), false, true);
+            recyclerView.setAdapter(studyListAdapter);
+            studyListAdapter.setDatas(responseLableInfoBeanList);
+            studyListAdapter.setOnItemViewClickListener(this);
+            studyListAdapter.setOnIonSlidingViewClickListener(this);
         } else {
             if (clickType == 3) {
                 llNor.setVisibility(View.VISIBLE);

@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
      * onRequestPermissionsResult switches on 11.
      */
     public static final int REQUEST_CAMERA_PERMISSION_CODE = 0;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 11;
+    private static final int MY_PERMISSIONS_REQUEST_CAMERA = 11;
     @BindView(R.id.ll_toptitle)
     LinearLayout llTopTile;
     @BindView(R.id.pop_linear)
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
     private TaskItemListAdapter taskItemListAdapter;
     @BindView(R.id.rl_type)
     RelativeLayout rlType;
-    private TextView tvNew, tvHot;
+    private TextView tvTypeAll, tvTypeDjc;
     private TaskListDetailsAdapter courseListDetailsAdapter;
     @BindView(R.id.ll_bg)
     LinearLayout llNor;
@@ -751,7 +751,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         requestPermissions(new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                                MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -768,7 +768,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
         // Only request code 11 is handled here. A grant starts the scan, and a denial shows a
         // toast.
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE:
+            case MY_PERMISSIONS_REQUEST_CAMERA:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     checkPermissionOrToScan();
                 } else {
@@ -786,10 +786,10 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
     private void initImgPopView() {
         popView = getLayoutInflater().inflate(R.layout.popup_home_type,
                 null);
-        tvNew = (TextView) popView.findViewById(R.id.tv_type_all);
-        tvHot = (TextView) popView.findViewById(R.id.tv_djc);
-        tvNew.setOnClickListener(this);
-        tvHot.setOnClickListener(this);
+        tvTypeAll = (TextView) popView.findViewById(R.id.tv_type_all);
+        tvTypeDjc = (TextView) popView.findViewById(R.id.tv_djc);
+        tvTypeAll.setOnClickListener(this);
+        tvTypeDjc.setOnClickListener(this);
         popView.findViewById(R.id.tv_ycj).setOnClickListener(this);
         popView.findViewById(R.id.tv_ymt).setOnClickListener(this);
         popView.findViewById(R.id.tv_dmt).setOnClickListener(this);
@@ -1083,23 +1083,23 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
      */
     public void getPerson() {
         Map<String, Object> params = new HashMap<>();
-        List<String> infoIds = new ArrayList<>();
-        int size = infoIds.size();
+        List<String> followSteps = new ArrayList<>();
+        int size = followSteps.size();
         if (isDJS) {
-            infoIds.add("1");
+            followSteps.add("1");
         }
         if (isXQFX) {
-            infoIds.add("2");
+            followSteps.add("2");
         }
         if (isDCC) {
-            infoIds.add("3");
+            followSteps.add("3");
         }
         if (isDZJS) {
-            infoIds.add("4");
+            followSteps.add("4");
         }
         // A list larger than the array passed to toArray gets a new array of the right size, so
         // the zero-length argument still yields every selected step.
-        String[] strArray = infoIds.toArray(new String[size]);
+        String[] strArray = followSteps.toArray(new String[size]);
         params.put("userId", MyApplication.spUtil.get("account"));
         params.put("pageNum", "1");
         params.put("pageSize", "10");

@@ -227,9 +227,9 @@ public class ImproveFrigment extends BaseFragment implements ImproveAdapter.OnIt
             infoBean.clickType = "5";
             infoBean.tsrId = userid;
             info.studyScheduleJson.add(infoBean);
-            final String account = new Gson().toJson(info);
-            LogUtil.i("info==" + account);
-            MyApplication.spUtil.put("buriedpointinfo", account);
+            final String buriedPointJson = new Gson().toJson(info);
+            LogUtil.i("info==" + buriedPointJson);
+            MyApplication.spUtil.put("buriedpointinfo", buriedPointJson);
         }
     }
 }

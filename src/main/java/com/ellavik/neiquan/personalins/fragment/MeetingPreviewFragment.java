@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -204,10 +205,10 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
      */
     private void showPopup(String textcontent, TextView tvLocation) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_day_type, null);
-        TextView tvClear = contentView.findViewById(R.id.tv_edit);
-        tvClear.setText(textcontent);
+        TextView tvTopic = contentView.findViewById(R.id.tv_edit);
+        tvTopic.setText(textcontent);
         window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -228,23 +229,23 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
 
     //查询会议信息
     public void postHead(String afterData) {
-        Map<String, String> bean = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(userid)) {
-            bean.put("userId", userid);
+            map.put("userId", userid);
         } else {
-            bean.put("userId", MyApplication.spUtil.get("account"));
+            map.put("userId", MyApplication.spUtil.get("account"));
         }
-        bean.put("currentDate", afterData);
+        map.put("currentDate", afterData);
         if (!TextUtils.isEmpty(userid)) {
             if (!MyApplication.spUtil.get("identity").equals("TSR")) {
-                bean.put("userType", "1");
+                map.put("userType", "1");
             } else {
-                bean.put("userType", "2");
+                map.put("userType", "2");
             }
         } else {
-            bean.put("userType", "1");
+            map.put("userType", "1");
         }
-        String json = new Gson().toJson(bean);
+        String json = new Gson().toJson(map);
         LogUtil.i("json==" + json);
         try {
             myJsonObject = new JSONObject(json);
@@ -279,13 +280,13 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
 
 
     public void getGroupNumber() {
-        Map<String, String> bean = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(userid)) {
-            bean.put("userId", userid);
+            map.put("userId", userid);
         } else {
-            bean.put("userId", MyApplication.spUtil.get("account"));
+            map.put("userId", MyApplication.spUtil.get("account"));
         }
-        String json = new Gson().toJson(bean);
+        String json = new Gson().toJson(map);
         try {
             myJsonObject = new JSONObject(json);
         } catch (JSONException e1) {
@@ -316,13 +317,13 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
     }
 
     public void getGroupNumberList() {
-        Map<String, String> bean = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(userid)) {
-            bean.put("userId", userid);
+            map.put("userId", userid);
         } else {
-            bean.put("userId", MyApplication.spUtil.get("account"));
+            map.put("userId", MyApplication.spUtil.get("account"));
         }
-        String json = new Gson().toJson(bean);
+        String json = new Gson().toJson(map);
         try {
             myJsonObject = new JSONObject(json);
         } catch (JSONException e1) {
@@ -509,7 +510,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         for (int i = 0; i < 3; i++) {
             String start1 = sdf.format(TimeUtil.getSupportBeginDayofMonth(c.get(Calendar.YEAR) - 1 + i, 1));
             for (int m = 0; m < 52; m++) {
-                String str1 = null;
+                String mondayDate = null;
                 Calendar cale = null;
                 cale = Calendar.getInstance();
                 TeamInfo.TeamTarget info = new TeamInfo.TeamTarget();
@@ -524,20 +525,20 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
                 cale.add(Calendar.DATE, dayOfWeek);
 
                 //周一的日期
-                str1 = new SimpleDateFormat("yyyy-MM-dd").format(cale.getTime());
+                mondayDate = new SimpleDateFormat("yyyy-MM-dd").format(cale.getTime());
                 cale.add(Calendar.DATE, 6);
 
                 //周日的日期
-                String str2 = new SimpleDateFormat("yyyy-MM-dd").format(cale.getTime());
-                if (getMondayOfThisWeekYYYY().equals(str1)) {
+                String sundayDate = new SimpleDateFormat("yyyy-MM-dd").format(cale.getTime());
+                if (getMondayOfThisWeekYYYY().equals(mondayDate)) {
                     info.id = "true";
                     thisPosition = teamTargetList.size();
                 }
-                info.start = str1;
-                info.stop = str2;
+                info.start = mondayDate;
+                info.stop = sundayDate;
                 info.name = "第" + (m + 1) + "周";
                 teamTargetList.add(info);
-                start1 = getSpecifiedDayAfter(str2);
+                start1 = getSpecifiedDayAfter(sundayDate);
             }
         }
         lvAdapter = new LvAdapter(getActivity());
@@ -664,30 +665,29 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         int day = c.get(Calendar.DATE);
         c.set(Calendar.DATE, day + 1);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd")
+        return new SimpleDateFormat("yyyy-MM-dd")
                 .format(c.getTime());
-        return dayAfter;
     }
 
     public void postHeadGetWeek(String data) {
-        Map<String, String> bean = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(userid)) {
-            bean.put("userId", userid);
+            map.put("userId", userid);
         } else {
-            bean.put("userId", MyApplication.spUtil.get("account"));
+            map.put("userId", MyApplication.spUtil.get("account"));
         }
-        bean.put("currentDate", data);
+        map.put("currentDate", data);
         if (!TextUtils.isEmpty(userid)) {
             if (!MyApplication.spUtil.get("identity").equals("TSR")) {
-                bean.put("userType", "1");
+                map.put("userType", "1");
             } else {
-                bean.put("userType", "2");
+                map.put("userType", "2");
             }
         } else {
-            bean.put("userType", "1");
+            map.put("userType", "1");
         }
 
-        String json = new Gson().toJson(bean);
+        String json = new Gson().toJson(map);
         LogUtil.i("json==" + json);
         try {
             myJsonObject = new JSONObject(json);

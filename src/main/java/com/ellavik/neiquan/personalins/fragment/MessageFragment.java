@@ -65,7 +65,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
 
     private List<TopicInfo.ListInfo> itemInfos = new ArrayList<>();
     private InformationAdapter informationAdapter;
-    private MessageAdapter newInformationAdapter;
+    private MessageAdapter messageAdapter;
 
     private View headerView;
 
@@ -146,7 +146,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
                         if (isLoading) {
                             currentpage = info.response.currentPage;
                             itemInfos.addAll(info.response.list);
-                            newInformationAdapter.refresh(itemInfos);
+                            messageAdapter.refresh(itemInfos);
                         } else {
                             currentpage = info.response.currentPage;
                             // itemInfos now points at the server's list, so a later addAll appends
@@ -191,9 +191,9 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
                 xrecyclerview3.setVisibility(View.VISIBLE);
                 // A new adapter is made on every non-appending load, so a refresh replaces all
                 // rows.
-                newInformationAdapter = new MessageAdapter(getActivity(), "bom");
-                xrecyclerview3.setAdapter(newInformationAdapter);
-                newInformationAdapter.setDatas(infos);
+                messageAdapter = new MessageAdapter(getActivity(), "bom");
+                xrecyclerview3.setAdapter(messageAdapter);
+                messageAdapter.setDatas(infos);
             } else {
                 try {
                     getLayoutResource();

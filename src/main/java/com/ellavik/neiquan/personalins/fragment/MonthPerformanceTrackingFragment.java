@@ -308,9 +308,8 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         int day = c.get(Calendar.DATE);
         c.set(Calendar.DATE, day + 1);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd")
+        return new SimpleDateFormat("yyyy-MM-dd")
                 .format(c.getTime());
-        return dayAfter;
     }
 
     @Override
@@ -376,18 +375,18 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         }
         VolleyUtil.postJsonLis(getActivity(), url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String request) {
-                Log.i("aa", "post请求成功" + request);
+            public void OnSuccess(String response) {
+                Log.i("aa", "post请求成功" + response);
                 DialogUtil.dismissLoading();
                 if (type.equals("1")) {
-                    TeamInfo teamInfo = new Gson().fromJson(request.toString(), TeamInfo.class);
+                    TeamInfo teamInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
                     if (teamInfo.response != null && teamInfo.response.weekData != null && teamInfo.response.monthData != null) {
                         listData = teamInfo.response.weekData;
                         listData.add(0, teamInfo.response.monthData);
                         seeting(position);
                     }
                 } else {
-                    PerformanceTrackingListInfo teamListInfo = new Gson().fromJson(request.toString(), PerformanceTrackingListInfo.class);
+                    PerformanceTrackingListInfo teamListInfo = new Gson().fromJson(response.toString(), PerformanceTrackingListInfo.class);
                     tsrlistData = teamListInfo.response;
                     seeting(position);
                 }
@@ -472,10 +471,10 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         }
         VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/BankPremiumTotal/addOrUpdateTsrPremiumInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String request) {
-                Log.i("aa", "post请求成功" + request);
+            public void OnSuccess(String response) {
+                Log.i("aa", "post请求成功" + response);
 
-                TeamInfo teamListInfo = new Gson().fromJson(request.toString(), TeamInfo.class);
+                TeamInfo teamListInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
                 if (teamListInfo.code.equals("0") && xrecycle != null) {
                     getWeek(nowTime, position);
                 }
@@ -574,7 +573,7 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
     }
 
     private List<TeamListInfo.ResponseInfoBean> saleItemInfos = new ArrayList<>();
-    private MonthPerformanceTypeAdapter monthPerformanceTrackingAdapter;
+    private MonthPerformanceTypeAdapter monthPerformanceTypeAdapter;
     private MonthTSRPerformanceStringListAdapter monthTSRPerformanceStringListAdapter;
     //产品类型id
     private String relpyType = "1";
@@ -592,10 +591,10 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         }
         VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/BankPremiumTotal/queryProductTypeList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String request) {
-                Log.i("aa", "post请求成功" + request);
-                TeamListInfo teamListInfo = new Gson().fromJson(request.toString(), TeamListInfo.class);
-                monthPerformanceTrackingAdapter = new MonthPerformanceTypeAdapter(context);
+            public void OnSuccess(String response) {
+                Log.i("aa", "post请求成功" + response);
+                TeamListInfo teamListInfo = new Gson().fromJson(response.toString(), TeamListInfo.class);
+                monthPerformanceTypeAdapter = new MonthPerformanceTypeAdapter(context);
                 if (teamListInfo.response != null) {
                     saleItemInfos = teamListInfo.response;
                     saleItemInfos.get(0).isCheck=true;
@@ -608,10 +607,10 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
     }
 
     private void typeItem() {
-        recyclerViewType.setAdapter(monthPerformanceTrackingAdapter);
+        recyclerViewType.setAdapter(monthPerformanceTypeAdapter);
 
-        monthPerformanceTrackingAdapter.refresh(saleItemInfos);
-        monthPerformanceTrackingAdapter.setOnItemClickListener(this);
+        monthPerformanceTypeAdapter.refresh(saleItemInfos);
+        monthPerformanceTypeAdapter.setOnItemClickListener(this);
 
 
     }
@@ -629,15 +628,15 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
             saleItemInfos.get(a).isCheck = false;
         }
         saleItemInfos.get(i).isCheck = true;
-        monthPerformanceTrackingAdapter.notifyDataSetChanged();
+        monthPerformanceTypeAdapter.notifyDataSetChanged();
     }
 
-    public void postSaveTask(String relpyType, String id) {
+    public void postSaveTask(String targetId, String type) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", (String) MyApplication.spUtil.get("account"));
         params.put("taskChildId", MyApplication.getIntance().taskId);
-        params.put("type", id);
-        params.put("targetId", relpyType);
+        params.put("type", type);
+        params.put("targetId", targetId);
         String jsons = new Gson().toJson(params);
         try {
             myJsonObject = new JSONObject(jsons);
@@ -646,10 +645,10 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         }
         VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
-            public void OnSuccess(String request) {
-                Log.i("aa", "post请求成功" + request);
+            public void OnSuccess(String response) {
+                Log.i("aa", "post请求成功" + response);
 
-                TeamInfo teamListInfo = new Gson().fromJson(request.toString(), TeamInfo.class);
+                TeamInfo teamListInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
                 if (teamListInfo.code.equals("0")) {
                     Intent intent = new Intent();//定义一个Intent
                     intent.setAction("ref_Task");

@@ -198,14 +198,14 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
         cal.getTime();
         String s = "" + sdf.format(cal.getTime());
         for (int k = 0; 2020 + k <= cal.get(Calendar.YEAR); k++) {
-            String s2 = sdf.format(TimeUtil.getSupportBeginDayofMonth(2020 + k, 1));
+            String weekStart = sdf.format(TimeUtil.getSupportBeginDayofMonth(2020 + k, 1));
             for (int i = 0; i < 52; i++) {
                 String mondayPlus;
                 String sundayPlus;
                 Calendar cd = Calendar.getInstance();
                 TeamInfo.TeamTarget entity = new TeamInfo.TeamTarget();
                 try {
-                    cd.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(s2));
+                    cd.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(weekStart));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -224,7 +224,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
                 entity.stop = sundayPlus;
                 entity.name = "第" + (i + 1) + "周";
                 teamTargetList.add(entity);
-                s2 = getSpecifiedDayAfter(sundayPlus);
+                weekStart = getSpecifiedDayAfter(sundayPlus);
             }
         }
         lvAdapter = new LvAdapter(getActivity());
@@ -293,9 +293,8 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
         int day = c.get(Calendar.DATE);
         c.set(Calendar.DATE, day + 1);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd")
+        return new SimpleDateFormat("yyyy-MM-dd")
                 .format(c.getTime());
-        return dayAfter;
     }
 
     @Override

@@ -136,12 +136,12 @@ public class SalesSupportFragment extends BaseFragment implements XRecyclerView.
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response.toString());
-                TeamInfo.ResponseInfoBean registBean = new Gson().fromJson(response.toString(), TeamInfo.ResponseInfoBean.class);
+                TeamInfo.ResponseInfoBean courseInfo = new Gson().fromJson(response.toString(), TeamInfo.ResponseInfoBean.class);
                 // Only code "0" is handled. An empty or missing response leaves the list already
                 // shown unchanged instead of clearing it.
-                if (registBean.code.equals("0")) {
-                    if (registBean.response!=null&&registBean.response.size()>0){
-                        listCourst = registBean.response;
+                if (courseInfo.code.equals("0")) {
+                    if (courseInfo.response!=null&&courseInfo.response.size()>0){
+                        listCourst = courseInfo.response;
                         settingItem(listCourst);
                     }
 
@@ -181,8 +181,8 @@ public class SalesSupportFragment extends BaseFragment implements XRecyclerView.
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response.toString());
-                TeamInfo registBean = new Gson().fromJson(response.toString(), TeamInfo.class);
-                if (registBean.code.equals("0")) {
+                TeamInfo courseInfo = new Gson().fromJson(response.toString(), TeamInfo.class);
+                if (courseInfo.code.equals("0")) {
                     if (xrecyclerview != null) {
                         xrecyclerview.loadMoreComplete();
                         xrecyclerview.refreshComplete();
@@ -192,17 +192,17 @@ public class SalesSupportFragment extends BaseFragment implements XRecyclerView.
                     if (isLoading) {
                         // The page counter follows the page the server reports, not only the local
                         // increment.
-                        currentpage = registBean.response.currentPage;
-                        listCourst.addAll(registBean.response.list);
+                        currentpage = courseInfo.response.currentPage;
+                        listCourst.addAll(courseInfo.response.list);
                         courseListDetailsAdapter.refresh(listCourst);
                     } else {
                         xrecyclerview.setLoadingMoreEnabled(true);
-                        currentpage = registBean.response.currentPage;
-                        listCourst = registBean.response.list;
+                        currentpage = courseInfo.response.currentPage;
+                        listCourst = courseInfo.response.list;
                         settingItem(listCourst);
                     }
                     // When the server reports no further pages, load-more is switched off.
-                    if (!registBean.response.hasNext) {
+                    if (!courseInfo.response.hasNext) {
                         if (xrecyclerview != null) {
                             xrecyclerview.noMoreLoading();
                             xrecyclerview.setLoadingMoreEnabled(false);

@@ -137,12 +137,12 @@ public class StatisticalReportFragment extends BaseFragment implements Statistic
         // The request and the image loads need an activity context, so nothing is sent while
         // detached.
         if (getActivity() == null) return;
-        Map<String, String> infoInfo = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The request body is {"userId": <stored account>}. It is built as a Map, turned into a
         // JSON string by Gson, then parsed into a JSONObject.
-        infoInfo.put("userId", (String) MyApplication.spUtil.get("account"));
+        map.put("userId", (String) MyApplication.spUtil.get("account"));
         Gson gson = new Gson();
-        String jsonStr = gson.toJson(infoInfo);
+        String jsonStr = gson.toJson(map);
         try {
             myJsonObject = new JSONObject(jsonStr);
         } catch (JSONException e) {

@@ -252,9 +252,8 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
                 }
                 String begin1 = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
                 //每周的最后一天
-                int i = 6;
                 // Adding 6 days to the Monday gives that week's Sunday as the stop date.
-                calendar.add(Calendar.DAY_OF_WEEK, i);
+                calendar.add(Calendar.DAY_OF_WEEK, 6);
                 String end = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
                 // The id field works as the selection flag. Only the week whose Monday is today's
                 // Monday starts out as "true".
@@ -355,8 +354,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
         // example, January 31 becomes February 1.
         c.set(Calendar.DATE, day + 1);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-        return dayAfter;
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
 
@@ -394,8 +392,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
     public static Date ConverToDate(String strDate) throws Exception {
         // Throws ParseException when strDate is not in "yyyy-MM-dd" form.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = formatter.parse(strDate);
-        return date;
+        return formatter.parse(strDate);
     }
 
     /**
@@ -675,13 +672,11 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
                 responseInfoBean.userId = MyApplication.spUtil.get("account");
                 responseInfoBean.startTime = bStartTime + "";
                 responseInfoBean.endTime = bEndTime + "";
-                long time = bEndTime - bStartTime;
-                responseInfoBean.useTime = (time) + "";
+                responseInfoBean.useTime = (bEndTime - bStartTime) + "";
                 responseInfoBean.clickType = "20";
                 buriedPointInfo.modularJson.add(responseInfoBean);
                 Gson gson = new Gson();
-                String object = gson.toJson(buriedPointInfo);
-                MyApplication.spUtil.put("buriedpointinfo", object);
+                MyApplication.spUtil.put("buriedpointinfo", gson.toJson(buriedPointInfo));
 
             }
         }

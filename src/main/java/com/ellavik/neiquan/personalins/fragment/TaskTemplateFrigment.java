@@ -101,7 +101,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
     private String typeId = "";
     private String secondCode = "";
     private String thirdCode = "";
-    private int secondC = 0;
+    private int secondPosition = 0;
     private int firstPosition = 0;
     private PopupWindow typePop;
     private View popView;
@@ -185,8 +185,8 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
                 }
                 break;
             case R.id.second_type:
-                secondC = i;
-                map.put(firstPosition, secondC);
+                secondPosition = i;
+                map.put(firstPosition, secondPosition);
                 secondCode = secondTypeInfos.get(i).getCode();
                 thirdTypeInfos = secondTypeInfos.get(i).getNodes();
                 if (thirdTypeInfos != null && thirdTypeInfos.size() != 0) {
@@ -621,9 +621,9 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
             secondRecycler.setAdapter(secondTypeAdapter);
             secondTypeAdapter.setOnItemClickListener(this);
             if (!TextUtils.isEmpty(secondCode)) {
-                Integer integer = map.get(firstPosition);
+                Integer savedSecondPosition = map.get(firstPosition);
                 try {
-                    thirdTypeInfos = list.get(integer).getNodes();
+                    thirdTypeInfos = list.get(savedSecondPosition).getNodes();
                 } catch (Exception e) {
                     thirdTypeInfos = list.get(0).getNodes();
                 }

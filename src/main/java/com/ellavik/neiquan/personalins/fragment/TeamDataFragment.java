@@ -71,7 +71,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
 
     private View headerView;
 
-    private StudyListAdapter classRightAdapter;
+    private StudyListAdapter studyListAdapter;
 
     private TaskItemListAdapter taskItemListAdapter;
 
@@ -208,14 +208,14 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
     }
 
     public void postHead(final String taskDayId, final String taskPackageId) {
-        Map<String, Object> datetimes = new HashMap<>();
-        datetimes.put("userId", MyApplication.spUtil.get("account"));
-        datetimes.put("taskDayId", taskDayId);
-        datetimes.put("taskPackageId", taskPackageId);
-        datetimes.put("userType", userType);
-        datetimes.put("dayTime", time);
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", MyApplication.spUtil.get("account"));
+        map.put("taskDayId", taskDayId);
+        map.put("taskPackageId", taskPackageId);
+        map.put("userType", userType);
+        map.put("dayTime", time);
 
-        final String json = new Gson().toJson(datetimes);
+        final String json = new Gson().toJson(map);
         LogUtil.i("json==" + json);
         try {
             myJsonObject = new JSONObject(json);
@@ -282,12 +282,12 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
 
     public void getTaskCusTomerCanlendar(String beginTime, String endTime, final boolean isEach) {
 
-        Map<String, Object> datetimes = new HashMap<>();
-        datetimes.put("userId", MyApplication.spUtil.get("account"));
-        datetimes.put("startTime", beginTime);
-        datetimes.put("endTime", endTime);
-        datetimes.put("userType", userType);
-        String json = new Gson().toJson(datetimes);
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", MyApplication.spUtil.get("account"));
+        map.put("startTime", beginTime);
+        map.put("endTime", endTime);
+        map.put("userType", userType);
+        String json = new Gson().toJson(map);
         try {
             myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
@@ -326,12 +326,11 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                                     monthWeekMaterialCalendarView.setCurrentDate(selectedDate);
                                     monthWeekMaterialCalendarView.setSelectedDate(selectedDate);
                                     boolean showOtherDates = monthWeekMaterialCalendarView.getShowOtherDates();
-                                    int[] firstDayOfWeek = {1, 2};
                                     materialCalendarViewMonth.setVisibility(View.VISIBLE);
 
                                     monthWeekMaterialCalendarView.setMode(Mode.WEEK);
-                                    materialCalendarView.state().edit().setFirstDayOfWeek(firstDayOfWeek[1]).commit();
-                                    materialCalendarViewMonth.state().edit().setFirstDayOfWeek(firstDayOfWeek[1]).commit();
+                                    materialCalendarView.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
+                                    materialCalendarViewMonth.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
                                     if (getActivity() == null) {
                                         return;
                                     }
@@ -380,11 +379,11 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                                             if (selected && !userType.equals("3")) {
                                                 time = mFormatter.format(date.getDate());
                                                 getInfo(taskTime);
-                                                boolean is = false;
+                                                boolean hasTask = false;
                                                 if (LearningTast != null && LearningTast.size() > 0) {
                                                     for (int i = 0; i < LearningTast.size(); i++) {
                                                         if (LearningTast.get(i).trainDate.equals(mFormatter.format(date.getDate().getTime()))) {
-                                                            is = true;
+                                                            hasTask = true;
                                                             time = LearningTast.get(i).trainDate;
                                                             taskDayId = LearningTast.get(i).taskDayId;
                                                             pacakgId = LearningTast.get(i).taskPackageId;
@@ -393,7 +392,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                                                         }
                                                     }
                                                 }
-                                                if (!is) {
+                                                if (!hasTask) {
                                                     pacakgId = "";
                                                     setNorDate();
                                                 }
@@ -420,11 +419,11 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                                 } else {
                                     handler.sendEmptyMessageDelayed(1, 200);
                                 }
-                                boolean is = false;
+                                boolean hasTask = false;
                                 for (int i = 0; i < LearningTast.size(); i++) {
                                     if (TextUtils.isEmpty(taskDayId) && TextUtils.isEmpty(pacakgId)) {
                                         if (LearningTast.get(i).trainDate.equals(mFormatter.format(System.currentTimeMillis()))) {
-                                            is = true;
+                                            hasTask = true;
                                             time = LearningTast.get(i).trainDate;
                                             taskDayId = LearningTast.get(i).taskDayId;
                                             pacakgId = LearningTast.get(i).taskPackageId;
@@ -433,7 +432,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                                         }
                                     }
                                 }
-                                if (!is && TextUtils.isEmpty(taskDayId) && TextUtils.isEmpty(pacakgId)) {
+                                if (!hasTask && TextUtils.isEmpty(taskDayId) && TextUtils.isEmpty(pacakgId)) {
                                     setNorDate();
                                 }
                             } else {
@@ -535,9 +534,9 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                 if (responseLableInfoBeanList != null && responseLableInfoBeanList.size() > 0) {
                     settingItem(responseLableInfoBeanList);
                 } else {
-                    classRightAdapter = new StudyListAdapter(getActivity(), false, true);
-                    recyclerView.setAdapter(classRightAdapter);
-                    classRightAdapter.setDatas(responseLableInfoBeanList);
+                    studyListAdapter = new StudyListAdapter(getActivity(), false, true);
+                    recyclerView.setAdapter(studyListAdapter);
+                    studyListAdapter.setDatas(responseLableInfoBeanList);
                     llNor.setVisibility(View.VISIBLE);
 
                 }
@@ -564,10 +563,10 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
 
     public void getInfo(final String time) {
 
-        Map<String, Object> datetimes = new HashMap<>();
-        datetimes.put("userId", MyApplication.spUtil.get("account"));
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", MyApplication.spUtil.get("account"));
         if (!TextUtils.isEmpty(userType)) {
-            datetimes.put("userType", userType);
+            map.put("userType", userType);
         } else {
             String userType1 = "1";
             if (!TextUtils.isEmpty(MyApplication.spUtil.get("identity"))) {
@@ -581,12 +580,12 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                 }
             }
             userType = userType1;
-            datetimes.put("userType", userType1);
+            map.put("userType", userType1);
         }
-        datetimes.put("kpiTime", time);
+        map.put("kpiTime", time);
         tvDataTime.setText(time);
         tvTIme.setText(TimeUtil.getMonthYearTime(time));
-        String json = new Gson().toJson(datetimes);
+        String json = new Gson().toJson(map);
         try {
             myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
@@ -644,12 +643,12 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         super.onFragmentVisibleChange(isVisible);
     }
 
-    public void postStudyPlan(final boolean deef, int index) {
-        Map<String, Object> datetimes = new HashMap<>();
-        datetimes.put("userId", MyApplication.spUtil.get("account"));
-        datetimes.put("pageNum", index + "");
-        datetimes.put("pageSize", "50");
-        final String json = new Gson().toJson(datetimes);
+    public void postStudyPlan(final boolean isLoading, int index) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", MyApplication.spUtil.get("account"));
+        map.put("pageNum", index + "");
+        map.put("pageSize", "50");
+        final String json = new Gson().toJson(map);
 
         try {
             myJsonObject = new JSONObject(json);
@@ -665,9 +664,9 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                         ClassInfo classInfo1 = new Gson().fromJson(response.toString(), ClassInfo.class);
                         if (classInfo1.code.equals("0")) {
                             if (classInfo1.response != null) {
-                                if (deef) {
+                                if (isLoading) {
                                     responseLableInfoBeanList.addAll(classInfo1.response.list);
-                                    classRightAdapter.refresh(responseLableInfoBeanList);
+                                    studyListAdapter.refresh(responseLableInfoBeanList);
                                 } else {
                                     responseLableInfoBeanList = classInfo1.response.list;
                                     settingItem(responseLableInfoBeanList);
@@ -711,10 +710,10 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
     }
 
     public void deletStudy() {
-        Map<String, Object> datetimes = new HashMap<>();
-        datetimes.put("userId", MyApplication.spUtil.get("account"));
-        datetimes.put("userStudyPlanIds", stringList);
-        String json = new Gson().toJson(datetimes);
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", MyApplication.spUtil.get("account"));
+        map.put("userStudyPlanIds", stringList);
+        String json = new Gson().toJson(map);
         try {
             myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
@@ -744,11 +743,11 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         if (infos != null && infos.size() > 0) {
             if (clickType == 3) {
                 llNor.setVisibility(View.GONE);
-                classRightAdapter = new StudyListAdapter(getActivity(), false, true);
-                recyclerView.setAdapter(classRightAdapter);
-                classRightAdapter.setDatas(infos);
-                classRightAdapter.setOnItemViewClickListener(this);
-                classRightAdapter.setOnIonSlidingViewClickListener(this);
+                studyListAdapter = new StudyListAdapter(getActivity(), false, true);
+                recyclerView.setAdapter(studyListAdapter);
+                studyListAdapter.setDatas(infos);
+                studyListAdapter.setOnItemViewClickListener(this);
+                studyListAdapter.setOnIonSlidingViewClickListener(this);
             }
         } else {
             if (clickType == 3) {
@@ -783,8 +782,8 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         monthWeekMaterialCalendarView.setSelectedDate(selectedDate);
 
         monthWeekMaterialCalendarView.setMode(Mode.MONTH);
-        materialCalendarView.state().edit().setFirstDayOfWeek(2).commit();
-        materialCalendarViewMonth.state().edit().setFirstDayOfWeek(2).commit();
+        materialCalendarView.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
+        materialCalendarViewMonth.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
         monthWeekMaterialCalendarView.setSelectionColor(getActivity().getResources().getColor(R.color.color3b97fb));
         monthWeekMaterialCalendarView.state().edit()
                 .setSlideModeChangeListener(new SlideModeChangeListener() {
@@ -826,11 +825,11 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                 if (selected && !userType.equals("3")) {
                     time = mFormatter.format(date.getDate());
                     getInfo(taskTime);
-                    boolean is = false;
+                    boolean hasTask = false;
                     if (LearningTast != null && LearningTast.size() > 0) {
                         for (int i = 0; i < LearningTast.size(); i++) {
                             if (LearningTast.get(i).trainDate.equals(mFormatter.format(date.getDate().getTime()))) {
-                                is = true;
+                                hasTask = true;
                                 time = LearningTast.get(i).trainDate;
                                 taskDayId = LearningTast.get(i).taskDayId;
                                 pacakgId = LearningTast.get(i).taskPackageId;
@@ -839,7 +838,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
                             }
                         }
                     }
-                    if (!is) {
+                    if (!hasTask) {
                         pacakgId = "";
                         setNorDate();
                     }
@@ -923,7 +922,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         tvKpi9.setEnabled(false);
 
         llNorTask.getLayoutParams().width = ScreenUtil.getScreenWidth(getActivity());
-        llPerformance.getLayoutParams().width = (int) (ScreenUtil.getScreenWidth(getActivity()) - PixelUtil.dp2px(getActivity(), 10));
+        llPerformance.getLayoutParams().width = ScreenUtil.getScreenWidth(getActivity()) - PixelUtil.dp2px(getActivity(), 10);
         llTask.getLayoutParams().width = ScreenUtil.getScreenWidth(getActivity());
         tvTitleItme.setOnClickListener(this);
         tvTitleStudy.setOnClickListener(this);

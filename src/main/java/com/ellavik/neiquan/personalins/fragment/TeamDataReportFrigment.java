@@ -69,7 +69,7 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
     /**
      * recyclerView的适配器
      */
-    private TeamDataReportAdapter counsellorAdapter;
+    private TeamDataReportAdapter teamDataReportAdapter;
     /**
      * Order matters: index 0 is tvName and 1..5 are tvTitle1..tvTitle5, because every label loop
      * sets index i from stringList.get(i - 1).
@@ -183,18 +183,18 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
             /**
              * 设置一开始的adapter
              */
-            counsellorAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 4);
+            teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 4);
         } else if (mIsTenCent.equals("3")){
             // The column counts 4 and 6 match the number of header labels set above for "ccm" in
             // mode "1" and for mode "3".
-            counsellorAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 6);
+            teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 6);
 
         } else {
-            counsellorAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 5);
+            teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 5);
         }
-        recyclerView.setAdapter(counsellorAdapter);
+        recyclerView.setAdapter(teamDataReportAdapter);
         //添加监听
-        counsellorAdapter.setOnItemClickListener(this);
+        teamDataReportAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -225,9 +225,9 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("queryType", "" + queryType);
         map.put("number", MyApplication.spUtil.get("number"));
-        String gsonLogin = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         try {
-            myJsonObject = new JSONObject(gsonLogin);
+            myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -237,15 +237,15 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
-                TeamListInfo organizationInfo = new Gson().fromJson(s.toString(), TeamListInfo.class);
-                if (organizationInfo.code.equals("0")) {
+                TeamListInfo trainingListInfo = new Gson().fromJson(s.toString(), TeamListInfo.class);
+                if (trainingListInfo.code.equals("0")) {
                     // A null response leaves the previous list and adapter as they were.
-                    if (organizationInfo.response == null) {
+                    if (trainingListInfo.response == null) {
                         return;
                     }
                     // list must be replaced before settingItem, because onItemClick indexes this
                     // field by adapter position.
-                    list = organizationInfo.response;
+                    list = trainingListInfo.response;
                     settingItem(list);
                 }
 
@@ -268,10 +268,10 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
             // that.
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
-                counsellorAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 5);
-                recyclerView.setAdapter(counsellorAdapter);
-                counsellorAdapter.setDatas(list);
-                counsellorAdapter.setOnItemClickListener(this);
+                teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 5);
+                recyclerView.setAdapter(teamDataReportAdapter);
+                teamDataReportAdapter.setDatas(list);
+                teamDataReportAdapter.setOnItemClickListener(this);
             }
         }
     }

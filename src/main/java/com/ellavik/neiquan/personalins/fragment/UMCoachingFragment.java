@@ -145,10 +145,10 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
         super.onDestroyView();
     }
     /**
-     * b true means a follow-up page and keeps umTeamPerformance; false replaces it with the
+     * isLoading true means a follow-up page and keeps umTeamPerformance; false replaces it with the
      * response list. Pages hold 20 rows.
      */
-    public void getPerformanceUmTeam(final boolean b, int pageCurrent) {
+    public void getPerformanceUmTeam(final boolean isLoading, int pageCurrent) {
         Map<String, Object> map = new HashMap<>();
         map.put("orgCode", MyApplication.spUtil.get("companyType"));
         map.put("userId", MyApplication.spUtil.get("account"));
@@ -177,7 +177,7 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
                 // the page state unchanged.
                 if (info.code.equals("0")&&info.response!=null){
 
-                    if (b) {
+                    if (isLoading) {
                         currentpageTeam = info.response.currentPage;
                         // A page shorter than 20 is taken as the last one, e.g. 13 rows means
                         // there is nothing more to load.
@@ -331,7 +331,7 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
                         mPointValues1.add(new Entry(i, (float) (Math.round(Float.valueOf(list.get(i).totalTime)*100)/100.0)));
                     }
                     tvTime.setText(MyApplication.getIntance().dateTime);
-                    initLineChart(barChart,mAxisLables);//初始化柱状图
+                    initBarChart(barChart,mAxisLables);//初始化柱状图
                 }
 
             }
@@ -352,7 +352,7 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
      * Draws on the barChart field and the list field; chart is not read, and stringLis only
      * supplies the axis labels.
      */
-    private void initLineChart(BarChart chart, List<String> stringLis) {
+    private void initBarChart(BarChart chart, List<String> stringLis) {
         Description description = new Description();
         description.setText("");
         description.setTextColor(0xff3b97fb);

@@ -330,8 +330,8 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
                         } else if (count >= 100) {
                             values.add(new SliceValue((float) 100, pieColor[0]));
                         } else {
-                            SliceValue sliceValue = new SliceValue((float) ratio, pieColor[0]);
-                            SliceValue sliceValue2 = new SliceValue((float) (100 - ratio), pieColor[1]);
+                            SliceValue sliceValue = new SliceValue(ratio, pieColor[0]);
+                            SliceValue sliceValue2 = new SliceValue(100 - ratio, pieColor[1]);
                             values.add(sliceValue);
                             values.add(sliceValue2);
                         }
