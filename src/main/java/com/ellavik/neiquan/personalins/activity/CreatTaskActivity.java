@@ -267,6 +267,24 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
     }
 
 
+    /**
+     * Numbers every day from 第1天, with its zero-based index as remark, and with a start date
+     * dates each day one day after the one before.
+     */
+    private void renumberDays() {
+        for (int i = 0; i < itemInfos.size(); i++) {
+            itemInfos.get(i).remark = i + "";
+            itemInfos.get(i).taskDayTitle = "第" + (i + 1) + "天";
+            if (!TextUtils.isEmpty(startTime)) {
+                try {
+                    itemInfos.get(i).trainDate = mFormatter.format(mFormatter.parse(startTime).getTime() + i * 1000L * 60 * 60 * 24);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
     /** Starts the day list with a single day 1. Its remark "0" is the zero-based day index. */
     private void addFirstDay() {
         ClassInfo.ResponseInfoBean info = new ClassInfo.ResponseInfoBean();
@@ -1010,17 +1028,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
                                 // Later days are renumbered after a removal, and re-dated when a
                                 // start date is set.
                                 itemInfos.remove(position);
-                                for (int i = 0; i < itemInfos.size(); i++) {
-                                    itemInfos.get(i).remark = i + "";
-                                    itemInfos.get(i).taskDayTitle = "第" + (i + 1) + "天";
-                                    if (!TextUtils.isEmpty(startTime)) {
-                                        try {
-                                            itemInfos.get(i).trainDate = mFormatter.format(mFormatter.parse(startTime).getTime() + i * 1000L * 60 * 60 * 24);
-                                        } catch (ParseException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
-                                }
+                                renumberDays();
                                 creatTaskListAdapter.notifyDataSetChanged();
                                 benAddDay.setText("继续添加第" + (itemInfos.size() + 1) + "天任务");
                                 saveData();
@@ -1060,25 +1068,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
             itemInfos.add(position + 1, info);
             // With a start date, every day from the insert onward also moves one day later.
             // Without one, only titles and remarks are renumbered.
-            if (itemInfos != null && itemInfos.size() > 0 && !TextUtils.isEmpty(startTime)) {
-                for (int i = 0; i < itemInfos.size(); i++) {
-                    try {
-                        itemInfos.get(i).trainDate = mFormatter.format(mFormatter.parse(startTime).getTime() + i * 1000L * 60 * 60 * 24);
-                        itemInfos.get(i).remark = i + "";
-                        itemInfos.get(i).taskDayTitle = "第" + (i + 1) + "天";
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
-                }
-            } else {
-                if (itemInfos != null && itemInfos.size() > 0) {
-                    for (int i = 0; i < itemInfos.size(); i++) {
-                        itemInfos.get(i).remark = i + "";
-                        itemInfos.get(i).taskDayTitle = "第" + (i + 1) + "天";
-                    }
-
-                }
-            }
+            renumberDays();
             creatTaskListAdapter.notifyDataSetChanged();
             benAddDay.setText("继续添加第" + (itemInfos.size() + 1) + "天任务");
             saveData();
