@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,8 +18,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,11 +32,16 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Stand-in for the app's own server, which can't be had here. It listens on 127.0.0.1 on the
- * ports the app names (8088 for /telephone-operator/*.do, 9001 for /jt/*, 80 for the agreement
- * pages), answers each path the app calls in the JSON shape that the calling code parses (a page
- * as HTML), keeps what the app posts in plain in-memory tables (seeded from
+ * ports the app names (8088 for /telephone-operator/*.do and 9001 for /jt/*, both over TLS, and 80
+ * for the agreement pages), answers each path the app calls in the JSON shape that the calling
+ * code parses (a page as HTML), keeps what the app posts in plain in-memory tables (seeded from
  * stubs/backend/seed.json, whose ossFiles are the object store's first files) and answers reads
  * from them.
  * Each area registers its paths in the same table-driven form (see the Routes* classes).
@@ -52,6 +63,8 @@ public class Backend {
     }
 
     public static final int[] PORTS = {80, 8088, 9001};
+    /** The ports the app reaches over https. */
+    private static final List<Integer> TLS_PORTS = Arrays.asList(8088, 9001);
     private static final Gson GSON = new Gson();
     private static Backend running;
 
@@ -91,11 +104,58 @@ public class Backend {
     }
 
     private void listen() throws IOException {
+        SSLContext tls = tls();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         for (int port : PORTS) {
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            HttpServer server;
+            if (TLS_PORTS.contains(port)) {
+                HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls));
+                server = https;
+            } else {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            }
             server.createContext("/", this::handle);
             server.start();
             servers.add(server);
+        }
+    }
+
+    /**
+     * A self-signed certificate for every host in stubs/hosts, made afresh by keytool at start.
+     * This JVM, where the app runs, trusts it, as a device trusts the real server's certificate.
+     */
+    private static SSLContext tls() throws IOException {
+        Path store = Files.createTempFile("backend", ".p12");
+        Files.delete(store);
+        String hosts = Files.readAllLines(Paths.get("stubs/hosts")).stream()
+                .filter(line -> !line.isEmpty() && !line.startsWith("#"))
+                .map(line -> "dns:" + line.split(" ")[1]).collect(Collectors.joining(","));
+        char[] password = "backend".toCharArray();
+        try {
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", new String(password),
+                    "-alias", "backend", "-keyalg", "EC", "-dname", "CN=backend", "-ext", "SAN=" + hosts, "-validity", "3650")
+                    .redirectErrorStream(true).start();
+            keytool.getInputStream().readAllBytes();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12", "SUN");
+            try (InputStream in = Files.newInputStream(store)) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            keyManagers.init(keys, password);
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            trustManagers.init(keys);
+            SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+            tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            return tls;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        } finally {
+            Files.deleteIfExists(store);
         }
     }
 

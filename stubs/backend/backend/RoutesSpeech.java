@@ -90,7 +90,7 @@ public class RoutesSpeech {
         // the recording's title and a player on its kept file
         b.route("/recording/linkPath.do", req -> {
             JsonObject response = new JsonObject();
-            response.addProperty("url", "http://api.example:8088/telephone-operator/recording/page.do");
+            response.addProperty("url", "https://api.example:8088/telephone-operator/recording/page.do");
             return Backend.ok(response);
         });
         b.route("/recording/page.do", req -> {

@@ -2,8 +2,8 @@ package com.ellavik.neiquan.personalins.Constant;
 
 public interface  NetURL {
     /*服务器*/
-    String BASE_URL = "http://api.example:8088/telephone-operator";
-    String BASE_URL3 = "http://api.example:9001/jt";
+    String BASE_URL = "https://api.example:8088/telephone-operator";
+    String BASE_URL3 = "https://api.example:9001/jt";
     String HOME = BASE_URL+"/recording/main.do";
     /**
      * 注册

@@ -199,7 +199,7 @@ public class ADetailsActivity extends BaseActivity implements ADetailsAdapter.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/target/queryTeamWeekData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/target/queryTeamWeekData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);

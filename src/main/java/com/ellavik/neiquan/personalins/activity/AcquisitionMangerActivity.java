@@ -545,7 +545,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/customer/queryListNewTwo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/customer/queryListNewTwo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -604,7 +604,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/customer/followStepCount", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/customer/followStepCount", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -667,7 +667,7 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/querySingleTaskFinishInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/querySingleTaskFinishInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -710,10 +710,10 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/customer/customerSearch", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/customer/customerSearch", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
-                Log.i("aa", "http://api.example:9001/jt/customer/customerSearch" + "post请求成功" + json);
+                Log.i("aa", "https://api.example:9001/jt/customer/customerSearch" + "post请求成功" + json);
                 AcqusitionHomeListInfo homeListInfo = new Gson().fromJson(json.toString(), AcqusitionHomeListInfo.class);
                 if (homeListInfo.code.equals("0")) {
                     if (xrecyclerview != null) {

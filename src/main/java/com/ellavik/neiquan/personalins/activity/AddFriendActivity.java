@@ -118,7 +118,7 @@ public class AddFriendActivity extends BaseActivity implements AddFriendAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://server.example:9001/jt/team_login/searchIMUser", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://server.example:9001/jt/team_login/searchIMUser", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String data) {
@@ -175,7 +175,7 @@ public class AddFriendActivity extends BaseActivity implements AddFriendAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://server.example:9001/jt/team_login/registerIm", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://server.example:9001/jt/team_login/registerIm", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String data) {

@@ -501,7 +501,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
 
     private void netSelect() {
         DialogUtil.showLoading(context, true);
-        VolleyUtil.post(this, "http://api.example:8088/telephone-operator/recording/selectOneWords.do ",
+        VolleyUtil.post(this, "https://api.example:8088/telephone-operator/recording/selectOneWords.do ",
                 new VolleyUtil.OnSuccessListener() {
                     @Override
                     public void OnSuccess(BaseInfo info) {
@@ -533,7 +533,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
 
     private void netSelectTape() {
         DialogUtil.showLoading(context, true);
-        VolleyUtil.post(this, "http://api.example:8088/telephone-operator/recording/selectOneWords.do ",
+        VolleyUtil.post(this, "https://api.example:8088/telephone-operator/recording/selectOneWords.do ",
                 new VolleyUtil.OnSuccessListener() {
                     @Override
                     public void OnSuccess(BaseInfo info) {
@@ -1092,7 +1092,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/consultation/loadConsultationInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/consultation/loadConsultationInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -1121,7 +1121,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/consultation/queryLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/consultation/queryLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -1176,7 +1176,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/consultation/saveConsultation", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/consultation/saveConsultation", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -1235,7 +1235,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String result) {
@@ -1337,7 +1337,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);

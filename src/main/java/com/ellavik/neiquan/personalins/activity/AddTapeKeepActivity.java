@@ -570,7 +570,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
      * @param soundAliyunPath
      */
     private void netKeep(final String soundAliyunPath) {
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/recording/addrecording.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/recording/addrecording.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 if (context != null && !isFinishing()) {
@@ -709,7 +709,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/track/saveUserPassInfoByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/track/saveUserPassInfoByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String json) {
@@ -736,7 +736,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/recording/audioConversion", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/recording/audioConversion", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String json) {
@@ -763,7 +763,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String json) {
@@ -820,7 +820,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
 
     private void netSelect() {
         DialogUtil.showLoading(context, true);
-        VolleyUtil.post(this, "http://api.example:8088/telephone-operator/recording/selectOneWords.do ", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(this, "https://api.example:8088/telephone-operator/recording/selectOneWords.do ", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 DialogUtil.dismissLoading();
@@ -978,7 +978,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
     LinearLayout popLinear;
 
     private void netEditUpload(String url) {
-        VolleyUtil.post(this, "http://api.example:8088/telephone-operator/recording/updateWords.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(this, "https://api.example:8088/telephone-operator/recording/updateWords.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 Tools.dismissWaitDialog();
@@ -1031,7 +1031,7 @@ public class AddTapeKeepActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/queryTodayRecordTaskList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/queryTodayRecordTaskList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String json) {

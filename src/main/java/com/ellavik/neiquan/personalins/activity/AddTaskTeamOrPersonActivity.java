@@ -175,7 +175,7 @@ public class AddTaskTeamOrPersonActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://service.example:9001/jt/taskTrainCCM/queryTeamList", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://service.example:9001/jt/taskTrainCCM/queryTeamList", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String json) {
@@ -235,7 +235,7 @@ public class AddTaskTeamOrPersonActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://service.example:9001/jt/taskTrainCCM/queryTeamMemberList", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://service.example:9001/jt/taskTrainCCM/queryTeamMemberList", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String json) {

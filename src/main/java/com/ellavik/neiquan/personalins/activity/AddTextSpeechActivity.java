@@ -80,7 +80,7 @@ public class AddTextSpeechActivity extends BaseActivity implements View.OnClickL
     }
 
     private void netSelect() {
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/recording/selectOneWords.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/recording/selectOneWords.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 name.setText(info.getTitle());
@@ -95,7 +95,7 @@ public class AddTextSpeechActivity extends BaseActivity implements View.OnClickL
     }
 
     private void netKeep() {
-        String url = isEdit() ? "http://api.example:8088/telephone-operator/recording/updateWords.do" : NetURL.SPEECH_ADD;
+        String url = isEdit() ? "https://api.example:8088/telephone-operator/recording/updateWords.do" : NetURL.SPEECH_ADD;
         VolleyUtil.post(context, url, new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
@@ -133,7 +133,7 @@ public class AddTextSpeechActivity extends BaseActivity implements View.OnClickL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 TeamInfo info = new Gson().fromJson(json, TeamInfo.class);

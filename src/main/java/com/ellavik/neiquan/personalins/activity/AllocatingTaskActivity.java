@@ -106,7 +106,7 @@ public class AllocatingTaskActivity extends BaseActivity implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrainManage/releaseTaskList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrainManage/releaseTaskList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);

@@ -146,7 +146,7 @@ public class AnalysisActivity extends BaseActivity implements XRecyclerView.Load
     }
 
     public void postHead(final boolean isLoading, final int page) {
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/question/list.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/question/list.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 xrecyclerview.refreshComplete();
@@ -211,7 +211,7 @@ public class AnalysisActivity extends BaseActivity implements XRecyclerView.Load
         if (analysisAdapter.menuIsOpen()) {
             analysisAdapter.closeMenu();
         }
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/question/delete.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/question/delete.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 onRefresh();

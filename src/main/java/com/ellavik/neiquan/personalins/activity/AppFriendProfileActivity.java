@@ -162,7 +162,7 @@ public class AppFriendProfileActivity extends FriendProfileActivity implements V
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://backend.example:8088/telephone-operator/consultation/complaintConsultation.do",
+                "https://backend.example:8088/telephone-operator/consultation/complaintConsultation.do",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {

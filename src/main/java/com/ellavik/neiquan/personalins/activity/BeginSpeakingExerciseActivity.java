@@ -76,8 +76,8 @@ public class BeginSpeakingExerciseActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = moni ? "http://api.example:8088/telephone-operator/analogTopic/flowAnalogInfo.do"
-                : "http://api.example:8088/telephone-operator/aiTopic/sceneInfoList.do";
+        String url = moni ? "https://api.example:8088/telephone-operator/analogTopic/flowAnalogInfo.do"
+                : "https://api.example:8088/telephone-operator/aiTopic/sceneInfoList.do";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {

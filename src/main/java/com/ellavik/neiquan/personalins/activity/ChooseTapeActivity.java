@@ -150,7 +150,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
 
     private void netTape(final boolean isLoading, final int page) {
         DialogUtil.showLoading(context, true);
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/recording/listOfMe.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/recording/listOfMe.do", new VolleyUtil.OnSuccessListener() {
 
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
@@ -401,7 +401,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/questionLabel/questionOneLabelList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/questionLabel/questionOneLabelList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String json) {
@@ -471,7 +471,7 @@ public class ChooseTapeActivity extends BaseActivity implements OnItemClickListe
      */
     private void netMyTape(final boolean isLoading, final int page, final String userid) {
         DialogUtil.showLoading(context, true);
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/recording/listOfMe.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/recording/listOfMe.do", new VolleyUtil.OnSuccessListener() {
 
             @Override
             public void OnSuccess(BaseInfo baseInfo) {

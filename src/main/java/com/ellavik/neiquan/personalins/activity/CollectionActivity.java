@@ -84,7 +84,7 @@ public class CollectionActivity extends BaseActivity implements HotTopicAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/collection/list.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/collection/list.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 CollectionTopicInfo info = new Gson().fromJson(json, CollectionTopicInfo.class);
@@ -130,7 +130,7 @@ public class CollectionActivity extends BaseActivity implements HotTopicAdapter.
             return;
         }
         for (final TopicInfo.ListInfo info : selected) {
-            VolleyUtil.post(context, "http://api.example:8088/telephone-operator/collection/delete.do", new VolleyUtil.OnSuccessListener() {
+            VolleyUtil.post(context, "https://api.example:8088/telephone-operator/collection/delete.do", new VolleyUtil.OnSuccessListener() {
                 @Override
                 public void OnSuccess(BaseInfo baseInfo) {
                     selected.remove(info);

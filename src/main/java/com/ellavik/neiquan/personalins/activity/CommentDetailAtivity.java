@@ -291,7 +291,7 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        VolleyUtil.postJsonLis(context, "http://personal-api.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://personal-api.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String string) {
                 Log.i("aa", "post请求成功" + string);
@@ -352,7 +352,7 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        VolleyUtil.postJsonLis(context, "http://personal-api.example:8088/telephone-operator/consultation/saveSecondComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://personal-api.example:8088/telephone-operator/consultation/saveSecondComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String string) {
                 Log.i("aa", "post请求成功" + string);
@@ -410,7 +410,7 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        VolleyUtil.postJsonLis(context, "http://personal-api.example:8088/telephone-operator/consultation/saveComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://personal-api.example:8088/telephone-operator/consultation/saveComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String string) {
                 Log.i("aa", "post请求成功" + string);
@@ -512,7 +512,7 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        VolleyUtil.postJsonLis(context, "http://personal-api.example:8088/telephone-operator/consultation/complaintConsultation.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://personal-api.example:8088/telephone-operator/consultation/complaintConsultation.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String string) {
                 Log.i("aa", "post请求成功" + string);
@@ -551,7 +551,7 @@ public class CommentDetailAtivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        VolleyUtil.postJsonLis(context, "http://personal-api.example:8088/telephone-operator/consultation/deleteComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://personal-api.example:8088/telephone-operator/consultation/deleteComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String string) {
                 Log.i("aa", "post请求成功" + string);

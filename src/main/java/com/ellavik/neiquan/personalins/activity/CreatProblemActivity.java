@@ -199,7 +199,7 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
 
     //问题模板
     public void postHead() {
-        String url = "http://server.example:8088/telephone-operator/learning/laberList.do" + "";
+        String url = "https://server.example:8088/telephone-operator/learning/laberList.do" + "";
         Map<String, String> map = new HashMap<>();
         Gson gson = new Gson();
         // An empty map serialises to "{}", so this request sends an empty JSON body.
@@ -242,7 +242,7 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
 
     //提交
     public void CreagProblems() {
-        String url = "http://server.example:9001/jt/studyMap/addProblem" + "";
+        String url = "https://server.example:9001/jt/studyMap/addProblem" + "";
         Map<String, String> map = new HashMap<>();
         map.put("userId", MyApplication.spUtil.get("account"));
         map.put("title", tvTitle.getText().toString());
@@ -293,7 +293,7 @@ public class CreatProblemActivity extends BaseActivity implements View.OnClickLi
      * 老师列表
      */
     public void getflowList() {
-        String url = "http://server.example:9001/jt/studyMap/queryTeacherList" + "";
+        String url = "https://server.example:9001/jt/studyMap/queryTeacherList" + "";
         Map<String, String> map = new HashMap<>();
         // The organisation code is read from the stored companyType value.
         map.put("orgCode", MyApplication.spUtil.get("companyType"));

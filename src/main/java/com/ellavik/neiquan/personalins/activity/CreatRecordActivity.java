@@ -209,9 +209,9 @@ public class CreatRecordActivity extends BaseActivity {
 
         //判断是保存还是修改
         if (null != info) {
-            url = "http://server.example:9001/jt/prpRecord/updatePrpRecord";
+            url = "https://server.example:9001/jt/prpRecord/updatePrpRecord";
         } else {
-            url = "http://server.example:9001/jt/prpRecord/addPrpRecord";
+            url = "https://server.example:9001/jt/prpRecord/addPrpRecord";
         }
 
 

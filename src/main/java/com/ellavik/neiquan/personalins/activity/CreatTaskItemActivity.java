@@ -390,7 +390,7 @@ public class CreatTaskItemActivity extends BaseActivity implements AllNumberPick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrainManage/queryWaitTodoType", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrainManage/queryWaitTodoType", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String result) {

@@ -369,7 +369,7 @@ public class CreatTaskStudyActivity extends BaseActivity implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://personal.example:9001/jt/bigLecture/queryTrainPlan";
+        String url = "https://personal.example:9001/jt/bigLecture/queryTrainPlan";
 
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 

@@ -131,9 +131,9 @@ public class CreatTeamActivity extends BaseActivity implements View.OnClickListe
         if ("update".equals(type)) {
             map.put("number", id);
             map.put("id", numberId);
-            url = "http://api.example:8088/telephone-operator/team/updateTeamInfo.do";
+            url = "https://api.example:8088/telephone-operator/team/updateTeamInfo.do";
         } else {
-            url = "http://api.example:8088/telephone-operator/team/saveTeam.do";
+            url = "https://api.example:8088/telephone-operator/team/saveTeam.do";
         }
         try {
             myJsonObject = new JSONObject(new Gson().toJson(map));
@@ -164,7 +164,7 @@ public class CreatTeamActivity extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/team/queryALlTeamByNumber.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/team/queryALlTeamByNumber.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 UMListInfo info = new Gson().fromJson(json, UMListInfo.class);

@@ -49,7 +49,7 @@ public class CustomerAddressBookActivity extends NameListActivity {
         map.put("name", "");
         map.put("pageNum", "1");
         map.put("pageSize", "1000");
-        load("http://api.example:9001/jt/customer/queryListNewTwo", map);
+        load("https://api.example:9001/jt/customer/queryListNewTwo", map);
     }
 
     @Override

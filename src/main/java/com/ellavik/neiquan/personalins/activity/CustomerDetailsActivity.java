@@ -403,7 +403,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://service.example:9001/jt/customer/queryCustomerInfo", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://service.example:9001/jt/customer/queryCustomerInfo", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -499,7 +499,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://service.example:9001/jt/customer/updateCustomerInfo", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://service.example:9001/jt/customer/updateCustomerInfo", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -543,7 +543,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://service.example:9001/jt/follow/queryFollowRecord", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://service.example:9001/jt/follow/queryFollowRecord", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -587,7 +587,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://service.example:9001/jt/follow/updateLastStepTime", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://service.example:9001/jt/follow/updateLastStepTime", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -618,7 +618,7 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://service.example:9001/jt/follow/queryVisitTime", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://service.example:9001/jt/follow/queryVisitTime", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {

@@ -294,7 +294,7 @@ public class DailyTrainingActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/training/tsrDailyTrainingTotal", myJsonObject, new
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/training/tsrDailyTrainingTotal", myJsonObject, new
                 VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {

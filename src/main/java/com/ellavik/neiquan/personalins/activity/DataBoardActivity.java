@@ -557,7 +557,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
 
 
         String type = this.userType;
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/bankAchievement/queryWeekListTsr", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/bankAchievement/queryWeekListTsr", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -647,7 +647,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/bankReplay/queryBankReplay", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/bankReplay/queryBankReplay", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -914,7 +914,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/jxAchievement/queryFollowCount", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/jxAchievement/queryFollowCount", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -989,7 +989,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/BankPremiumTotal/queryTargetRatio", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/BankPremiumTotal/queryTargetRatio", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -1106,7 +1106,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/jxAchievement/queryStudyList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/jxAchievement/queryStudyList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -1147,10 +1147,10 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             }
         }
         if (!TextUtils.isEmpty(id)) {
-            url = "http://api.databoard.example:9001/jt/replay/updateReplay";
+            url = "https://api.databoard.example:9001/jt/replay/updateReplay";
             map.put("id", id);
         } else {
-            url = "http://api.databoard.example:9001/jt/replay/createReplay";
+            url = "https://api.databoard.example:9001/jt/replay/createReplay";
         }
 
         map.put("userType", userType1);
@@ -1223,7 +1223,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/follow/queryReplayFollowListByDate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/follow/queryReplayFollowListByDate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -1319,12 +1319,12 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
         }
         String url = "";
         if (type.equals("1")) {
-            url = "http://api.databoard.example:9001/jt/bankAchievement/queryWeekListTl";
+            url = "https://api.databoard.example:9001/jt/bankAchievement/queryWeekListTl";
             mapData.put("targetTime", targetTime);
             mapData.put("number", MyApplication.spUtil.get("number"));
         } else {
             mapData.put("targetTime", new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis())));
-            url = "http://api.databoard.example:9001/jt/bankAchievement/queryBankDayList";
+            url = "https://api.databoard.example:9001/jt/bankAchievement/queryBankDayList";
         }
         String json = new Gson().toJson(mapData);
         try {
@@ -1398,7 +1398,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/replay/queryTsrCustomerList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/replay/queryTsrCustomerList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -1432,7 +1432,7 @@ public class DataBoardActivity extends BaseActivity implements LvAdapter.OnItemC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.databoard.example:9001/jt/training/tlTrainingTsrList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.databoard.example:9001/jt/training/tlTrainingTsrList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);

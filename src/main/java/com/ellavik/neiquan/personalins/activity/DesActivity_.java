@@ -85,7 +85,7 @@ public class DesActivity_ extends BaseActivity implements OnItemClickListener, X
     private static final String DES_NAME = "des_name";
     private static final String DES_TYPE = "des_type";
     private static final String DES_CAN_SHARE = "des_can_share";
-    private static final String URL = "http://api.example:8088/telephone-operator/";
+    private static final String URL = "https://api.example:8088/telephone-operator/";
 
     @BindView(R.id.title_back)
     ImageView back;
@@ -770,7 +770,7 @@ public class DesActivity_ extends BaseActivity implements OnItemClickListener, X
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/bigLecture/saveStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/bigLecture/saveStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 if ("0".equals(new Gson().fromJson(json, InformationInfo.class).code)) {
@@ -795,7 +795,7 @@ public class DesActivity_ extends BaseActivity implements OnItemClickListener, X
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 if ("0".equals(new Gson().fromJson(json, InformationInfo.class).code)) {

@@ -130,7 +130,7 @@ public class EditPersonCalculationActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/target/queryTsrTargetInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/target/queryTsrTargetInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -167,7 +167,7 @@ public class EditPersonCalculationActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/target/aloneUpdateTsrTarget", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/target/aloneUpdateTsrTarget", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

@@ -243,7 +243,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/aiTopic/submitSceneList.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/aiTopic/submitSceneList.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 LogUtil.i("post请求成功" + response);
@@ -297,7 +297,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/analogTopic/submitStageInfo.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/analogTopic/submitStageInfo.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 LogUtil.i("post请求成功" + response);
@@ -498,7 +498,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://api.example:8088/telephone-operator/track/saveUserPassInfoByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+                "https://api.example:8088/telephone-operator/track/saveUserPassInfoByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
                         Log.i("aa", "post请求成功" + response);
@@ -528,7 +528,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+                "https://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
                         Log.i("aa", "post请求成功" + response);
@@ -554,7 +554,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/guide/saveGuide.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/guide/saveGuide.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

@@ -187,7 +187,7 @@ public class FlowPathDetailsActivity extends BaseActivity implements FlowPathDet
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/studyMap/getFlowInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/studyMap/getFlowInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
 

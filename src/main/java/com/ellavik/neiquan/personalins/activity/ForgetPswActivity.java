@@ -96,7 +96,7 @@ public class ForgetPswActivity extends BaseActivity {
     }
 
     private void netForgetPsw() {
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/ulogin/forgotPassword.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/ulogin/forgotPassword.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo json) {
                 MyApplication.delete(ProjectUtil.getClassName(context));
@@ -114,7 +114,7 @@ public class ForgetPswActivity extends BaseActivity {
     }
 
     private void netGetcode(final String phoneText) {
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/ulogin/pushCode.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/ulogin/pushCode.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo json) {
                 CodeUtil.getInstance().startCodePlay(getcode, context);

@@ -144,7 +144,7 @@ public class FundAddActivity extends BaseActivity implements SearchFundListAdapt
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/fundUtil/addOrUpdateUserFund", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/fundUtil/addOrUpdateUserFund", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonStr) {
                 Log.i("aa", "post请求成功" + jsonStr);
@@ -178,7 +178,7 @@ public class FundAddActivity extends BaseActivity implements SearchFundListAdapt
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/fundUtil/queryFundByCode", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/fundUtil/queryFundByCode", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonStr) {
                 Log.i("aa", "post请求成功" + jsonStr);

@@ -144,7 +144,7 @@ public class FundDetailsActivity extends BaseActivity implements FundDetailsAdap
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/fundUtil/queryCustomerFundInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/fundUtil/queryCustomerFundInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

@@ -173,7 +173,7 @@ public class FundListActivity extends BaseActivity implements XRecyclerView.Load
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/fundUtil/queryUserFundList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/fundUtil/queryUserFundList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

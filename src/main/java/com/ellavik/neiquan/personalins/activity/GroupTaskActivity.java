@@ -131,7 +131,7 @@ public class GroupTaskActivity extends BaseActivity implements GroupTaskAdapter.
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/task/getTeamMemberTask", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/task/getTeamMemberTask", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post??????" + response);

@@ -125,7 +125,7 @@ public class HiDesActivity extends BaseActivity implements HiClassListGroupAdapt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/hiFinance/team/courseDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/hiFinance/team/courseDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {

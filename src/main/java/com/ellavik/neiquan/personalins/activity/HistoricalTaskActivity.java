@@ -146,7 +146,7 @@ public class HistoricalTaskActivity extends BaseActivity implements
             e.printStackTrace();
         }
 
-        String url = "http://app-server.example:9001/jt/bigLecture/queryStudyPlan";
+        String url = "https://app-server.example:9001/jt/bigLecture/queryStudyPlan";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
@@ -198,7 +198,7 @@ public class HistoricalTaskActivity extends BaseActivity implements
             e.printStackTrace();
         }
 
-        String url = "http://app-server.example:9001/jt/bigLecture/deleteStudyPlan";
+        String url = "https://app-server.example:9001/jt/bigLecture/deleteStudyPlan";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {

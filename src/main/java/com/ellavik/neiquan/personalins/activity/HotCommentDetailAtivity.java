@@ -43,7 +43,7 @@ import java.util.Map;
  */
 public class HotCommentDetailAtivity extends BaseActivity implements View.OnClickListener, XRecyclerView.LoadingListener,
         InformationCommentListAdapter.OnItemViewClickListener {
-    private static final String HOST = "http://api.example:8088/telephone-operator/consultation/";
+    private static final String HOST = "https://api.example:8088/telephone-operator/consultation/";
     private Context context = this;
     private String commentId;
     private TopicInfo.ListInfo info;

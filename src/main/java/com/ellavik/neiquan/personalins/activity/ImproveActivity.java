@@ -79,7 +79,7 @@ public class ImproveActivity extends BaseActivity implements ImproveAdapter.OnIt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(this, "http://api.example:8088/telephone-operator/studySchedule/improvementSchemeList.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(this, "https://api.example:8088/telephone-operator/studySchedule/improvementSchemeList.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 xRecyclerView.loadMoreComplete();

@@ -152,7 +152,7 @@ public class InformationActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/consultation/queryUserLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/consultation/queryUserLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String trackInfo) {
                 Log.i("aa", "post请求成功" + trackInfo);

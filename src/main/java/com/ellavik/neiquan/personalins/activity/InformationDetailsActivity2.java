@@ -727,7 +727,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLisNO(context, "http://app-server.example:8088/telephone-operator/consultation/info.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLisNO(context, "https://app-server.example:8088/telephone-operator/consultation/info.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void OnSuccess(String response) {
@@ -764,7 +764,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                         settingItemRecord(saleListInfoList);
                     } else {
                         rlPlayAll.setVisibility(View.GONE);
-                          html = "http://app-server.example:8088/telephone-operator/consultation/consultationInfo.do?id=" + id;;
+                          html = "https://app-server.example:8088/telephone-operator/consultation/consultationInfo.do?id=" + id;;
                         // Must use the same SDK test as initView, which made only one of the two
                         // WebViews visible and gave it a client.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
@@ -1005,7 +1005,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/saveConsultationReadNum.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/saveConsultationReadNum.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1031,7 +1031,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/consultationFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/consultationFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1065,7 +1065,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1095,7 +1095,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/saveConsultationColl.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/saveConsultationColl.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1131,7 +1131,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/complaintConsultation.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/complaintConsultation.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1160,7 +1160,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/saveComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/saveComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1198,7 +1198,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/deleteConsultationColl.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/deleteConsultationColl.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1236,7 +1236,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -1445,7 +1445,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/deed/recordStudyClass.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/deed/recordStudyClass.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 try {
@@ -1659,7 +1659,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/deleteComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/deleteComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {
@@ -1688,7 +1688,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/commentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/commentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {
@@ -1716,7 +1716,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/deleteCommentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/deleteCommentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {
@@ -2366,7 +2366,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/chain/selectData.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/chain/selectData.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -2530,7 +2530,7 @@ public void saveStudy() {
         } catch (JSONException e) {
         e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:9001/jt/bigLecture/saveStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:9001/jt/bigLecture/saveStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 @Override
 public void OnSuccess(String response) {
         Log.i("aa", "post请求成功" + response);

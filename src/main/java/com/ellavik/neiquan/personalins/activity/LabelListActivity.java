@@ -188,7 +188,7 @@ public class LabelListActivity extends BaseActivity implements LabelListAdapter.
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://labels.example:9001/jt/customer/queryUserLabelList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://labels.example:9001/jt/customer/queryUserLabelList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

@@ -351,7 +351,7 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/manyTaskDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/manyTaskDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonData) {
                 Log.i("aa", "post请求成功" + jsonData);
@@ -408,7 +408,7 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/indexCalendar", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/indexCalendar", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonData) {
                 Log.i("aa", "post请求成功" + jsonData);
@@ -658,7 +658,7 @@ public class LearningTaskDetailsActivity extends BaseActivity implements StudyLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/kpi/queryKpi", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/kpi/queryKpi", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonData) {
                 Log.i("aa", "post请求成功" + jsonData);

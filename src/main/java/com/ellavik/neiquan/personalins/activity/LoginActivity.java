@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void netLogin(String registerId) {
-        String url = "http://api.example:8088/telephone-operator/ulogin/userlogin.do";
+        String url = "https://api.example:8088/telephone-operator/ulogin/userlogin.do";
         LogUtil.i(url);
         DialogUtil.showLoading(context, false);
         MyApplication.instance().init(0);
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://api.example:9001/jt/team_login/isShowBigLecture";
+        String url = "https://api.example:9001/jt/team_login/isShowBigLecture";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://api.example:9001/jt/team_login/registerIm";
+        String url = "https://api.example:9001/jt/team_login/registerIm";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override

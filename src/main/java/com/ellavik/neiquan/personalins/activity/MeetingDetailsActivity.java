@@ -520,9 +520,9 @@ public class MeetingDetailsActivity extends BaseActivity implements
         String url = "";
         if (!TextUtils.isEmpty(newMeetingId)) {
             map.put("id", newMeetingId);
-            url = "http://meeting-server.example:9001/jt/meeting/updateMeeting";
+            url = "https://meeting-server.example:9001/jt/meeting/updateMeeting";
         } else {
-            url = "http://meeting-server.example:9001/jt/meeting/addMeeting";
+            url = "https://meeting-server.example:9001/jt/meeting/addMeeting";
         }
         if (!TextUtils.isEmpty(time) && !TextUtils.isEmpty(hours)) {
             String meetingtime = time;
@@ -581,9 +581,9 @@ public class MeetingDetailsActivity extends BaseActivity implements
         String url = "";
         if (!TextUtils.isEmpty(list.get(i).id)) {
             map.put("id", list.get(i).id);
-            url = "http://meeting-server.example:9001/jt/meeting/updateMeeting";
+            url = "https://meeting-server.example:9001/jt/meeting/updateMeeting";
         } else {
-            url = "http://meeting-server.example:9001/jt/meeting/addMeeting";
+            url = "https://meeting-server.example:9001/jt/meeting/addMeeting";
         }
         if (!TextUtils.isEmpty(time)) {
             String meetingtime = time;
@@ -642,7 +642,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://meeting-server.example:9001/jt/meeting/queryMeetingDetail", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://meeting-server.example:9001/jt/meeting/queryMeetingDetail", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String myjson) {
@@ -704,7 +704,7 @@ public class MeetingDetailsActivity extends BaseActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://meeting-server.example:9001/jt/meeting/delMeeting", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://meeting-server.example:9001/jt/meeting/delMeeting", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String myjson) {

@@ -137,7 +137,7 @@ public class MeetingTemplateActivity extends BaseActivity implements MeetingTemp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://api.example:9001/jt/meeting/queryMeetingTemplate";
+        String url = "https://api.example:9001/jt/meeting/queryMeetingTemplate";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String requestSuccess) {
@@ -188,7 +188,7 @@ public class MeetingTemplateActivity extends BaseActivity implements MeetingTemp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://api.example:9001/jt/customer/getMessageFormwork";
+        String url = "https://api.example:9001/jt/customer/getMessageFormwork";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String requestSuccess) {

@@ -460,7 +460,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://api.example:9001/jt/BankPremiumTotal/queryPremiumInfoMonthAndWeek";
+        String url = "https://api.example:9001/jt/BankPremiumTotal/queryPremiumInfoMonthAndWeek";
 
 
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
@@ -502,7 +502,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://api.example:9001/jt/BankPremiumTotal/queryProductTypeList";
+        String url = "https://api.example:9001/jt/BankPremiumTotal/queryProductTypeList";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String res) {
@@ -660,7 +660,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             e.printStackTrace();
         }
 
-        String url = "http://api.example:9001/jt/BankPremiumTotal/addOrUpdateTsrPremiumInfo";
+        String url = "https://api.example:9001/jt/BankPremiumTotal/addOrUpdateTsrPremiumInfo";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String res) {
@@ -776,7 +776,7 @@ public class MonthPerformanceTrackingActivity  extends BaseActivity implements L
             e.printStackTrace();
         }
 
-        String url = "http://api.example:9001/jt/taskTrain/addUserTaskLog";
+        String url = "https://api.example:9001/jt/taskTrain/addUserTaskLog";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String res) {

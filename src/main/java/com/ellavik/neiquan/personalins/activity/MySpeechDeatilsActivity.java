@@ -282,7 +282,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String str) {
@@ -326,7 +326,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/consultationComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);
@@ -369,7 +369,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
 
     private void netNote(final boolean isLoading, final int page) {
 
-        VolleyUtil.post(context, "http://app-server.example:8088/telephone-operator/comment/list.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app-server.example:8088/telephone-operator/comment/list.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 xrecyclerview.refreshComplete();
@@ -448,7 +448,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
     private String type;
 
     private void netDes() {
-        VolleyUtil.post(context, "http://app-server.example:8088/telephone-operator/recording/details.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app-server.example:8088/telephone-operator/recording/details.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 desInfo = baseInfo.getDetails();
@@ -952,7 +952,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
 
     //上传笔记
     private void netPost(final String content) {
-        VolleyUtil.post(context, "http://app-server.example:8088/telephone-operator/comment/add.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app-server.example:8088/telephone-operator/comment/add.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 TextDrawableUtil.settingTextDrawable(context, write, R.mipmap.icon_write, 2);
@@ -994,7 +994,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
 
     private void netCollectionRemove() {
         DialogUtil.showLoading(context, true);
-        VolleyUtil.post(context, "http://app-server.example:8088/telephone-operator/collection/delete.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app-server.example:8088/telephone-operator/collection/delete.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 DialogUtil.dismissLoading();
@@ -1015,7 +1015,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
 
     private void netCollectionAdd() {
         DialogUtil.showLoading(context, true);
-        VolleyUtil.post(context, "http://app-server.example:8088/telephone-operator/collection/add.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app-server.example:8088/telephone-operator/collection/add.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 DialogUtil.dismissLoading();
@@ -1114,7 +1114,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
     private void netNoteDelete(final int position) {
         DialogUtil.showLoading(context, true);
 
-        VolleyUtil.post(context, "http://app-server.example:8088/telephone-operator/comment/delete.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app-server.example:8088/telephone-operator/comment/delete.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 DialogUtil.dismissLoading();
@@ -1152,7 +1152,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/recording/info.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/recording/info.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);
@@ -1281,7 +1281,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/chain/selectData.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/chain/selectData.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);
@@ -1314,7 +1314,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/second_topic/share.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/second_topic/share.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);
@@ -1384,7 +1384,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/saveComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/saveComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);
@@ -1426,7 +1426,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/deleteComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/deleteComment.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);
@@ -1461,7 +1461,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/commentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/commentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);
@@ -1493,7 +1493,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app-server.example:8088/telephone-operator/consultation/deleteCommentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app-server.example:8088/telephone-operator/consultation/deleteCommentFab.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String str) {
                 Log.i("aa", "post请求成功" + str);

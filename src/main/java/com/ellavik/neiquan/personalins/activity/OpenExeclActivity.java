@@ -168,7 +168,7 @@ public class OpenExeclActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/customer/batchCreateCustomer", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/customer/batchCreateCustomer", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String value) {

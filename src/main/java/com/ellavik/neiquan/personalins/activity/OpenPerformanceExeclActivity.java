@@ -175,7 +175,7 @@ public class OpenPerformanceExeclActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/bankKpi/importAchievement", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/bankKpi/importAchievement", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String value) {

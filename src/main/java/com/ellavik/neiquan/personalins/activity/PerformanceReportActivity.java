@@ -403,7 +403,7 @@ public class PerformanceReportActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://server.example:9001/jt/push/queryMsgLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://server.example:9001/jt/push/queryMsgLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);

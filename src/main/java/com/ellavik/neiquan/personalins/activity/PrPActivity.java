@@ -93,7 +93,7 @@ public class PrPActivity extends BaseActivity implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://server.example:9001/jt/prp/queryPrpDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://server.example:9001/jt/prp/queryPrpDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 UserBean bean = new Gson().fromJson(json, UserBean.class);

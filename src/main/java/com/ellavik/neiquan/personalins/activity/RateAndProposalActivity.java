@@ -24,7 +24,7 @@ public class RateAndProposalActivity extends NameListActivity {
         findViewById(R.id.tv_no).setVisibility(View.GONE);
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", getIntent().getStringExtra("userId"));
-        load("http://api.example:9001/jt/rate/queryRate", map);
+        load("https://api.example:9001/jt/rate/queryRate", map);
     }
 
     @Override

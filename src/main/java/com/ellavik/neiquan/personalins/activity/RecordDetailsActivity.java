@@ -101,7 +101,7 @@ public class RecordDetailsActivity extends BaseActivity implements View.OnClickL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://meeting-server.example:9001/jt/meeting/addMeetingRecord", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://meeting-server.example:9001/jt/meeting/addMeetingRecord", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 TeamListInfo info = new Gson().fromJson(json, TeamListInfo.class);

@@ -33,7 +33,7 @@ public class ReferralActivity extends NameListActivity {
         });
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", getIntent().getStringExtra("userId"));
-        load("http://api.example:9001/jt/customer/customerIntroduction", map);
+        load("https://api.example:9001/jt/customer/customerIntroduction", map);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class SearchHomeActivity extends BaseActivity implements XRecyclerView.Lo
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/follow/searchRecording", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/follow/searchRecording", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String json) {

@@ -248,7 +248,7 @@ public class SearchStudyMapActivity extends BaseActivity implements FlowPathDeti
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/studyMap/queryStrategyList", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/studyMap/queryStrategyList", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String json) {

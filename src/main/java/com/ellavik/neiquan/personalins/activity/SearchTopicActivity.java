@@ -106,7 +106,7 @@ public class SearchTopicActivity extends BaseActivity implements XRecyclerView.L
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context,  "http://api.example:9001/jt/follow/searchRecording", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context,  "https://api.example:9001/jt/follow/searchRecording", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String result) {

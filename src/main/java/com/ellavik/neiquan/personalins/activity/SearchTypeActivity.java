@@ -182,7 +182,7 @@ public class SearchTypeActivity extends BaseActivity implements  HistorySearchAd
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(SearchTypeActivity.this,  "http://api.example:9001/jt/index/searchByOrgCode", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(SearchTypeActivity.this,  "https://api.example:9001/jt/index/searchByOrgCode", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String result) {

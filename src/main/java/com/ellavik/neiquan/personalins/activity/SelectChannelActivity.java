@@ -91,7 +91,7 @@ public class SelectChannelActivity extends BaseActivity implements SelectChannel
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://backend.example:9001/jt/consultation/queryAllLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://backend.example:9001/jt/consultation/queryAllLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
@@ -126,7 +126,7 @@ public class SelectChannelActivity extends BaseActivity implements SelectChannel
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://backend.example:9001/jt/consultation/saveUserLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://backend.example:9001/jt/consultation/saveUserLabel", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);

@@ -178,9 +178,9 @@ public class SotTopicSearchActivity extends BaseActivity implements HistorySearc
         // type "1" selects the first endpoint and the LableListInfo response shape. Any other
         // value, including null, selects the second.
         if(!TextUtils.isEmpty(type)&&type.equals("1")){
-            url="http://service.example:8088/telephone-operator/consultation/queryLaber.do";
+            url="https://service.example:8088/telephone-operator/consultation/queryLaber.do";
         }else{
-            url="http://service.example:9001/jt/consultation/hotKeyword";
+            url="https://service.example:9001/jt/consultation/hotKeyword";
         }
         try {
             myJsonObject = new JSONObject(json);

@@ -67,8 +67,8 @@ public class SotTopicSearchResurtActivity extends BaseActivity implements Inform
             e.printStackTrace();
         }
         String url = !TextUtils.isEmpty(type) && type.equals("1")
-                ? "http://api.example:8088/telephone-operator/consultation/searchByKeyword.do"
-                : "http://api.example:9001/jt/consultation/searchConsultation";
+                ? "https://api.example:8088/telephone-operator/consultation/searchByKeyword.do"
+                : "https://api.example:9001/jt/consultation/searchConsultation";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {

@@ -72,8 +72,8 @@ public class SpeechPracticeReportActivity extends BaseActivity implements Speech
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "2".equals(type) ? "http://api.example:9001/jt/training/queryPracticeList"
-                : "http://api.example:8088/telephone-operator/aiUserTopic/sceneToppicList.do";
+        String url = "2".equals(type) ? "https://api.example:9001/jt/training/queryPracticeList"
+                : "https://api.example:8088/telephone-operator/aiUserTopic/sceneToppicList.do";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {

@@ -54,7 +54,7 @@ public class StrategyDetailsActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(this, "http://api.example:9001/jt/studyMap/queryStrategyInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(this, "https://api.example:9001/jt/studyMap/queryStrategyInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 TeamInfo teamInfo = new Gson().fromJson(response, TeamInfo.class);

@@ -316,7 +316,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/bigLecture/queryStudyTrainPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/bigLecture/queryStudyTrainPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -361,7 +361,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/bigLecture/queryTrainPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/bigLecture/queryTrainPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -405,7 +405,7 @@ public class StudyListActivity extends BaseActivity implements XRecyclerView.Loa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/bigLecture/deleteStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/bigLecture/deleteStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);

@@ -111,7 +111,7 @@ public class StudyMapClassListActivity extends BaseActivity implements XRecycler
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/studyMap/queryClassList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/studyMap/queryClassList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String object) {
                 Log.i("aa", "post请求成功" + object);

@@ -64,7 +64,7 @@ public class SupperSpeechActivity extends BaseActivity implements SalesSupportAd
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/learning/learningLabelByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/learning/learningLabelByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 TeamListInfo info = new Gson().fromJson(json, TeamListInfo.class);

@@ -784,7 +784,7 @@ public class TSRActualDealActivity extends BaseActivity {
         }
 
 
-        String urlString = "http://api.example:9001/jt/bankKpi/insertBankKpi";
+        String urlString = "https://api.example:9001/jt/bankKpi/insertBankKpi";
         VolleyUtil.postJsonLis(context, urlString, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
@@ -836,9 +836,9 @@ public class TSRActualDealActivity extends BaseActivity {
             map.put("userType", typeCode);
         }
 
-        String urlString = "http://api.example:9001/jt/kpi/queryKpi";
+        String urlString = "https://api.example:9001/jt/kpi/queryKpi";
         if (userType.equals("2")) {
-            urlString = "http://api.example:9001/jt/bankKpi/queryBankKpi";
+            urlString = "https://api.example:9001/jt/bankKpi/queryBankKpi";
             tvTitleComplete.setVisibility(View.GONE);
             btnSubment.setVisibility(View.GONE);
         }
@@ -911,7 +911,7 @@ public class TSRActualDealActivity extends BaseActivity {
         }
 
 
-        String urlString = "http://api.example:9001/jt/bankKpi/getTotalItem";
+        String urlString = "https://api.example:9001/jt/bankKpi/getTotalItem";
         VolleyUtil.postJsonLis(context, urlString, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {

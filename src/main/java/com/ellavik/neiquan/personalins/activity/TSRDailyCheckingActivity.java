@@ -462,7 +462,7 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/bankReplay/queryBankReplay", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/bankReplay/queryBankReplay", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -614,9 +614,9 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
 
             map.put("number", number);
 
-            urlString = "http://api.example:9001/jt/jtTarget/queryTlTargetInfo";
+            urlString = "https://api.example:9001/jt/jtTarget/queryTlTargetInfo";
         } else {
-            urlString = "http://api.example:9001/jt/jtTarget/queryUserTarget";
+            urlString = "https://api.example:9001/jt/jtTarget/queryUserTarget";
         }
 
 
@@ -679,7 +679,7 @@ public class TSRDailyCheckingActivity extends BaseActivity implements View.OnCli
      * 任务模块 每日复盘任务
      */
     public void postSaveTask() {
-        String url = "http://api.example:9001/jt/taskTrain/addUserTaskLog";
+        String url = "https://api.example:9001/jt/taskTrain/addUserTaskLog";
         Map map = new HashMap();
         map.put("userId", MyApplication.spUtil.get("account"));
         String taskId = MyApplication.getIntance().taskId;

@@ -442,7 +442,7 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
             e.printStackTrace();
         }
         final String finalUserType = userType;
-        VolleyUtil.postJsonLis(context, "http://api.personal.example:9001/jt/bankAchievement/queryWeekListTsr", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.personal.example:9001/jt/bankAchievement/queryWeekListTsr", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
@@ -505,7 +505,7 @@ public class TSRPerformanceTrackingActivity extends BaseActivity implements View
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.personal.example:9001/jt/bankAchievement/queryBankMonthData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.personal.example:9001/jt/bankAchievement/queryBankMonthData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);

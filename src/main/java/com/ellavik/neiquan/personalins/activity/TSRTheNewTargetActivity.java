@@ -316,12 +316,12 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
             }
             map.put("userType", userType);
         }
-        String link = "http://api.example:9001/jt/jtTarget/queryUserTarget";
+        String link = "https://api.example:9001/jt/jtTarget/queryUserTarget";
         // In the "2" view the title shows the formatted date, the number extra is sent, and
         // editing is not offered.
         if (userType.equals("2")) {
 
-            link = "http://api.example:9001/jt/bankAchievement/queryTlTargetInfo";
+            link = "https://api.example:9001/jt/bankAchievement/queryTlTargetInfo";
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             if (!TextUtils.isEmpty(time)) {
                 //获取指定日期转换成毫秒
@@ -441,7 +441,7 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://api.example:9001/jt/jtTarget/updateUserTargetsTsr", myJsonObject, new
+                "https://api.example:9001/jt/jtTarget/updateUserTargetsTsr", myJsonObject, new
                         VolleyUtil.OnSuccessListListenerJson() {
                             @Override
                             public void OnSuccess(String json) {
@@ -480,7 +480,7 @@ public class TSRTheNewTargetActivity extends BaseActivity implements TSRNewTarge
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://api.example:9001/jt/jtTarget/deleteUserTarget", myJsonObject, new
+                "https://api.example:9001/jt/jtTarget/deleteUserTarget", myJsonObject, new
                         VolleyUtil.OnSuccessListListenerJson() {
                             @Override
                             public void OnSuccess(String json) {

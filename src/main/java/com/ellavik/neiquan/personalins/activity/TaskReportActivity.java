@@ -335,7 +335,7 @@ public class TaskReportActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.service.example:9001/jt/taskTrain/queryStudyTimeChart", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.service.example:9001/jt/taskTrain/queryStudyTimeChart", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             public void OnSuccess(String result) {
                 LogUtil.i("请求成功" + result);
                 DialogUtil.dismissLoading();
@@ -389,7 +389,7 @@ public class TaskReportActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.service.example:9001/jt/taskTrain/queryManyWaitTodoInfoList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.service.example:9001/jt/taskTrain/queryManyWaitTodoInfoList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             public void OnSuccess(String result) {
                 LogUtil.i("请求成功" + result);
                 DialogUtil.dismissLoading();
@@ -459,7 +459,7 @@ public class TaskReportActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.service.example:9001/jt/taskTrain/queryManyStudyInfoList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.service.example:9001/jt/taskTrain/queryManyStudyInfoList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             public void OnSuccess(String result) {
                 LogUtil.i("请求成功" + result);
                 DialogUtil.dismissLoading();
@@ -526,7 +526,7 @@ public class TaskReportActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.service.example:9001/jt/taskTrain/queryManyTrainInfoList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.service.example:9001/jt/taskTrain/queryManyTrainInfoList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             public void OnSuccess(String result) {
                 LogUtil.i("请求成功" + result);
                 DialogUtil.dismissLoading();
@@ -589,7 +589,7 @@ public class TaskReportActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.service.example:9001/jt/taskTrainManage/settingLeave", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.service.example:9001/jt/taskTrainManage/settingLeave", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
                 Gson gson = new Gson();
@@ -780,7 +780,7 @@ public class TaskReportActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.service.example:9001/jt/kpi/queryKpi", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.service.example:9001/jt/kpi/queryKpi", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
                 Gson gson = new Gson();

@@ -126,7 +126,7 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
     }
 
     public void getTaskList() {
-        String url = "http://api.example:9001/jt/taskTrainManage/systemTemplate";
+        String url = "https://api.example:9001/jt/taskTrainManage/systemTemplate";
         Map m = new HashMap<>();
         m.put("userId", MyApplication.spUtil.get("account"));
         String json = new Gson().toJson(m);
@@ -152,7 +152,7 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
     }
 
     public void getMyTaskList() {
-        String url = "http://api.example:9001/jt/taskTrainManage/historyTemplate";
+        String url = "https://api.example:9001/jt/taskTrainManage/historyTemplate";
         Map m = new HashMap<>();
         m.put("userId", MyApplication.spUtil.get("account"));
         String json = new Gson().toJson(m);
@@ -188,7 +188,7 @@ public class TaskTemplateListActivity extends BaseActivity implements TaskTempla
     }
 
     public void deletTaskTem(String taskPackageId, final int position) {
-        String url = "http://api.example:9001/jt/taskTrainManage/deleteHistoryTemplate";
+        String url = "https://api.example:9001/jt/taskTrainManage/deleteHistoryTemplate";
         Map m = new HashMap<>();
         m.put("userId", MyApplication.spUtil.get("account"));
         m.put("taskPackageId", taskPackageId);

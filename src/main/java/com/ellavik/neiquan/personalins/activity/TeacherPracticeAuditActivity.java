@@ -59,7 +59,7 @@ public class TeacherPracticeAuditActivity extends TeacherPracticeAuditReviewedAc
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/aiUserTopic/sceneTopicAnalysis.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/aiUserTopic/sceneTopicAnalysis.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 TeamInfo info = new Gson().fromJson(json, TeamInfo.class);

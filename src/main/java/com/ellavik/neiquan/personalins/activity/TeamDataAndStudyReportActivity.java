@@ -528,7 +528,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("http://report-server.example:9001/jt/export/taskTeamList?type=7&orgCode=160516930194984960&startend=2022-07-01%20~%202022-07-22&dateTime=undefined"));
+                    intent.setData(Uri.parse("https://report-server.example:9001/jt/export/taskTeamList?type=7&orgCode=160516930194984960&startend=2022-07-01%20~%202022-07-22&dateTime=undefined"));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -563,7 +563,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://report-server.example:9001/jt/taskTrainManage/teamKpiGroupReport", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://report-server.example:9001/jt/taskTrainManage/teamKpiGroupReport", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String t) {
@@ -599,7 +599,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://report-server.example:9001/jt/taskTrainManage/tsrTaskFinishGroupRatio", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://report-server.example:9001/jt/taskTrainManage/tsrTaskFinishGroupRatio", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String t) {
@@ -631,7 +631,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://report-server.example:9001/jt/taskTrainCCM/teamKpiGroupReport", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://report-server.example:9001/jt/taskTrainCCM/teamKpiGroupReport", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String t) {
@@ -668,7 +668,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://report-server.example:9001/jt/taskTrainCCM/tsrTaskFinishGroupRatio", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://report-server.example:9001/jt/taskTrainCCM/tsrTaskFinishGroupRatio", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String t) {
@@ -700,7 +700,7 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://report-server.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject,
+        VolleyUtil.postJsonLis(context, "https://report-server.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String t) {

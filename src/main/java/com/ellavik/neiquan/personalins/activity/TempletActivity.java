@@ -67,7 +67,7 @@ public class TempletActivity extends BaseActivity implements OnItemClickListener
     }
 
     public void postHead() {
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/question/moodulelist.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/question/moodulelist.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 if (info.getList() != null) {
@@ -127,7 +127,7 @@ public class TempletActivity extends BaseActivity implements OnItemClickListener
                 }
             }
         }
-        VolleyUtil.post(context, "http://api.example:8088/telephone-operator/question/generate.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://api.example:8088/telephone-operator/question/generate.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 MyApplication.getIntance().baseInfo = info;

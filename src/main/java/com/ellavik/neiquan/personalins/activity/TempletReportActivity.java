@@ -368,7 +368,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
 
     private void netKeep() {
 
-        VolleyUtil.post(context, "http://app.example:8088/telephone-operator/question/updateGenerate.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app.example:8088/telephone-operator/question/updateGenerate.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo info) {
                 ToastUtil.showMust(context, "添加成功");
@@ -437,7 +437,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:8088/telephone-operator/track/saveUserPassInfoByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:8088/telephone-operator/track/saveUserPassInfoByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String result) {
@@ -467,7 +467,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String result) {
@@ -496,7 +496,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String result) {
@@ -536,7 +536,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:8088/telephone-operator/second_topic/share.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:8088/telephone-operator/second_topic/share.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String result) {
@@ -554,7 +554,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
 
     private void netToReport() {
         DialogUtil.showLoading(context, false);
-        VolleyUtil.post(context, "http://app.example:8088/telephone-operator/question/recordAnalysisInfo.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app.example:8088/telephone-operator/question/recordAnalysisInfo.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 DialogUtil.dismissLoading();
@@ -580,7 +580,7 @@ public class TempletReportActivity extends BaseActivity implements MediaPlayer.O
 
     private void netDes(final String details) {
 
-        VolleyUtil.post(context, "http://app.example:8088/telephone-operator/recording/details.do", new VolleyUtil.OnSuccessListener() {
+        VolleyUtil.post(context, "https://app.example:8088/telephone-operator/recording/details.do", new VolleyUtil.OnSuccessListener() {
             @Override
             public void OnSuccess(BaseInfo baseInfo) {
                 audioUrl = baseInfo.getDetails().getContent();

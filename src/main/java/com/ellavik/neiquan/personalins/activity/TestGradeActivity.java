@@ -215,7 +215,7 @@ public class TestGradeActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/studySchedule/updatePaperNum.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/studySchedule/updatePaperNum.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -248,7 +248,7 @@ public class TestGradeActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/track/savePaperNumByPassId.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/track/savePaperNumByPassId.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功xin" + response);
@@ -292,7 +292,7 @@ public class TestGradeActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/task/taskTrainRecord", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/task/taskTrainRecord", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -325,7 +325,7 @@ public class TestGradeActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

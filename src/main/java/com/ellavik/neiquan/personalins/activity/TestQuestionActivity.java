@@ -1141,7 +1141,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/exam/examInfo.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/exam/examInfo.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {
@@ -1502,7 +1502,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/track/savePaperNumByPassId.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/track/savePaperNumByPassId.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {

@@ -127,7 +127,7 @@ public class UsingHelpInfoActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:8088/telephone-operator/help/queryQaInfo.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:8088/telephone-operator/help/queryQaInfo.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {
@@ -207,11 +207,11 @@ public class UsingHelpInfoActivity extends BaseActivity {
         settings.setGeolocationEnabled(true);
         if (!TextUtils.isEmpty(type)) {
             if (type.equals("2")) {
-                html = "http://app.example:8088/telephone-operator/help/queryQaInfo.do" + "?id=" + getIntent().getStringExtra(NAME) + "&account=" + MyApplication.spUtil.get("account") + "&token=" + MyApplication.spUtil.get("token");
+                html = "https://app.example:8088/telephone-operator/help/queryQaInfo.do" + "?id=" + getIntent().getStringExtra(NAME) + "&account=" + MyApplication.spUtil.get("account") + "&token=" + MyApplication.spUtil.get("token");
             } else if (type.equals("feedback")) {
-                html = "http://app.example:8088/telephone-operator/help/useFeedbackInfo.do" + "?id=" + getIntent().getStringExtra(NAME) + "&account=" + MyApplication.spUtil.get("account") + "&token=" + MyApplication.spUtil.get("token");
+                html = "https://app.example:8088/telephone-operator/help/useFeedbackInfo.do" + "?id=" + getIntent().getStringExtra(NAME) + "&account=" + MyApplication.spUtil.get("account") + "&token=" + MyApplication.spUtil.get("token");
             } else {
-                html = "http://app.example:8088/telephone-operator/help/useHelpInfo.do" + "?id=" + getIntent().getStringExtra(NAME) + "&account=" + MyApplication.spUtil.get("account") + "&token=" + MyApplication.spUtil.get("token");
+                html = "https://app.example:8088/telephone-operator/help/useHelpInfo.do" + "?id=" + getIntent().getStringExtra(NAME) + "&account=" + MyApplication.spUtil.get("account") + "&token=" + MyApplication.spUtil.get("token");
             }
 
         }

@@ -257,7 +257,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         }catch(JSONException e){
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:8088/telephone-operator/share/startPage.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:8088/telephone-operator/share/startPage.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String jsonObject) {
@@ -288,7 +288,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         }catch(JSONException e){
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:9001/jt/team_login/registerIm", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:9001/jt/team_login/registerIm", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String jsonObject) {
@@ -335,7 +335,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         }catch(JSONException e){
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:8088/telephone-operator/user/updateUserPush.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:8088/telephone-operator/user/updateUserPush.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String jsonObject) {
@@ -366,7 +366,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         }catch(JSONException e){
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://app.example:9001/jt/team_login/isShowBigLecture", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://app.example:9001/jt/team_login/isShowBigLecture", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String jsonObject) {

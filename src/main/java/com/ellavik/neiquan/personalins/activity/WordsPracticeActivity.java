@@ -61,7 +61,7 @@ public class WordsPracticeActivity extends BaseActivity implements PracticeSecne
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/aiTopic/stageListByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/aiTopic/stageListByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 PracticeTemplateInfo info = new Gson().fromJson(json, PracticeTemplateInfo.class);

@@ -151,7 +151,7 @@ public class CreatTaskItemListAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(context, "http://personal.example:9001/jt/taskTrain/finishWaitTodo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://personal.example:9001/jt/taskTrain/finishWaitTodo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

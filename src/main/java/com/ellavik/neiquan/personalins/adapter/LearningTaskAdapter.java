@@ -296,7 +296,7 @@ public class LearningTaskAdapter extends BaseRecycleViewAdapter {
             e.printStackTrace();
         }
         // The response is parsed as TeamInfo, and the row is removed only when code equals "0".
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/studySchedule/deleteStudyTask.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/studySchedule/deleteStudyTask.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

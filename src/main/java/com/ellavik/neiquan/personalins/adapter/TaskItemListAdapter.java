@@ -461,7 +461,7 @@ public class TaskItemListAdapter extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://tasks.example:9001/jt/taskTrain/finishWaitTodo";
+        String url = "https://tasks.example:9001/jt/taskTrain/finishWaitTodo";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
@@ -490,7 +490,7 @@ public class TaskItemListAdapter extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://tasks.example:9001/jt/taskTrain/addUserTaskLog";
+        String url = "https://tasks.example:9001/jt/taskTrain/addUserTaskLog";
         VolleyUtil.postJsonLis(context, url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {

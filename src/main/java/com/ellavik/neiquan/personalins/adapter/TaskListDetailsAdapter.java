@@ -213,7 +213,7 @@ public class TaskListDetailsAdapter extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/track/addUnitClassByOrg.do",
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/track/addUnitClassByOrg.do",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String jsonString) {
@@ -239,7 +239,7 @@ public class TaskListDetailsAdapter extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:8088/telephone-operator/deed/recordUnitStartTime.do",
+        VolleyUtil.postJsonLis(context, "https://api.example:8088/telephone-operator/deed/recordUnitStartTime.do",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String jsonString) {

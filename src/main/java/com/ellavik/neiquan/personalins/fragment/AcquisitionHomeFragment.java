@@ -311,7 +311,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/customer/queryListNewTwo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/customer/queryListNewTwo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String arg0) {
                 Log.i("aa", "post请求成功" + arg0);
@@ -365,7 +365,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/customer/followStepCount", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/customer/followStepCount", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String arg0) {
                 Log.i("aa", "post请求成功" + arg0);
@@ -425,10 +425,10 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/customer/customerSearch", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/customer/customerSearch", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String arg0) {
-                Log.i("aa", "http://api.example:9001/jt/customer/customerSearchpost请求成功" + arg0);
+                Log.i("aa", "https://api.example:9001/jt/customer/customerSearchpost请求成功" + arg0);
                 AcqusitionHomeListInfo acquisitionHomeInfo = new Gson().fromJson(arg0.toString(), AcqusitionHomeListInfo.class);
                 if (acquisitionHomeInfo.code.equals("0")) {
                     if (xrecyclerview != null) {
@@ -1073,7 +1073,7 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/index/customerCalendar", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/index/customerCalendar", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String arg0) {
                 Log.i("aa", "post请求成功" + arg0);

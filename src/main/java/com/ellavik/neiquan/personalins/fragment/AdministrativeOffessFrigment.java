@@ -121,7 +121,7 @@ public class AdministrativeOffessFrigment extends BaseFragment implements XRecyc
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:8088/telephone-operator/meal/mealListTlByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:8088/telephone-operator/meal/mealListTlByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -162,7 +162,7 @@ public class AdministrativeOffessFrigment extends BaseFragment implements XRecyc
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:8088/telephone-operator/meal/mealListTlByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:8088/telephone-operator/meal/mealListTlByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);

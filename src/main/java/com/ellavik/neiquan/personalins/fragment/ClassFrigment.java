@@ -118,7 +118,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://lecture-host.example:9001/jt/bigLecture/index", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://lecture-host.example:9001/jt/bigLecture/index", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -179,7 +179,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://lecture-host.example:9001/jt/bigLecture/queryClassList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://lecture-host.example:9001/jt/bigLecture/queryClassList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -224,7 +224,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://lecture-host.example:9001/jt/hiFinance/team/courseList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://lecture-host.example:9001/jt/hiFinance/team/courseList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -266,7 +266,7 @@ public class ClassFrigment extends BaseFragment implements ClassLeftAdapter.OnIt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://lecture-host.example:9001/jt/bigLecture/queryHotClassList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://lecture-host.example:9001/jt/bigLecture/queryHotClassList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

@@ -78,7 +78,7 @@ public class CounsellorFragment extends BaseFragment implements CounsellorAdapte
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/training/tlTrainingTsrList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/training/tlTrainingTsrList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 TeamListInfo info = new Gson().fromJson(result, TeamListInfo.class);

@@ -99,7 +99,7 @@ public class CustomeInfoDetailsFragment extends BaseFragment{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(),"http://api.example:9001/jt/customer/queryCustomerInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(),"https://api.example:9001/jt/customer/queryCustomerInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonObject) {
                 Log.i("aa", "post请求成功" + jsonObject);

@@ -119,7 +119,7 @@ public class CustomersBookingFragment extends BaseFragment implements Acquisitio
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/customer/queryListNewTwo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/customer/queryListNewTwo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonObject) {
                 Log.i("aa", "post请求成功" + jsonObject);

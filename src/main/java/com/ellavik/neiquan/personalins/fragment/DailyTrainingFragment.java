@@ -301,7 +301,7 @@ public class DailyTrainingFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/training/tsrDailyTrainingTotal", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/training/tsrDailyTrainingTotal", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 // The loading dialog and the refresh spinner are stopped before parsing, so they

@@ -293,7 +293,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(getActivity(), "http://service.example:9001/jt/follow/queryFollowRecord", myJsonObject, new VolleyUtil
+        VolleyUtil.postJsonLis(getActivity(), "https://service.example:9001/jt/follow/queryFollowRecord", myJsonObject, new VolleyUtil
                 .OnSuccessListListenerJson() {
 
 
@@ -340,7 +340,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://service.example:9001/jt/follow/updateLastStepTime", myJsonObject, new VolleyUtil
+        VolleyUtil.postJsonLis(getActivity(), "https://service.example:9001/jt/follow/updateLastStepTime", myJsonObject, new VolleyUtil
                 .OnSuccessListListenerJson() {
 
             @Override
@@ -377,7 +377,7 @@ public class FollowUpRecordsFragment extends BaseFragment implements XRecyclerVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://service.example:9001/jt/follow/queryVisitTime", myJsonObject, new VolleyUtil
+        VolleyUtil.postJsonLis(getActivity(), "https://service.example:9001/jt/follow/queryVisitTime", myJsonObject, new VolleyUtil
                 .OnSuccessListListenerJson() {
 
             @Override

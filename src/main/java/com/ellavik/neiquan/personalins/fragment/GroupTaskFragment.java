@@ -204,7 +204,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/taskTrain/manyTaskDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/taskTrain/manyTaskDetail", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -272,7 +272,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/taskTrain/indexCalendar", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/taskTrain/indexCalendar", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -570,7 +570,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/kpi/queryKpi", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/kpi/queryKpi", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -633,7 +633,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/bigLecture/queryStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/bigLecture/queryStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -721,7 +721,7 @@ public class GroupTaskFragment extends BaseFragment implements StudyListAdapter.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/bigLecture/deleteStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/bigLecture/deleteStudyPlan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);

@@ -287,7 +287,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://server.example:8088/telephone-operator/share/indexLoGoALl.do",
+                "https://server.example:8088/telephone-operator/share/indexLoGoALl.do",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String result) {
@@ -414,7 +414,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(getActivity(),
-                "http://server.example:9001/jt/taskTrainManage/systemTemplate",
+                "https://server.example:9001/jt/taskTrainManage/systemTemplate",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String result) {
@@ -445,7 +445,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(getActivity(),
-                "http://server.example:8088/telephone-operator/chain/selectData.do",
+                "https://server.example:8088/telephone-operator/chain/selectData.do",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String result) {
@@ -820,7 +820,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://server.example:9001/jt/taskTrain/indexManyTaskDetail",
+        VolleyUtil.postJsonLis(getActivity(), "https://server.example:9001/jt/taskTrain/indexManyTaskDetail",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
                     @Override
@@ -924,7 +924,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(getActivity(),
-                "http://server.example:8088/telephone-operator/team/index.do",
+                "https://server.example:8088/telephone-operator/team/index.do",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
                     @Override
@@ -1011,7 +1011,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://server.example:9001/jt/taskTrainManage/queryIndexFinishRatio",
+        VolleyUtil.postJsonLis(getActivity(), "https://server.example:9001/jt/taskTrainManage/queryIndexFinishRatio",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
                     @Override
@@ -1111,7 +1111,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener, View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://server.example:9001/jt/customer/queryIndexCustomerList",
+        VolleyUtil.postJsonLis(context, "https://server.example:9001/jt/customer/queryIndexCustomerList",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
                     @Override

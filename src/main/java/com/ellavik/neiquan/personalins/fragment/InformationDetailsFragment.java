@@ -148,7 +148,7 @@ public class InformationDetailsFragment extends BaseFragment implements XRecycle
         // The label decides both the endpoint and the response shape. "3" reads response.list and
         // hasNextPage. Other labels read response.normalList (currentPage, hasNext) plus topList
         // and wonderfulList.
-        String url = mIsTenCent.equals("3") ? "http://service.example:9001/jt/consultation/indexGroupDay" : "http://service.example:8088/telephone-operator/consultation/index.do";
+        String url = mIsTenCent.equals("3") ? "https://service.example:9001/jt/consultation/indexGroupDay" : "https://service.example:8088/telephone-operator/consultation/index.do";
 
         Gson gson = new Gson();
         String json = gson.toJson(map);

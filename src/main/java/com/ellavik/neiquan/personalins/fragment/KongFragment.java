@@ -94,7 +94,7 @@ public class KongFragment extends BaseFragment implements  FlowPathDetialsListAd
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://service.example:9001/jt/studyMap/queryStrategyList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://service.example:9001/jt/studyMap/queryStrategyList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
 
             @Override
             public void OnSuccess(String response) {

@@ -252,7 +252,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/meeting/queryMeetingInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/meeting/queryMeetingInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -292,7 +292,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/meeting/queryChatRoomNumber", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/meeting/queryChatRoomNumber", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -329,7 +329,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/meeting/queryGroupMemberPhone", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/meeting/queryGroupMemberPhone", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);
@@ -694,7 +694,7 @@ public class MeetingPreviewFragment extends BaseFragment implements MeetingPrevi
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/meeting/queryMeetingInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/meeting/queryMeetingInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);

@@ -189,7 +189,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
 
     private void settingContent() {
         VolleyUtil.post(getActivity(),
-                "http://api.example:8088/telephone-operator/user/getUser.do",
+                "https://api.example:8088/telephone-operator/user/getUser.do",
                 new VolleyUtil.OnSuccessListener() {
                     @Override
                     public void OnSuccess(BaseInfo info) {
@@ -404,7 +404,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://api.example:8088/telephone-operator/share/personalCollection.do", myJsonObject,
+                "https://api.example:8088/telephone-operator/share/personalCollection.do", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -442,7 +442,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://api.example:8088/telephone-operator/user/queryOrgCode.do", myJsonObject,
+                "https://api.example:8088/telephone-operator/user/queryOrgCode.do", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -478,7 +478,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(context,
-                "http://api.example:8088/telephone-operator/user/queryIdentity.do", myJsonObject,
+                "https://api.example:8088/telephone-operator/user/queryIdentity.do", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -686,7 +686,7 @@ public class MineFragment extends Fragment implements CompanyListAdapter.OnItemC
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(getActivity(),
-                "http://api.example:8088/telephone-operator/team/index.do", myJsonObject,
+                "https://api.example:8088/telephone-operator/team/index.do", myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {

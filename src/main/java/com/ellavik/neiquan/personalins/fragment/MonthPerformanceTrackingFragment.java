@@ -359,13 +359,13 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         if (type.equals("1")) {
             btnSave.setVisibility(View.GONE);
             llTop.setVisibility(View.GONE);
-            url = "http://api.example:9001/jt/BankPremiumTotal/queryPremiumInfoMonthAndWeek";
+            url = "https://api.example:9001/jt/BankPremiumTotal/queryPremiumInfoMonthAndWeek";
             params.put("monthId", time);
         } else {
             params.put("monthId", time);
             params.put("orgCode", MyApplication.spUtil.get("companyType"));
             llTop.setVisibility(View.VISIBLE);
-            url = "http://api.example:9001/jt/BankPremiumTotal/querySubordinatesPremium";
+            url = "https://api.example:9001/jt/BankPremiumTotal/querySubordinatesPremium";
         }
         String jsons = new Gson().toJson(params);
         try {
@@ -469,7 +469,7 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/BankPremiumTotal/addOrUpdateTsrPremiumInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/BankPremiumTotal/addOrUpdateTsrPremiumInfo", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -589,7 +589,7 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/BankPremiumTotal/queryProductTypeList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/BankPremiumTotal/queryProductTypeList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -643,7 +643,7 @@ public class MonthPerformanceTrackingFragment extends BaseFragment implements Lv
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(context, "http://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context, "https://api.example:9001/jt/taskTrain/addUserTaskLog", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

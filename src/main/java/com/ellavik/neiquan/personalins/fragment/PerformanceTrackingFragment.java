@@ -347,7 +347,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
             map.put("userType", userTypeStr);
         }
         if (type.equals("1")) {
-            url = "http://perf-backend.example:9001/jt/bankAchievement/queryWeekListTl";
+            url = "https://perf-backend.example:9001/jt/bankAchievement/queryWeekListTl";
             map.put("targetTime", data);
             map.put("number", number);
         } else {
@@ -359,7 +359,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
 
             map.put("targetTime", nowTime);
             tvTime.setText("今天 （" + TimeUtil.getTimeByMMEDDNOyhm(System.currentTimeMillis()) + "）");
-            url = "http://perf-backend.example:9001/jt/bankAchievement/queryBankDayList";
+            url = "https://perf-backend.example:9001/jt/bankAchievement/queryBankDayList";
         }
 
 
@@ -557,7 +557,7 @@ public class PerformanceTrackingFragment extends BaseFragment implements LvAdapt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        url = "http://perf-backend.example:9001/jt/bankAchievement/queryBankMonthData";
+        url = "https://perf-backend.example:9001/jt/bankAchievement/queryBankMonthData";
         VolleyUtil.postJsonLis(getActivity(), url, myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {

@@ -189,7 +189,7 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/replay/queryTsrCustomerList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/replay/queryTsrCustomerList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -224,7 +224,7 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/replay/queryTeamCustomerList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/replay/queryTeamCustomerList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 DialogUtil.dismissLoading();

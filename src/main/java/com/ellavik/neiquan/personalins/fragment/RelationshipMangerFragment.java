@@ -157,7 +157,7 @@ public class RelationshipMangerFragment extends BaseFragment implements View.OnC
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(getActivity(), "http://server.example:9001/jt/customer/getCustomerRemark", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://server.example:9001/jt/customer/getCustomerRemark", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String json) {
                 Log.i("aa", "post请求成功" + json);

@@ -76,7 +76,7 @@ public class SalePositionFrigment extends BaseFragment implements SalePositionNe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:8088/telephone-operator/meal/mealListTlByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:8088/telephone-operator/meal/mealListTlByOrg.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 SaleInfo saleInfo = new Gson().fromJson(result, SaleInfo.class);

@@ -436,7 +436,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
         }
         // Captures userType for the callback, which runs after the request returns.
         String finalUserType = userType;
-        VolleyUtil.postJsonLis(getActivity(), "http://personal.example:9001/jt/bankAchievement/queryWeekListTsr", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://personal.example:9001/jt/bankAchievement/queryWeekListTsr", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
@@ -507,7 +507,7 @@ public class TSRPerformanceTrackingFragment extends BaseFragment implements LvAd
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://personal.example:9001/jt/bankAchievement/queryBankMonthData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://personal.example:9001/jt/bankAchievement/queryBankMonthData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);

@@ -264,7 +264,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.server.example:9001/jt/taskTrainManage/systemTemplate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.server.example:9001/jt/taskTrainManage/systemTemplate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
@@ -293,7 +293,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.server.example:9001/jt/taskTrainManage/historyTemplate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.server.example:9001/jt/taskTrainManage/historyTemplate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
@@ -325,7 +325,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.server.example:9001/jt/taskTrainManage/queryUserTaskTempList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.server.example:9001/jt/taskTrainManage/queryUserTaskTempList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
@@ -393,7 +393,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.server.example:9001/jt/taskTrainManage/deleteHistoryTemplate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.server.example:9001/jt/taskTrainManage/deleteHistoryTemplate", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
@@ -543,7 +543,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.server.example:9001/jt/taskTrainManage/saveUserZan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.server.example:9001/jt/taskTrainManage/saveUserZan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);
@@ -571,7 +571,7 @@ public class TaskTemplateFrigment extends BaseFragment implements TaskTemplateLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.server.example:9001/jt/taskTrainManage/cancelZan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.server.example:9001/jt/taskTrainManage/cancelZan", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String s) {
                 Log.i("aa", "post请求成功" + s);

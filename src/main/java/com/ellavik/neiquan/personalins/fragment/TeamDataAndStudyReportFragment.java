@@ -358,7 +358,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://reports.example:9001/jt/taskTrain/indexCalendarByOrgCode",
+        VolleyUtil.postJsonLis(getActivity(), "https://reports.example:9001/jt/taskTrain/indexCalendarByOrgCode",
                 myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
@@ -413,7 +413,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://reports.example:9001/jt/taskTrainManage/teamKpiGroupReport",
+        VolleyUtil.postJsonLis(getActivity(), "https://reports.example:9001/jt/taskTrainManage/teamKpiGroupReport",
                 myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
@@ -504,7 +504,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(getActivity(), "" +
-                        "http://reports.example:9001/jt/taskTrainManage/tsrTaskFinishGroupRatio",
+                        "https://reports.example:9001/jt/taskTrainManage/tsrTaskFinishGroupRatio",
                 myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
@@ -569,7 +569,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://reports.example:9001/jt/taskTrainCCM/teamKpiGroupReport",
+        VolleyUtil.postJsonLis(getActivity(), "https://reports.example:9001/jt/taskTrainCCM/teamKpiGroupReport",
                 myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
@@ -663,7 +663,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(getActivity(),
-                "http://reports.example:9001/jt/taskTrainCCM/tsrTaskFinishGroupRatio",
+                "https://reports.example:9001/jt/taskTrainCCM/tsrTaskFinishGroupRatio",
                 myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
@@ -736,7 +736,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
             e.printStackTrace();
         }
         VolleyUtil.postJsonLis(getActivity(),
-                "http://reports.example:9001/jt/taskTrainCCM/queryTlDayFinishRatio",
+                "https://reports.example:9001/jt/taskTrainCCM/queryTlDayFinishRatio",
                 myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
@@ -1442,7 +1442,7 @@ public class TeamDataAndStudyReportFragment extends BaseFragment implements Team
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://reports.example:9001/jt/taskTrainManage/tsrReport",
+        VolleyUtil.postJsonLis(getActivity(), "https://reports.example:9001/jt/taskTrainManage/tsrReport",
                 myJsonObject,
                 new VolleyUtil.OnSuccessListListenerJson() {
                     @Override

@@ -222,7 +222,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://app-server.example:9001/jt/taskTrain/manyTaskDetail",
+        VolleyUtil.postJsonLis(getActivity(), "https://app-server.example:9001/jt/taskTrain/manyTaskDetail",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -293,7 +293,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://app-server.example:9001/jt/taskTrain/indexCalendar",
+        VolleyUtil.postJsonLis(getActivity(), "https://app-server.example:9001/jt/taskTrain/indexCalendar",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -591,7 +591,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://app-server.example:9001/jt/kpi/queryKpi",
+        VolleyUtil.postJsonLis(getActivity(), "https://app-server.example:9001/jt/kpi/queryKpi",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -655,7 +655,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://app-server.example:9001/jt/bigLecture/queryStudyPlan",
+        VolleyUtil.postJsonLis(getActivity(), "https://app-server.example:9001/jt/bigLecture/queryStudyPlan",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {
@@ -719,7 +719,7 @@ public class TeamDataFragment extends BaseFragment implements StudyListAdapter.O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://app-server.example:9001/jt/bigLecture/deleteStudyPlan",
+        VolleyUtil.postJsonLis(getActivity(), "https://app-server.example:9001/jt/bigLecture/deleteStudyPlan",
                 myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
                     @Override
                     public void OnSuccess(String response) {

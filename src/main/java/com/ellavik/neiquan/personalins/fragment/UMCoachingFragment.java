@@ -161,7 +161,7 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://personal.example:8088/telephone-operator/umAbove/teamStudyRanking.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://personal.example:8088/telephone-operator/umAbove/teamStudyRanking.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -228,7 +228,7 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
             e.printStackTrace();
         }
 
-        VolleyUtil.postJsonLis(getActivity(), "http://personal.example:9001/jt/training/umTrainingTlList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://personal.example:9001/jt/training/umTrainingTlList", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
@@ -309,7 +309,7 @@ public class UMCoachingFragment extends BaseFragment implements XRecyclerView.Lo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://personal.example:8088/telephone-operator/umAbove/teamStudyTimeRanking.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://personal.example:8088/telephone-operator/umAbove/teamStudyTimeRanking.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);

@@ -189,7 +189,7 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/index/queryManageData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/index/queryManageData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonString) {
                 Log.i("aa", "postum请求成功" + jsonString);
@@ -240,7 +240,7 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/index/queryManageData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/index/queryManageData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonString) {
                 Log.i("aa", "post请求成功" + jsonString);
@@ -279,13 +279,13 @@ public class UMPerformanceAnalysisFragment extends BaseFragment implements UmNew
         maps.put("orgCode", MyApplication.spUtil.get("companyType"));
         maps.put("userId", MyApplication.spUtil.get("account"));
         String json = new Gson().toJson(maps);
-        LogUtil.i("json==" + json + "url==http://api.example:9001/jt/index/queryCompanyData");
+        LogUtil.i("json==" + json + "url==https://api.example:9001/jt/index/queryCompanyData");
         try {
             myJsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyUtil.postJsonLis(getActivity(), "http://api.example:9001/jt/index/queryCompanyData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(getActivity(), "https://api.example:9001/jt/index/queryCompanyData", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String jsonString) {
                 Log.i("aa", "post请求成功" + jsonString);

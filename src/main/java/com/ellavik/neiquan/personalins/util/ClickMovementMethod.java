@@ -168,7 +168,7 @@ public class ClickMovementMethod implements View.OnTouchListener, OptionsAdapter
         }
 
         //post请求
-        VolleyUtil.postJsonLis(context1, "http://service.example:8088/telephone-operator/chain/selectData.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context1, "https://service.example:8088/telephone-operator/chain/selectData.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String t) {
                 Log.i("aa", "post请求成功" + t);
@@ -194,7 +194,7 @@ public class ClickMovementMethod implements View.OnTouchListener, OptionsAdapter
         }
 
         //post请求
-        VolleyUtil.postJsonLis(context1, "http://service.example:8088/telephone-operator/team/saveClassPower.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
+        VolleyUtil.postJsonLis(context1, "https://service.example:8088/telephone-operator/team/saveClassPower.do", myJsonObject, new VolleyUtil.OnSuccessListListenerJson() {
             @Override
             public void OnSuccess(String t) {
                 Log.i("aa", "post请求成功" + t);

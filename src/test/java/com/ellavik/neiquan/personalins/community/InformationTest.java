@@ -83,7 +83,7 @@ public class InformationTest {
         share.addProperty("threeLabelId", "8aad93986a0a0d5b016a206e76a50006");
         share.addProperty("status", "1");
         share.addProperty("orgCode", "ORG01");
-        Views.post("http://api.example:9001/jt/consultation/saveConsultation", share);
+        Views.post("https://api.example:9001/jt/consultation/saveConsultation", share);
 
         InformationActivity news = open(InformationActivity.class, new Intent());
         ViewPager pager = news.findViewById(R.id.viewpager);

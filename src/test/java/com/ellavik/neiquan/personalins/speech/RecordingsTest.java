@@ -85,7 +85,7 @@ public class RecordingsTest {
         JsonObject kept = backend.table("recordings").get(0);
         assertEquals("客户回访", kept.get("title").getAsString());
         String file = kept.get("content").getAsString();
-        assertTrue(file, backend.files.containsKey(file.replaceFirst("^http://[^/]+", "")));
+        assertTrue(file, backend.files.containsKey(file.replaceFirst("^https://[^/]+", "")));
         waitFor("the screen closed", add::isFinishing);
 
         MyTapeActivity again = open(MyTapeActivity.class, new Intent().putExtra("userid", "u1001"));

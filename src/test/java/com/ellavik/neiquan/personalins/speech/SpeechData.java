@@ -33,7 +33,7 @@ final class SpeechData {
 
     /** A recording of the owner, as AddTapeKeepActivity keeps an uploaded one; returns its id. */
     static String recording(String owner, String title) throws Exception {
-        String file = "http://api.example:8088/telephone-operator/oss/audio/" + title + ".wav";
+        String file = "https://api.example:8088/telephone-operator/oss/audio/" + title + ".wav";
         // the player (a device) knows how long the file is
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(65000, 0));
         return post("/telephone-operator/recording/addrecording.do", "title=" + enc(title) + "&timeLength=" + enc("01:05")
@@ -55,7 +55,7 @@ final class SpeechData {
     }
 
     private static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example:8088" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example:8088" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");

@@ -28,7 +28,7 @@ public class VideoTest {
     @Test
     public void aMessagesVideoIsStreamedInThePage() {
         ShowVideoActivity video = open(ShowVideoActivity.class,
-                message("{\"from\":\"u1002\",\"body\":{\"remoteUrl\":\"http://api.example:8088/telephone-operator/oss/video/1.mp4\"}}"));
+                message("{\"from\":\"u1002\",\"body\":{\"remoteUrl\":\"https://api.example:8088/telephone-operator/oss/video/1.mp4\"}}"));
         assertEquals("视频", ((TextView) video.findViewById(R.id.title_title)).getText().toString());
         assertTrue(!video.isFinishing());
     }

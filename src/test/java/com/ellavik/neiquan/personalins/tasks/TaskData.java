@@ -75,7 +75,7 @@ final class TaskData {
     }
 
     private static void post(String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example:9001" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example:9001" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

@@ -55,7 +55,7 @@ public class ReportTest {
     }
 
     private static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://reports.example:9001" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://reports.example:9001" + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {

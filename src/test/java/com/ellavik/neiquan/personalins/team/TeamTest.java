@@ -57,7 +57,7 @@ public class TeamTest {
 
     /** What team/index.do answers, as MineFragment and HomeFragment hand it to TeamDetailsActivity. */
     private static String teamIndex(String account, String identity) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example:8088/telephone-operator/team/index.do").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example:8088/telephone-operator/team/index.do").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {

@@ -26,7 +26,7 @@ final class TrainingData {
         JsonObject line = new JsonObject();
         line.addProperty("title", "认同客户");
         line.addProperty("sceneTemplate", "理解，买保险确实要慎重。");
-        line.addProperty("userAudio", "http://api.example:8088/telephone-operator/oss/audio/1.wav");
+        line.addProperty("userAudio", "https://api.example:8088/telephone-operator/oss/audio/1.wav");
         JsonArray lines = new JsonArray();
         lines.add(line);
         JsonObject flow = new JsonObject();
@@ -38,7 +38,7 @@ final class TrainingData {
         body.addProperty("userId", userId);
         body.addProperty("stageId", "SC2");
         body.add("flowList", flows);
-        return post("http://api.example:8088/telephone-operator/analogTopic/submitStageInfo.do", body)
+        return post("https://api.example:8088/telephone-operator/analogTopic/submitStageInfo.do", body)
                 .getAsJsonObject("response").get("userTopicId").getAsString();
     }
 
@@ -52,7 +52,7 @@ final class TrainingData {
         rows.add(row);
         JsonObject body = new JsonObject();
         body.add("communityJson", rows);
-        post("http://app-server.example:8088/telephone-operator/deed/recordStudyClass.do", body);
+        post("https://app-server.example:8088/telephone-operator/deed/recordStudyClass.do", body);
     }
 
     /** A post of the user's own, as AddSheardActivity shares it. */
@@ -62,7 +62,7 @@ final class TrainingData {
         body.addProperty("title", title);
         body.addProperty("content", title);
         body.addProperty("oneLabelId", "4");
-        post("http://api.example:9001/jt/consultation/saveConsultation", body);
+        post("https://api.example:9001/jt/consultation/saveConsultation", body);
     }
 
     /** A recording check generated with the given points ticked and kept, as TempletReportActivity keeps it. */
@@ -78,7 +78,7 @@ final class TrainingData {
     }
 
     private static JsonObject form(String path, String body) throws Exception {
-        return send("http://api.example:8088/telephone-operator" + path, "application/x-www-form-urlencoded", body);
+        return send("https://api.example:8088/telephone-operator" + path, "application/x-www-form-urlencoded", body);
     }
 
     private static JsonObject post(String url, JsonObject body) throws Exception {

@@ -21,7 +21,7 @@ import java.io.InputStream;
  * 之后同一地址可以取回；objectKey 为目录 + 时间戳 + 原扩展名。
  */
 public class AliyunUploadUtils {
-    public static final String ROOT = "http://api.example:8088/telephone-operator/oss/";
+    public static final String ROOT = "https://api.example:8088/telephone-operator/oss/";
     private static final String BUCKET = "personalins";
     private static AliyunUploadUtils instance;
 
