@@ -326,8 +326,30 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
                 currentpage = 1;
                 postHead(false, currentpage);
                 break;
-            case R.id.rl_xqfx:
             case R.id.rl_djb:
+                currentpage = 1;
+                if (isDJB) {
+                    isDJB = false;
+                    tvDjb.setBackground(this.getResources().getDrawable(R.drawable.test_radio_layout));
+                    tvDjb.setTextColor(context.getResources().getColor(R.color.clockin_text));
+                    tvBtmDjb.setTextColor(context.getResources().getColor(R.color.light_black));
+                    this.tvDjbPop.setBackground(this.getResources().getDrawable(R.drawable.test_radio_layout));
+                    this.tvDjbPop.setTextColor(context.getResources().getColor(R.color.clockin_text));
+                    this.tvBtmDjbPop.setTextColor(context.getResources().getColor(R.color.light_black));
+                } else {
+                    isDJB = true;
+                    tvDjb.setBackground(this.getResources().getDrawable(R.drawable.test_radio_blue));
+                    tvDjb.setTextColor(context.getResources().getColor(R.color.white));
+                    tvBtmDjb.setTextColor(context.getResources().getColor(R.color.color5788ff));
+                    this.tvDjbPop.setBackground(this.getResources().getDrawable(R.drawable.test_radio_blue));
+                    this.tvDjbPop.setTextColor(context.getResources().getColor(R.color.white));
+                    this.tvBtmDjbPop.setTextColor(context.getResources().getColor(R.color.color5788ff));
+                }
+                timeNumberIsVivbersion();
+                isquery = true;
+                postHead(false, currentpage);
+                break;
+            case R.id.rl_xqfx:
                 currentpage = 1;
                 if (isXQFX) {
                     isXQFX = false;

@@ -128,6 +128,17 @@ public class CustomersTest {
     }
 
     @Test
+    public void theToAddInsuranceStepIsPickedOnItsOwn() {
+        AcquisitionMangerActivity manager = manager();
+        TextView analysis = manager.findViewById(R.id.tv_btm_xqfx);
+        int unpicked = analysis.getCurrentTextColor();
+        click(manager, R.id.rl_djb);
+        int picked = manager.getResources().getColor(R.color.color5788ff);
+        assertEquals(picked, ((TextView) manager.findViewById(R.id.tv_btm_djb)).getCurrentTextColor());
+        assertEquals(unpicked, analysis.getCurrentTextColor());
+    }
+
+    @Test
     public void searchingByNameNarrowsTheList() {
         AcquisitionMangerActivity manager = manager();
         click(manager, R.id.home_linear_search);
