@@ -230,6 +230,8 @@ public class CustomerDetailsActivity extends BaseActivity implements XRecyclerVi
         relationshipMangerFragment.setArguments(bundle);
         salesSupportFragment.setArguments(bundle);
         fragments.add(followUpRecordsFragment);
+        fragments.add(relationshipMangerFragment);
+        fragments.add(salesSupportFragment);
         fm = getSupportFragmentManager();
         initTabs();
         changeTab(0, followUpRecordsFragment);

@@ -111,6 +111,15 @@ public class CustomerDetailsTest {
     }
 
     @Test
+    public void aHiddenCustomerOpenedFromTheOwnRowHidesTheRelationshipTab() {
+        backend.find("customers", "id", "c101").addProperty("isHide", "2");
+        CustomerDetailsActivity details = open(CustomerDetailsActivity.class,
+                new Intent().putExtra("userId", "c101").putExtra("uUserId", "u1001"));
+        waitFor("the hidden birthday", () -> "生日：***********".equals(text(details.findViewById(R.id.tv_source))));
+        assertFalse(details.findViewById(R.id.rl_guanxi).isShown());
+    }
+
+    @Test
     public void theRelationshipTabKeepsNotesAddedToIt() {
         CustomerDetailsActivity details = details("c101");
         settled(details);
