@@ -1073,18 +1073,18 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
     //点击语音icon mediaplayer播放
     private void play(final int position) {
         if (this.player != null) {
-            this.player.stop();
+            this.player.release();
             this.player = null;
         }
-        this.player = new MediaPlayer();
+        final MediaPlayer clip = this.player = new MediaPlayer();
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 try {
-                    player.setDataSource(saleItemInfos.get(position).getContent());
-                    player.prepare();
-                    player.start();
+                    clip.setDataSource(saleItemInfos.get(position).getContent());
+                    clip.prepare();
+                    clip.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1104,7 +1104,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
 
     private void stop() {
         if (player != null) {
-            player.stop();
+            player.release();
             player = null;
         }
     }
