@@ -64,7 +64,7 @@ public class PracticeTemplateActivity extends BaseActivity implements XRecyclerV
     @BindView(R.id.title_back)
     ImageView back;
     @BindView(R.id.xrecyclerview)
-    RecyclerView xrecyclerview;
+    XRecyclerView xrecyclerview;
     @BindView(R.id.iv_content)
     ImageView ivContent;
     @BindView(R.id.tv_title)
@@ -122,6 +122,7 @@ public class PracticeTemplateActivity extends BaseActivity implements XRecyclerV
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         xrecyclerview.setLayoutManager(layoutManager);
         xrecyclerview.setNestedScrollingEnabled(false);
+        xrecyclerview.setLoadingListener(this);
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 
@@ -207,6 +208,8 @@ public class PracticeTemplateActivity extends BaseActivity implements XRecyclerV
             public void OnSuccess(String response) {
                 Log.i("aa", "post请求成功" + response);
                 DialogUtil.dismissLoading();
+                xrecyclerview.refreshComplete();
+                xrecyclerview.loadMoreComplete();
                 PracticeTemplateInfo info = new Gson().fromJson(response, PracticeTemplateInfo.class);
                 if (info.code.equals("0")) {
                     if (isLoading) {
@@ -268,13 +271,13 @@ public class PracticeTemplateActivity extends BaseActivity implements XRecyclerV
                                 }
                             })
                             .build();
-                    // Posted so the first row is laid out before getChildAt(0) looks up its
-                    // cardView.
+                    // Posted so the first row is laid out before its cardView is looked up; the
+                    // list's refresh header comes before it.
                     xrecyclerview.post(new Runnable() {
                         @Override
                         public void run() {
                             GuidePage guidePage = GuidePage.newInstance()
-                                    .addHighLightWithOptions(layoutManager.getChildAt(0).findViewById(R.id.cardView), options2)
+                                    .addHighLightWithOptions(xrecyclerview.findViewById(R.id.cardView), options2)
                                     .setEverywhereCancelable(false)
                                     .setLayoutRes(R.layout.popup_yindao2);
                             controller = NewbieGuide.with(PracticeTemplateActivity.this)

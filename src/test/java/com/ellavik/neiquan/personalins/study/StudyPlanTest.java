@@ -103,8 +103,8 @@ public class StudyPlanTest {
         PracticeTemplateActivity templates = open(PracticeTemplateActivity.class, new Intent().putExtra("img", "")
                 .putExtra("id", "ST1").putExtra("title", "电话开场练习").putExtra("content", "").putExtra("type", "1"));
         RecyclerView scenes = templates.findViewById(R.id.xrecyclerview);
-        waitFor("the templates", () -> count(scenes) == 1);
-        click(row(scenes, 0).findViewById(R.id.tv_add));
+        waitFor("the templates", () -> count(scenes) == 3); // one between the refresh header and the footer
+        click(row(scenes, 1).findViewById(R.id.tv_add));
         waitFor("the plan added", () -> "已加入学习训练清单".equals(lastToast()));
 
         StudyListActivity list = open(StudyListActivity.class, new Intent().putExtra("type", "0"));

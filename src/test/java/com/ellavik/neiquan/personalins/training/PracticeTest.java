@@ -62,8 +62,9 @@ public class PracticeTest {
 
         PracticeTemplateActivity templates = next(words, PracticeTemplateActivity.class);
         RecyclerView scenes = templates.findViewById(R.id.xrecyclerview);
-        waitFor("the templates", () -> scenes.getAdapter() != null && scenes.getAdapter().getItemCount() == 1);
-        click(row(scenes, 0).findViewById(R.id.cardView));
+        // the one template between the refresh header and the footer
+        waitFor("the templates", () -> scenes.getAdapter() != null && scenes.getAdapter().getItemCount() == 3);
+        click(row(scenes, 1).findViewById(R.id.cardView));
 
         BeginSpeakingExerciseActivity begin = next(templates, BeginSpeakingExerciseActivity.class);
         RecyclerView lines = begin.findViewById(R.id.recyclerView);
@@ -116,6 +117,24 @@ public class PracticeTest {
             String url = flow.getAsJsonObject().getAsJsonArray("contentList").get(0).getAsJsonObject().get("userAudio").getAsString();
             assertTrue(url, backend.files.containsKey(url.substring(url.indexOf("/telephone-operator/"))));
         }
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheTemplatesLoadsTheNextPage() {
+        for (int i = 2; i <= 25; i++) { // the stage's seed template and 24 more: two pages of 20
+            JsonObject scene = new JsonObject();
+            scene.addProperty("stageId", "ST1");
+            scene.addProperty("title", "开场练习" + i);
+            backend.insert("sceneTitles", scene, "id");
+        }
+        PracticeTemplateActivity templates = open(PracticeTemplateActivity.class, new Intent().putExtra("id", "ST1").putExtra("type", "1"));
+        RecyclerView scenes = templates.findViewById(R.id.xrecyclerview);
+        // the rows sit between the refresh header and the footer
+        waitFor("the first page", () -> scenes.getAdapter() != null && scenes.getAdapter().getItemCount() == 22);
+        row(scenes, 21);
+        scenes.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the user's scroll comes to rest at the end
+        waitFor("the second page", () -> scenes.getAdapter().getItemCount() == 27);
+        assertEquals("开场练习25", text(row(scenes, 25), R.id.tv_title));
     }
 
     @Test
