@@ -146,13 +146,13 @@ public class SearchHomeActivity extends BaseActivity implements XRecyclerView.Lo
                     public void OnSuccess(String json) {
                         Log.i("aa", "post请求成功" + json);
                         TeamInfo message = new Gson().fromJson(json.toString(), TeamInfo.class);
+                        if (xrecyclerview != null) {
+                            xrecyclerview.loadMoreComplete();
+                            xrecyclerview.refreshComplete();
+                        }
                         // Only code "0" is handled. Any other response leaves the list and the
                         // page number unchanged.
                         if (message.code.equals("0")) {
-                            if (xrecyclerview != null) {
-                                xrecyclerview.loadMoreComplete();
-                                xrecyclerview.refreshComplete();
-                            }
                             if (addData) {
                                 // The page number comes from the server, so the next load-more
                                 // continues from the page that was actually returned.

@@ -112,13 +112,12 @@ public class SearchTopicActivity extends BaseActivity implements XRecyclerView.L
             public void OnSuccess(String result) {
                 Log.i("aa", "post请求成功" + result);
                 TeamInfo teamInfo = new Gson().fromJson(result.toString(), TeamInfo.class);
-                // Only code "0" is handled. Any other code leaves the list and the loading
-                // indicators unchanged.
+                if (xrecyclerview != null) {
+                    xrecyclerview.loadMoreComplete();
+                    xrecyclerview.refreshComplete();
+                }
+                // Only code "0" is handled. Any other code leaves the list unchanged.
                 if (teamInfo.code.equals("0")) {
-                    if (xrecyclerview != null) {
-                        xrecyclerview.loadMoreComplete();
-                        xrecyclerview.refreshComplete();
-                    }
                     // Load-more appends to the existing list and reuses the adapter. Refresh or a
                     // new search replaces the list, and settingItem builds a new adapter.
                     if (isLoading) {
