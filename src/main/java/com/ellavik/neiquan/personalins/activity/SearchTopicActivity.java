@@ -76,6 +76,7 @@ public class SearchTopicActivity extends BaseActivity implements XRecyclerView.L
                 // Only the IME search key sends a request. Returning false leaves the editor's
                 // default handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                  currentpage = 1;
                   postHead(false,currentpage,etContent.getText().toString().trim());
                 }
                 return false;

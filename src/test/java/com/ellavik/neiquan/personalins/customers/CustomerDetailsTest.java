@@ -5,6 +5,7 @@ import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.row;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
+import com.google.gson.JsonObject;
 import com.ellavik.neiquan.personalins.activity.AcquisitionMangerActivity;
 import com.ellavik.neiquan.personalins.activity.BookingHistoryActivity;
 import com.ellavik.neiquan.personalins.activity.CustomerDetailsActivity;
@@ -157,6 +159,29 @@ public class CustomerDetailsTest {
         assertEquals("C2001", backend.find("saleSupportClasses", "customerId", "c101").get("classId").getAsString());
         RecyclerView courses = (RecyclerView) tab(details, R.id.recyclerView_courseList);
         waitFor("the course listed with its title", () -> rows(courses, R.id.tv_title).contains("三十秒开场白"));
+    }
+
+    @Test
+    public void aNewCourseSearchStartsFromItsFirstPage() {
+        for (int i = 1; i <= 11; i++) { // a page of ten and one more
+            JsonObject course = new JsonObject();
+            course.addProperty("type", "1");
+            course.addProperty("title", "理财课" + i);
+            backend.insert("courses", course, "id");
+        }
+        SearchTopicActivity search = open(SearchTopicActivity.class, new Intent().putExtra("cusId", "c101"));
+        type(search, R.id.et_content, "理财");
+        ((TextView) search.findViewById(R.id.et_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.xrecyclerview);
+        // the rows sit between the refresh header and the footer
+        waitFor("the first page", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 12);
+        row(found, 11);
+        found.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // scrolled to the end
+        waitFor("the second page", () -> found.getAdapter().getItemCount() == 13);
+
+        ((TextView) search.findViewById(R.id.et_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the first page again", () -> found.getAdapter().getItemCount() == 12);
+        assertEquals("理财课1", text(row(found, 1).findViewById(R.id.tv_title)));
     }
 
     @Test
