@@ -150,9 +150,10 @@ public class AcquisitionHomeAdapter extends BaseRecycleViewAdapter implements Sl
                     twoType = "-低";
                 }
             }
-            // Steps "1" to "4" set text, background and text color together. Step "5" sets only
-            // the text, so background and color stay as the view already had them. Any other step
-            // changes nothing.
+            // Each step "1" to "5" sets text, background and text color together. A recycled row
+            // is cleared first, so any other step shows no label.
+            ((ViewHolder) holder).tvType.setText("");
+            ((ViewHolder) holder).tvType.setBackground(null);
             if (!TextUtils.isEmpty(itemInfos.get(position).followStep)) {
                 if (itemInfos.get(position).followStep.equals("1")) {
                     ((ViewHolder) holder).tvType.setText(context.getResources().getString(R.string.daijiechu) + twoType);
@@ -172,6 +173,8 @@ public class AcquisitionHomeAdapter extends BaseRecycleViewAdapter implements Sl
                     ((ViewHolder) holder).tvType.setTextColor(context.getResources().getColor(R.color.color5788ff));
                 } else if (itemInfos.get(position).followStep.equals("5")) {
                     ((ViewHolder) holder).tvType.setText("退保客户" + twoType);
+                    ((ViewHolder) holder).tvType.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_color_20_red));
+                    ((ViewHolder) holder).tvType.setTextColor(context.getResources().getColor(R.color.white));
                 }
             }
         }

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
+import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.AcquisitionMangerActivity;
 import com.ellavik.neiquan.personalins.activity.CustomerAddressBookActivity;
 import com.ellavik.neiquan.personalins.activity.CustomerDetailsActivity;
@@ -125,6 +127,25 @@ public class CustomersTest {
         waitFor("the day's counts", () -> "累计客户（1）".equals(((TextView) manager.findViewById(R.id.tv_leiji)).getText().toString()));
         assertEquals("0", ((TextView) manager.findViewById(R.id.tv_djs)).getText().toString());
         assertEquals("1", ((TextView) manager.findViewById(R.id.tv_xqfx)).getText().toString());
+    }
+
+    @Test
+    public void aRowScrolledToShowsItsOwnStepsColours() {
+        for (int i = 0; i < 8; i++) { // seven newer customers still to contact, and one surrendered, the oldest
+            JsonObject customer = new JsonObject();
+            customer.addProperty("userId", "u1001");
+            customer.addProperty("name", i < 7 ? "客户" + i : "退保者");
+            customer.addProperty("followStep", i < 7 ? "1" : "5");
+            customer.addProperty("followLevel", "1");
+            customer.addProperty("createTime", i < 7 ? 1800000000000L + i : 1000L);
+            backend.insert("customers", customer, "id");
+        }
+        AcquisitionMangerActivity manager = manager();
+        RecyclerView list = manager.findViewById(R.id.recyclerView);
+        waitFor("the ten customers", () -> list.getAdapter().getItemCount() == 12); // with the refresh header and the footer
+        TextView label = Screens.row(list, 10).findViewById(R.id.tv_type); // a row the earlier ones scrolled off to
+        assertEquals("退保客户-高", label.getText().toString());
+        assertEquals(0xFFD83A34, ((GradientDrawable) label.getBackground()).getColor().getDefaultColor());
     }
 
     @Test
