@@ -89,8 +89,8 @@ public class AllSelectGroupTeamsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // refresh(list) must run first; the list is read without a null check.
-        return saleItemInfos.size();
+        // A task item without a team list shows no teams.
+        return saleItemInfos == null ? 0 : saleItemInfos.size();
     }
 
     /**

@@ -85,6 +85,24 @@ public class CreateTaskTest {
     }
 
     @Test
+    public void aManagersReleasedTaskWithoutTeamsIsListed() {
+        signedIn("u1005", "UM");
+        JsonObject task = new JsonObject(); // released to members only: no team list
+        task.addProperty("taskPackageId", "90");
+        task.addProperty("userId", "u1005");
+        task.addProperty("commitType", "1");
+        task.addProperty("taskPackageTitle", "经理周计划");
+        task.addProperty("releaseTime", "2026-12-18");
+        task.addProperty("taskDayNum", "7");
+        task.addProperty("type", "1");
+        backend.table("taskPackages").add(task);
+        AllocatingTaskActivity allocating = open(AllocatingTaskActivity.class, new Intent());
+        RecyclerView list = allocating.findViewById(R.id.recyclerView);
+        waitFor("the task", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3); // with the refresh header and the footer
+        assertEquals("经理周计划", ((TextView) Screens.row(list, 1).findViewById(R.id.tv_title_hiry)).getText().toString());
+    }
+
+    @Test
     public void aTeamLeaderReleasesADayWithAToDoToAMember() {
         AllocatingTaskActivity allocating = open(AllocatingTaskActivity.class, new Intent());
         CreatTaskActivity creat = weeklyPlan(allocating);
