@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.TaskReportActivity;
@@ -180,7 +181,9 @@ public class StatisticalReportFragment extends BaseFragment implements Statistic
                                 GlideUtil.glideImgRound(getActivity(), (String) MyApplication.spUtil.get("headimg"), ivAvatar);
                             if (getActivity() != null){
                                 // A status of "1" selects the yes icon. Anything else, including
-                                // empty or null, selects the no icon.
+                                // empty or null, selects the no icon. The icon takes the avatar's
+                                // place, so the avatar load is cancelled and can't replace it.
+                                Glide.with(getActivity()).clear(ivAvatar);
                                 if (!TextUtils.isEmpty(info.viewTotalStatus) && info.viewTotalStatus.equals("1"))
                                     ivAvatar.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.icon_task_yes));
                                 else
