@@ -753,7 +753,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
                                 thread.start();
                                 //等待图片下载完成
                                 try {
-                                    Thread.sleep(1000);
+                                    thread.join();
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
