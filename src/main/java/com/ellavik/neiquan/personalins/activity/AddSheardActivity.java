@@ -1055,7 +1055,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                finish();
+                                dialog.dismiss();
                             }
                         }).setCancelable(false).show();
     }

@@ -820,7 +820,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        finish();
+                        dialogInterface.dismiss();
                     }
                 }).setCancelable(false).show();
     }

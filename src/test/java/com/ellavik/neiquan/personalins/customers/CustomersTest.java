@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellavik.neiquan.personalins.R;
@@ -42,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -215,6 +218,19 @@ public class CustomersTest {
         waitFor("the form to close", add::isFinishing);
         afterBroadcast();
         waitFor("the longer list", () -> names(manager.findViewById(R.id.recyclerView)).contains("王芳"));
+    }
+
+    @Test
+    public void decliningTheCameraExplanationKeepsTheForm() {
+        NewCustomerActivity add = open(NewCustomerActivity.class, new Intent());
+        type(add, R.id.tv_name, "王芳");
+        click(add, R.id.rl_avatar);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_img_takephoto));
+        AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog(); // no camera permission yet
+        click(explanation.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(explanation.isShowing());
+        assertFalse(add.isFinishing());
+        assertEquals("王芳", ((TextView) add.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
