@@ -210,6 +210,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_stop:
                 uptime = 0;
+                handler.removeMessages(1);
                 isUploading = false;
                 tvSave.setEnabled(true);
                 position = 0;

@@ -1,6 +1,7 @@
 package com.ellavik.neiquan.personalins.training;
 
 import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.forgetClicks;
 import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
@@ -10,9 +11,11 @@ import static com.ellavik.neiquan.personalins.Screens.row;
 import static com.ellavik.neiquan.personalins.training.TrainingData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +36,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -51,8 +57,8 @@ public class PracticeTest {
         MyApplication.getIntance().WAV_FILE = folder.getRoot();
     }
 
-    @Test
-    public void aScenePracticeIsSubmittedWithEachLinesRecording() throws Exception {
+    /** Practises the first stage's template line by line, up to the screen that submits it. */
+    private static FinishExerciseActivity practised() throws Exception {
         Intent intent = new Intent();
         intent.putExtra("userId", ""); // SelectedMealActivity: WordsPracticeActivity.startIntent(context, userid)
         WordsPracticeActivity words = open(WordsPracticeActivity.class, intent);
@@ -77,7 +83,12 @@ public class PracticeTest {
             click(practising, R.id.tv_record); // start, then stop, each line
         }
 
-        FinishExerciseActivity finish = next(practising, FinishExerciseActivity.class);
+        return next(practising, FinishExerciseActivity.class);
+    }
+
+    @Test
+    public void aScenePracticeIsSubmittedWithEachLinesRecording() throws Exception {
+        FinishExerciseActivity finish = practised();
         click(finish, R.id.tv_save);
         waitFor("the practice kept", () -> backend.table("userTopics").size() == 1);
         JsonObject kept = backend.table("userTopics").get(0);
@@ -117,6 +128,18 @@ public class PracticeTest {
             String url = flow.getAsJsonObject().getAsJsonArray("contentList").get(0).getAsJsonObject().get("userAudio").getAsString();
             assertTrue(url, backend.files.containsKey(url.substring(url.indexOf("/telephone-operator/"))));
         }
+    }
+
+    @Test
+    public void stoppingTheUploadSubmitsNothingLater() throws Exception {
+        FinishExerciseActivity finish = practised();
+        forgetClicks();
+        finish.findViewById(R.id.tv_save).performClick();
+        // stopped straight away, before the first recording's upload is answered
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_stop).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40)); // past the upload timer's thirty seconds
+        Thread.sleep(1000); // time for a submission, had one been sent, to reach the server
+        assertEquals(0, backend.table("userTopics").size());
     }
 
     @Test
