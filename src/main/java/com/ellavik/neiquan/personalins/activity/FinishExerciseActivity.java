@@ -87,6 +87,8 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                     uptime++;
                     if (uptime == 3) {
                         seekBar.setProgress(uptime * 30);
+                        // Whichever submits first, the timer or the last upload, stops the other.
+                        isUploading = false;
                         postHead(type);
                     }
                     handler.sendEmptyMessageDelayed(1, 10000);
@@ -369,6 +371,7 @@ public class FinishExerciseActivity extends BaseActivity implements View.OnClick
                         }
                         position++;
                         seekBar.setProgress((int) ((double) position / (double) MyApplication.getIntance().submitLuYin.size() * 100));
+                        handler.removeMessages(1);
                         postHead(type);
                     }
                 }

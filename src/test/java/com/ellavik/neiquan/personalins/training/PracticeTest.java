@@ -143,6 +143,17 @@ public class PracticeTest {
     }
 
     @Test
+    public void theTimerAndTheLastUploadSubmitThePracticeOnce() throws Exception {
+        FinishExerciseActivity finish = practised();
+        click(finish, R.id.tv_save);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // the upload timer runs out while the practice uploads
+        waitFor("the practice kept", () -> backend.table("userTopics").size() == 1);
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor("the uploads to finish", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, backend.table("userTopics").size());
+    }
+
+    @Test
     public void scrollingToTheEndOfTheTemplatesLoadsTheNextPage() {
         for (int i = 2; i <= 25; i++) { // the stage's seed template and 24 more: two pages of 20
             JsonObject scene = new JsonObject();
