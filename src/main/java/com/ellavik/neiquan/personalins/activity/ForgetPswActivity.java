@@ -124,6 +124,11 @@ public class ForgetPswActivity extends BaseActivity {
             public Map<String, String> getPostParams() {
                 return VolleyUtil.PostValues.put("phone", phoneText);
             }
+        }, new VolleyUtil.OnFailListener() {
+            @Override
+            public void OnFail() {
+                getcode.setClickable(true);
+            }
         });
     }
 

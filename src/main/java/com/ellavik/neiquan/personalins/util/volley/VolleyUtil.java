@@ -29,7 +29,7 @@ import java.util.Map;
  * 网络请求：经 MyApplication 的 Volley 队列发送，回调在主线程。
  * post：表单参数（另带登录时存下的 token）。应答形如 {"code":"0","errorMessage":"","response":{...}}，
  * code 为 "0" 时把 response 解析为 BaseInfo 回调 OnSuccess（没有 response 时给空的 BaseInfo），
- * 否则关闭加载框并提示服务器的 errorMessage。
+ * 否则关闭加载框并提示服务器的 errorMessage。失败时（含网络错误）另可回调 OnFailListener。
  * postJsonLis：JSON 请求体，收到应答即把原文交给 OnSuccess，由调用方判断 code。
  * 网络错误时关闭加载框并提示。
  */
@@ -44,6 +44,11 @@ public class VolleyUtil {
 
     public interface OnPostListener {
         Map<String, String> getPostParams();
+    }
+
+    /** Called after the failure has been shown, when the server refuses or can't be reached. */
+    public interface OnFailListener {
+        void OnFail();
     }
 
     public interface OnSuccessListListenerJson {
@@ -64,6 +69,11 @@ public class VolleyUtil {
 
     public static void post(final Context context, String url, final OnSuccessListener listener,
                             OnPostListener postListener) {
+        post(context, url, listener, postListener, null);
+    }
+
+    public static void post(final Context context, String url, final OnSuccessListener listener,
+                            OnPostListener postListener, final OnFailListener failListener) {
         final Map<String, String> params = new HashMap<>();
         for (Map.Entry<String, String> e : postListener.getPostParams().entrySet()) {
             if (e.getValue() != null) {
@@ -90,6 +100,7 @@ public class VolleyUtil {
                     }
                 } catch (RuntimeException e) {
                     onError(context, e.toString());
+                    fail(failListener);
                     return;
                 }
                 if (info != null) {
@@ -98,12 +109,14 @@ public class VolleyUtil {
                     DialogUtil.dismissLoading();
                     JsonElement msg = json.get("errorMessage");
                     ToastUtil.showMust(context, msg == null || msg.isJsonNull() ? FAIL : msg.getAsString());
+                    fail(failListener);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 onError(context, String.valueOf(error));
+                fail(failListener);
             }
         }) {
             @Override
@@ -155,6 +168,12 @@ public class VolleyUtil {
 
     private static boolean isSuccess(JsonElement code) {
         return code != null && code.isJsonPrimitive() && "0".equals(code.getAsString());
+    }
+
+    private static void fail(OnFailListener failListener) {
+        if (failListener != null) {
+            failListener.OnFail();
+        }
     }
 
     private static void onError(Context context, String error) {
