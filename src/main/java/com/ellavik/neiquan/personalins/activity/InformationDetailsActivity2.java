@@ -2135,7 +2135,6 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                         mPlayer.setDataSource(audioUrl);
                         LogUtil.i("audiourl===="+audioUrl);
                         mPlayer.prepareAsync();
-                        mPlayer.start();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
