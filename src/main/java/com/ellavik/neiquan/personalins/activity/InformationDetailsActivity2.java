@@ -2119,6 +2119,7 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
         seekBar.setVisibility(View.VISIBLE);
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
         mPlayer = new MediaPlayer();
