@@ -312,6 +312,8 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
             tvComplete.setText("删除");
             tvComplete.setTextColor(getResources().getColor(R.color.newred));
             tvComplete.setVisibility(View.VISIBLE);
+        } else {
+            getReplyType();
         }
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -207,6 +207,9 @@ public class CustomersTest {
         NewCustomerActivity add = next(manager, NewCustomerActivity.class);
         fill(add, "王芳");
         assertEquals("待接触-中(拒绝可再约)", ((TextView) add.findViewById(R.id.tv_insurance_link)).getText().toString());
+        RecyclerView types = add.findViewById(R.id.recycleviewType);
+        waitFor("the product types", () -> types.getChildCount() == 3);
+        click(types.getChildAt(2));
         click(add, R.id.btn_save);
         waitFor("the new customer", () -> backend.find("customers", "name", "王芳") != null);
         JsonObject kept = backend.find("customers", "name", "王芳");
@@ -214,6 +217,7 @@ public class CustomersTest {
         assertEquals("1", kept.get("followStep").getAsString());
         assertEquals("2", kept.get("followLevel").getAsString());
         assertEquals("13900000099", kept.get("phone").getAsString());
+        assertEquals("3", kept.get("productType").getAsString());
         assertTrue(backend.find("follows", "customerId", kept.get("id").getAsString()) != null);
         waitFor("the form to close", add::isFinishing);
         afterBroadcast();
@@ -280,6 +284,7 @@ public class CustomersTest {
         assertEquals("c101", edited.get("pid").getAsString());
         assertEquals("张伟", edited.get("pName").getAsString());
         assertEquals("10", edited.get("amount").getAsString());
+        assertEquals("2", edited.get("productType").getAsString()); // the form has no type to change
 
         click(details, R.id.tv_edit);
         NewCustomerActivity again = next(details, NewCustomerActivity.class);
