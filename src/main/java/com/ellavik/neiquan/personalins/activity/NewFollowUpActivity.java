@@ -106,6 +106,7 @@ public class NewFollowUpActivity extends BaseActivity implements AllDateTimeDial
         title.setText("新建跟进记录");
         XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerView, LinearLayoutManager.VERTICAL);
         XRecyclerUtil.initRecyclerViewLinearNor(context, recyclerViewType, LinearLayoutManager.HORIZONTAL);
+        getReplyType();
         // Both times default to the current moment as epoch-millisecond strings, so the time
         // checks in onClick pass even if no picker is opened.
         followTime = System.currentTimeMillis() + "";

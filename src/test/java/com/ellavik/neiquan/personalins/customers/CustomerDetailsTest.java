@@ -192,12 +192,16 @@ public class CustomerDetailsTest {
         NewFollowUpActivity follow = next(details, NewFollowUpActivity.class);
         waitFor("the last record", () -> "20".equals(text(follow.findViewById(R.id.tv_follow_money))));
         follow.onViewClick(3, 0);
+        RecyclerView types = follow.findViewById(R.id.recycleviewType);
+        waitFor("the product types", () -> types.getChildCount() == 3);
+        click(types.getChildAt(1));
         type(follow, R.id.tv_follow_money, "35");
         click(follow, R.id.tv_weixin);
         click(follow, R.id.btn_add);
         waitFor("the record", () -> backend.find("follows", "amount", "35") != null);
         assertEquals("4", backend.find("follows", "amount", "35").get("followStep").getAsString());
         assertEquals("2", backend.find("follows", "amount", "35").get("communicateType").getAsString());
+        assertEquals("2", backend.find("follows", "amount", "35").get("productType").getAsString());
         // the visit agreed in the last record, not the moment of saving
         assertEquals("1906538400000", backend.find("follows", "amount", "35").get("visitTime").getAsString());
         assertEquals("4", backend.find("customers", "id", "c101").get("followStep").getAsString());
