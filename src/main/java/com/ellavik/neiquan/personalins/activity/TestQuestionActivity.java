@@ -386,11 +386,16 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (!TextUtils.isEmpty(MyApplication.getIntance().response.get(0).option.get(allPosition).patter_type) && MyApplication.getIntance().response.get(0).option.get(allPosition).patter_type.equals("4")) {
             tvType.setText("排序：");
-            for (int i = 0; i < MyApplication.getIntance().response.get(0).option.get(allPosition).options.size(); i++) {
-                SaleListInfo bean = new SaleListInfo();
-                bean.content = MyApplication.getIntance().response.get(0).option.get(allPosition).options.get(i).content;
-                paixuz.add(bean);
+            //再次进入时选项已被打乱排过，正确顺序取第一次记下的
+            if (MyApplication.getIntance().response.get(0).option.get(allPosition).paixu == null) {
+                for (int i = 0; i < MyApplication.getIntance().response.get(0).option.get(allPosition).options.size(); i++) {
+                    SaleListInfo bean = new SaleListInfo();
+                    bean.content = MyApplication.getIntance().response.get(0).option.get(allPosition).options.get(i).content;
+                    paixuz.add(bean);
+                }
+                MyApplication.getIntance().response.get(0).option.get(allPosition).paixu = paixuz;
             }
+            paixuz = MyApplication.getIntance().response.get(0).option.get(allPosition).paixu;
         }
         if (!TextUtils.isEmpty(MyApplication.getIntance().response.get(0).option.get(allPosition).title_music)) {
             if (MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.contains(".mp4")) {
@@ -1236,6 +1241,7 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                                     bean.content = MyApplication.getIntance().response.get(0).option.get(allPosition).options.get(i).content;
                                     paixuz.add(bean);
                                 }
+                                MyApplication.getIntance().response.get(0).option.get(allPosition).paixu = paixuz;
                             }
                             if (!TextUtils.isEmpty(MyApplication.getIntance().response.get(0).option.get(allPosition).title_music)) {
                                 if (MyApplication.getIntance().response.get(0).option.get(allPosition).title_music.contains(".mp4")) {

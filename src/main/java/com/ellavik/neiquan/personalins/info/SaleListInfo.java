@@ -26,6 +26,7 @@ public class SaleListInfo implements Serializable {
     public boolean isMake;
     public boolean isCheck;
     public boolean isGrade;//正确选项
+    public transient List<SaleListInfo> paixu;//排序题的正确顺序，选项打乱前记下
     public List<SaleListInfo> option;
     /** A fill-in question's blank is built up choice by choice, so this starts empty. */
     public List<SaleListInfo> options = new ArrayList<>();

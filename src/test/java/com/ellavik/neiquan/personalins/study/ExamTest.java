@@ -24,18 +24,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.AnswerSheetActivity;
 import com.ellavik.neiquan.personalins.activity.NewTrainingActivity;
 import com.ellavik.neiquan.personalins.activity.StudyListActivity;
 import com.ellavik.neiquan.personalins.activity.TestGradeActivity;
 import com.ellavik.neiquan.personalins.activity.TestQuestionActivity;
+import com.ellavik.neiquan.personalins.info.SaleListInfo;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -108,6 +114,45 @@ public class ExamTest {
         assertEquals("0", text(grade, R.id.testgrade_tv));
         assertEquals("重新考试", text(grade, R.id.testgrade_btn_next));
         assertEquals("多选题还需加强，请复习开场白课程。", text(grade, R.id.testgrade_grade));
+    }
+
+    @Test
+    public void aSortQuestionComeBackToIsGradedAgainstTheOrderItWasGivenIn() throws Exception {
+        JsonObject sort = new JsonObject();
+        sort.addProperty("title", "开场的顺序是？");
+        sort.addProperty("patter_type", "4");
+        sort.addProperty("type", "1");
+        sort.addProperty("resolve", "先问候，再介绍，后说明来意。");
+        JsonArray steps = new JsonArray();
+        for (String step : new String[]{"问候客户", "自我介绍", "说明来意", "提出问题"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("content", step);
+            steps.add(option);
+        }
+        sort.add("options", steps);
+        backend.find("exams", "id", "EXAM01").getAsJsonArray("option").add(sort);
+        TestQuestionActivity first = firstQuestion();
+        answer(first, 0);
+        TestQuestionActivity second = next(first, TestQuestionActivity.class);
+        answer(second, 0, 1);
+        TestQuestionActivity third = next(second, TestQuestionActivity.class);
+        assertEquals("排序：", text(third, R.id.testquest_type));
+        List<String> wrong = List.of("提出问题", "说明来意", "自我介绍", "问候客户");
+        arrange(wrong); // the user drags the shuffled options into a wrong order
+        click(third.findViewById(R.id.testquset_top)); // back to the second question, then on again
+        TestQuestionActivity back = next(third, TestQuestionActivity.class);
+        click(back.findViewById(R.id.testquset_next));
+        TestQuestionActivity again = next(back, TestQuestionActivity.class);
+        arrange(wrong); // shuffled again, and put in the same wrong order
+        click(again.findViewById(R.id.testquset_next));
+        next(again, TestGradeActivity.class);
+        assertEquals("", MyApplication.getIntance().response.get(0).option.get(2).fenshu);
+    }
+
+    /** Drags the third question's options into the given order, as its drag list moves them. */
+    private static void arrange(List<String> order) {
+        List<SaleListInfo> shown = MyApplication.getIntance().response.get(0).option.get(2).options;
+        shown.sort((a, b) -> order.indexOf(a.content) - order.indexOf(b.content));
     }
 
     /** Opens the camp's second pass, whose paper EXAM02 is one fill-in question. */
