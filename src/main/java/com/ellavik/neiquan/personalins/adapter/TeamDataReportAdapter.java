@@ -204,9 +204,8 @@ public class TeamDataReportAdapter extends BaseRecycleViewAdapter {
                     }
 
                     ((ViewHolder) holder).mContent4.setVisibility(View.GONE);
-                    // The study ratio is only shown when userStudyTime is non-empty, even though
-                    // the ratio itself is what gets displayed.
-                    if (!TextUtils.isEmpty(itemInfos.get(position).userStudyTime)) {
+                    // The study ratio is only shown when there is one.
+                    if (!TextUtils.isEmpty(itemInfos.get(position).studyStatusRatio)) {
                         // A ratio may arrive already formatted with "%", and is then shown as is.
                         // Otherwise it is taken as a fraction and scaled: "0.25" shows "25%".
                         if (itemInfos.get(position).studyStatusRatio.contains("%")) {
@@ -248,7 +247,7 @@ public class TeamDataReportAdapter extends BaseRecycleViewAdapter {
                         ((ViewHolder) holder).mContent5.setTextColor(context.getResources().getColor(R.color.color2a2a2a));
                     }
                     ((ViewHolder) holder).mContent1.setText(itemInfos.get(position).teamName);
-                    if (!TextUtils.isEmpty(itemInfos.get(position).userStudyTime)) {
+                    if (!TextUtils.isEmpty(itemInfos.get(position).studyStatusRatio)) {
 
                         if (itemInfos.get(position).studyStatusRatio.contains("%")) {
                             ((ViewHolder) holder).mContent3.setText(itemInfos.get(position).studyStatusRatio);

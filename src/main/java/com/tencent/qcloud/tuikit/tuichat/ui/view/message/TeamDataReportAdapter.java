@@ -172,9 +172,8 @@ public class TeamDataReportAdapter extends RecyclerView.Adapter {
                         ((ViewHolder) holder).mContent5.setTextColor(context.getResources().getColor(R.color.black_font_color));
                     }
                     ((ViewHolder) holder).mContent4.setVisibility(View.GONE);
-                    // The study ratio is shown only when userStudyTime is non-empty, not when
-                    // studyStatusRatio itself is. studyStatusRatio must then be non-null.
-                    if (!TextUtils.isEmpty(itemInfos.get(position).userStudyTime)) {
+                    // The study ratio is shown only when there is one.
+                    if (!TextUtils.isEmpty(itemInfos.get(position).studyStatusRatio)) {
                         // A value already containing "%" is shown as is. Otherwise it is parsed as
                         // a fraction and scaled by 100, so it must be numeric or Float.valueOf
                         // throws NumberFormatException. For example, "0.25" is shown as "25%".
@@ -218,7 +217,7 @@ public class TeamDataReportAdapter extends RecyclerView.Adapter {
                     }
                     ((ViewHolder) holder).mContent1.setText(itemInfos.get(position).teamName);
 
-                    if (!TextUtils.isEmpty(itemInfos.get(position).userStudyTime)) {
+                    if (!TextUtils.isEmpty(itemInfos.get(position).studyStatusRatio)) {
                         if (itemInfos.get(position).studyStatusRatio.contains("%")) {
                             ((ViewHolder) holder).mContent3.setText(itemInfos.get(position).studyStatusRatio);
                         } else {
