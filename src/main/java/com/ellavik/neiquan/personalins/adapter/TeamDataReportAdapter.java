@@ -277,8 +277,8 @@ public class TeamDataReportAdapter extends BaseRecycleViewAdapter {
                     ((ViewHolder) holder).mContent4.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).mContent5.setVisibility(View.VISIBLE);
                     // General layout: head count, average study minutes ("0分钟" when empty), then
-                    // three ratios. Here every ratio is treated as a fraction and scaled by 100,
-                    // with no "%" check.
+                    // three ratios. A ratio that already contains "%" is shown as is, as in the
+                    // other layouts.
                     if (!TextUtils.isEmpty(itemInfos.get(position).factSize)) {
                         ((ViewHolder) holder).mContent1.setText(itemInfos.get(position).factSize);
                     }
@@ -288,13 +288,25 @@ public class TeamDataReportAdapter extends BaseRecycleViewAdapter {
                         ((ViewHolder) holder).mContent2.setText("0分钟");
                     }
                     if (!TextUtils.isEmpty(itemInfos.get(position).waitTodoStatusRatio)) {
-                        ((ViewHolder) holder).mContent3.setText(df.format(Float.valueOf(itemInfos.get(position).waitTodoStatusRatio) * 100) + "%");
+                        if (itemInfos.get(position).waitTodoStatusRatio.contains("%")) {
+                            ((ViewHolder) holder).mContent3.setText(itemInfos.get(position).waitTodoStatusRatio);
+                        } else {
+                            ((ViewHolder) holder).mContent3.setText(df.format(Float.valueOf(itemInfos.get(position).waitTodoStatusRatio) * 100) + "%");
+                        }
                     }
                     if (!TextUtils.isEmpty(itemInfos.get(position).studyStatusRatio)) {
-                        ((ViewHolder) holder).mContent4.setText(df.format(Float.valueOf(itemInfos.get(position).studyStatusRatio)*100) +"%");
+                        if (itemInfos.get(position).studyStatusRatio.contains("%")) {
+                            ((ViewHolder) holder).mContent4.setText(itemInfos.get(position).studyStatusRatio);
+                        } else {
+                            ((ViewHolder) holder).mContent4.setText(df.format(Float.valueOf(itemInfos.get(position).studyStatusRatio)*100) +"%");
+                        }
                     }
                     if (!TextUtils.isEmpty(itemInfos.get(position).trainStatusRatio)) {
-                        ((ViewHolder) holder).mContent5.setText(df.format(Float.valueOf(itemInfos.get(position).trainStatusRatio)*100) + "%");
+                        if (itemInfos.get(position).trainStatusRatio.contains("%")) {
+                            ((ViewHolder) holder).mContent5.setText(itemInfos.get(position).trainStatusRatio);
+                        } else {
+                            ((ViewHolder) holder).mContent5.setText(df.format(Float.valueOf(itemInfos.get(position).trainStatusRatio)*100) + "%");
+                        }
                     }
 
                 }
