@@ -200,6 +200,8 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
 
     @Override
     protected void initView() {
+        //日期区块
+        dateTimeDialogOnlyYMD = new AllDateTimeDialogOnlyYMD(getActivity(), this, true, true, true);
         h = new Handler() {
             @Override
             public void handleMessage(Message msg) {
