@@ -183,10 +183,12 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
             /**
              * 设置一开始的adapter
              */
+            columns = 4;
             teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 4);
         } else if (mIsTenCent.equals("3")){
             // The column counts 4 and 6 match the number of header labels set above for "ccm" in
             // mode "1" and for mode "3".
+            columns = 6;
             teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 6);
 
         } else {
@@ -255,8 +257,13 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
     }
 
     /**
-     * An empty list hides the table; otherwise a new adapter is built with 5 columns in every
-     * mode, replacing the one chosen in initView.
+     * The column count initView chose to match the header.
+     */
+    private int columns = 5;
+
+    /**
+     * An empty list hides the table; otherwise a new adapter is built with the columns that
+     * initView chose.
      */
     private void settingItem(List<TeamListInfo.ResponseInfoBean> list) {
         if (list.size() == 0) {
@@ -268,7 +275,7 @@ public class TeamDataReportFrigment extends BaseFragment implements TeamDataRepo
             // that.
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
-                teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, 5);
+                teamDataReportAdapter = new TeamDataReportAdapter(getActivity(), mIsTenCent, columns);
                 recyclerView.setAdapter(teamDataReportAdapter);
                 teamDataReportAdapter.setDatas(list);
                 teamDataReportAdapter.setOnItemClickListener(this);
