@@ -441,7 +441,7 @@ public class RoutesSpeech {
     }
 
     /** One page (numbered from 1) as the lists read it: currentPage, hasNext, list. */
-    private static JsonObject page(List<JsonObject> rows, String pageNum, String pageSize) {
+    static JsonObject page(List<JsonObject> rows, String pageNum, String pageSize) {
         int num = Math.max(1, RoutesTasks.num(pageNum));
         int size = RoutesTasks.num(pageSize) > 0 ? RoutesTasks.num(pageSize) : 10;
         JsonObject o = new JsonObject();

@@ -42,7 +42,8 @@ public class RoutesTraining {
 
         // ---- practice catalogue ----
         b.route("/aiTopic/stageListByOrg.do", req -> Backend.ok(page(b.table("aiStages"))));
-        b.route("/aiTopic/sceneTitle.do", req -> Backend.ok(page(b.where("sceneTitles", r -> s(r, "stageId").equals(req.get("stageId"))), req)));
+        b.route("/aiTopic/sceneTitle.do", req -> Backend.ok(RoutesSpeech.page(b.where("sceneTitles", r -> s(r, "stageId").equals(req.get("stageId"))),
+                req.get("pageIndex"), req.get("pageSize"))));
         b.route("/aiTopic/sceneInfoList.do", req -> Backend.ok(page(b.where("sceneContents", r -> s(r, "sceneTitleId").equals(req.get("sceneTitleId"))))));
         b.route("/analogTopic/flowAnalogInfo.do", req -> Backend.ok(page(b.where("analogFlows", r -> s(r, "stageId").equals(req.get("stageId"))))));
         b.route("/guide/saveGuide.do", req -> {
@@ -299,16 +300,6 @@ public class RoutesTraining {
             default:
                 return true;
         }
-    }
-
-    /** The page that pageIndex and pageSize ask for. */
-    private static JsonObject page(List<JsonObject> rows, Backend.Req req) {
-        int num = Integer.parseInt(req.get("pageIndex"));
-        int size = Integer.parseInt(req.get("pageSize"));
-        JsonObject response = page(rows.subList(Math.min(rows.size(), (num - 1) * size), Math.min(rows.size(), num * size)));
-        response.addProperty("currentPage", num);
-        response.addProperty("hasNext", rows.size() > num * size);
-        return response;
     }
 
     private static JsonObject page(List<JsonObject> rows) {
