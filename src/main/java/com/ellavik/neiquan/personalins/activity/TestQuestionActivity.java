@@ -778,11 +778,15 @@ public class TestQuestionActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else if (!TextUtils.isEmpty(patterType) && patterType.equals("3")) {//填空题
                     List<SaleListInfo> option = this.option.get(allPosition).option;
-                    for (int i = 0; i < option.size(); i++) {
+                    for (int i = 0; i < option.size(); i++) {//每个空都要答对
+                        isCorrect = false;
                         for (int j = 0; j < option.get(i).options.size(); j++) {
                             if (option.get(i).options.get(j).isCheck && option.get(i).options.get(j).isGrade) {
                                 isCorrect = true;
                             }
+                        }
+                        if (!isCorrect) {
+                            break;
                         }
                     }
                 } else if (!TextUtils.isEmpty(patterType) && patterType.equals("4")) {//排序

@@ -212,4 +212,17 @@ public class ExamTest {
         click(question.findViewById(R.id.testquset_next));
         assertEquals("0", text(next(question, TestGradeActivity.class), R.id.testgrade_tv));
     }
+
+    @Test
+    public void aFillInQuestionScoresOnlyWhenEveryBlankIsRight() throws Exception {
+        backend.find("exams", "id", "EXAM02").getAsJsonArray("option").get(0).getAsJsonObject().addProperty("title",
+                "先<a href=\"认同@反驳\" target=\"_blank\">认同</a>客户的顾虑，再<a href=\"询问@猜测\" target=\"_blank\">询问</a>原因。");
+        TestQuestionActivity question = fillInQuestion(camp());
+        TextView blanks = question.findViewById(R.id.fillblanview).findViewById(R.id.tv_content);
+        View choices = tapBlank(blanks);
+        click(row((RecyclerView) choices.findViewById(R.id.recyclerView), 0)); // 认同, the first blank only
+        click(choices.findViewById(R.id.button));
+        click(question.findViewById(R.id.testquset_next));
+        assertEquals("0", text(next(question, TestGradeActivity.class), R.id.testgrade_tv));
+    }
 }
