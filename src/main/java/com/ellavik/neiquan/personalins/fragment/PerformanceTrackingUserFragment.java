@@ -272,7 +272,11 @@ public class PerformanceTrackingUserFragment extends BaseFragment implements Per
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("refush_performancetracking")) {
-                getWeek(nowTime);
+                if (!TextUtils.isEmpty(type) && type.equals("ccm")) {
+                    getCCMWeek(editText.getText().toString());
+                } else {
+                    getWeek(nowTime);
+                }
             }
         }
     };
