@@ -44,13 +44,16 @@ public class AnswerSheetAdapter extends BaseRecycleViewAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
         final AnswerSheetAdapter.ViewHolder viewHolder_item = (AnswerSheetAdapter.ViewHolder) viewHolder;
         if (itemInfos != null) {
-            // Reports the position captured at bind time; nothing is sent while
-            // mOnItemClickListener is unset.
+            // Reports the position captured at bind time to whichever listener is set; nothing is
+            // sent while neither is.
             viewHolder_item.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(i);
+                    }
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(i);
                     }
                 }
             });
