@@ -39,15 +39,15 @@ public class HiClassListGroupAdapter extends BaseRecycleViewAdapter implements H
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Clicking the row itself reports (position, 0), while a child click reports (child
-        // position, group position).
+        // Clicking the row itself reports (0, position), the group's first child, as a child click
+        // reports (child position, group position).
         HiClassListGroupAdapter.ViewHolder h = (HiClassListGroupAdapter.ViewHolder) holder;
         if (itemInfos != null) {
             h.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(position,0);
+                        mOnItemClickListener.onItemClick(0,position);
                     }
                 }
             });
