@@ -528,7 +528,8 @@ public class TeamDataAndStudyReportActivity extends BaseActivity implements Stat
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://report-server.example:9001/jt/export/taskTeamList?type=7&orgCode=160516930194984960&startend=2022-07-01%20~%202022-07-22&dateTime=undefined"));
+                    intent.setData(Uri.parse("https://report-server.example:9001/jt/export/taskTeamList?type=7&orgCode=" + MyApplication.spUtil.get("companyType")
+                            + "&startend=" + time + "%20~%20" + time + "&dateTime=undefined"));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,10 +1,12 @@
 package com.ellavik.neiquan.personalins.team;
 
+import static com.ellavik.neiquan.personalins.Screens.click;
 import static com.ellavik.neiquan.personalins.Screens.open;
 import static com.ellavik.neiquan.personalins.Screens.row;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -90,6 +92,9 @@ public class ReportTest {
         waitFor("the teams' KPIs", () -> "100%".equals(text(report, R.id.tv_btm1)));
         assertEquals("0%", text(report, R.id.tv_btm2));
         assertEquals("100%", text(report, R.id.tv_btm3));
+        click(report.findViewById(R.id.iv_down)); // the export opens the shown organisation's day
+        assertEquals("https://report-server.example:9001/jt/export/taskTeamList?type=7&orgCode=ORG01&startend=" + today + "%20~%20" + today
+                + "&dateTime=undefined", shadowOf(report).getNextStartedActivity().getDataString());
     }
 
     @Test
