@@ -82,7 +82,14 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
                 }
             });
             // Only the third title view is made visible on every bind. The first two are made
-            // visible only when infoList is null or empty.
+            // visible only when infoList is null or empty. Each slot starts from its layout's
+            // title and hidden record label, so a recycled row shows nothing of the last one.
+            itemHolder.tvZaoHui.setText("早会标题");
+            itemHolder.tvWuHui.setText("午会标题");
+            itemHolder.tvXiHui.setText("夕会标题");
+            itemHolder.tvZaoHui1.setVisibility(View.GONE);
+            itemHolder.tvWuHui1.setVisibility(View.GONE);
+            itemHolder.tvXiHui1.setVisibility(View.GONE);
             itemHolder.tvXiHui.setVisibility(View.VISIBLE);
             itemHolder.tvXiHui.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -298,8 +305,8 @@ public class MeetingPreviewAdapter extends BaseRecycleViewAdapter {
 
                 }
             } else {
-                // When infoList is null or empty, the rows keep the slot-code listeners set above
-                // and their current text.
+                // When infoList is null or empty, the rows keep the slot-code listeners and the
+                // titles set above.
                 itemHolder.tvZaoHui.setVisibility(View.VISIBLE);
                 itemHolder.tvWuHui.setVisibility(View.VISIBLE);
             }
