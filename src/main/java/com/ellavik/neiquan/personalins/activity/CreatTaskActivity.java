@@ -977,14 +977,16 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
             }
 
         }
-        // This runs after every result, including a cancelled one with no data. It marks the
-        // screen edited and overwrites the draft with the current day list.
-        isEdit = true;
-        ClassInfo.ResponseInfoBean response = new ClassInfo.ResponseInfoBean();
-        response.taskDayChildList = itemInfos;
-        Gson gson = new Gson();
-        String json = gson.toJson(response);
-        MyApplication.spUtil.put("taskInfo", json);
+        // A result with data, for a new task, marks the screen edited and writes the day list to
+        // the new-task draft. A cancelled screen or a task opened by id leaves the draft alone.
+        if (data != null && TextUtils.isEmpty(id)) {
+            isEdit = true;
+            ClassInfo.ResponseInfoBean response = new ClassInfo.ResponseInfoBean();
+            response.taskDayChildList = itemInfos;
+            Gson gson = new Gson();
+            String json = gson.toJson(response);
+            MyApplication.spUtil.put("taskInfo", json);
+        }
     }
 
     @Override

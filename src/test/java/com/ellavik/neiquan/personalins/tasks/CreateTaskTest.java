@@ -19,12 +19,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.Screens;
 import com.ellavik.neiquan.personalins.activity.AllocatingTaskActivity;
 import com.ellavik.neiquan.personalins.activity.CreatTaskActivity;
 import com.ellavik.neiquan.personalins.activity.CreatTaskItemActivity;
 import com.ellavik.neiquan.personalins.activity.SelectMembersActivity;
+import com.ellavik.neiquan.personalins.activity.StudyListActivity;
 import com.ellavik.neiquan.personalins.activity.TaskTemplateListActivity;
 import com.ellavik.neiquan.personalins.util.DialogUtil;
 import com.google.gson.JsonObject;
@@ -182,5 +184,19 @@ public class CreateTaskTest {
         waitFor("the stand-in's answer", () -> !DialogUtil.isShow());
         assertFalse(creat.isFinishing());
         assertEquals("电话回访计划", TaskData.lastPackage(backend).get("taskPackageTitle").getAsString());
+    }
+
+    @Test
+    public void aStudyPickLeftWithoutAChoiceOnAReleasedTaskKeepsTheNewTaskDraft() throws Exception {
+        String draft = "{\"taskDayChildList\":[{\"taskDayTitle\":\"第1天\"}]}"; // a new task kept on leaving
+        MyApplication.spUtil.put("taskInfo", draft);
+        TaskData.release("u1002", "u1001", "电话回访");
+        CreatTaskActivity creat = open(CreatTaskActivity.class, new Intent().putExtra("id", TaskData.lastPackage(backend).get("taskPackageId").getAsString())
+                .putExtra("type", "1"));
+        waitFor("the package", () -> ((TextView) creat.findViewById(R.id.et_title)).getText().toString().equals("电话回访计划"));
+        click(creat, R.id.btn_editTask);
+        click(Screens.row(creat.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_addStudy));
+        returnTo(creat, next(creat, StudyListActivity.class)); // backed out of without a pick
+        assertEquals(draft, MyApplication.spUtil.get("taskInfo"));
     }
 }
