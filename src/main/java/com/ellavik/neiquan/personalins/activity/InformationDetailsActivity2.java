@@ -757,8 +757,9 @@ public class InformationDetailsActivity2 extends BaseActivity implements XRecycl
                                     }
                                 }
                             }
-                        } else {
-                            // Otherwise the list is replaced by sceneContentList unchanged.
+                        } else if (mBean.sceneContentList != null) {
+                            // Otherwise the list is replaced by sceneContentList unchanged, when
+                            // there is one.
                             saleListInfoList = mBean.sceneContentList;
                         }
                         settingItemRecord(saleListInfoList);

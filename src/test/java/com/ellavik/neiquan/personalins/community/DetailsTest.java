@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.activity.InformationDetailsActivity2;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +94,18 @@ public class DetailsTest {
         send("内容不实");
         waitFor("reported", () -> "投诉成功".equals(lastToast()));
         assertEquals("N2", rows(backend, "complaints", "content", "内容不实").get(0).get("contentId").getAsString());
+    }
+
+    @Test
+    public void aScenePostWithoutSceneContentsShowsNoRecordings() {
+        JsonObject post = backend.find("consultations", "id", "N1").deepCopy();
+        post.addProperty("id", "N9");
+        post.addProperty("type", "3");
+        post.addProperty("content", "{\"sceneChartList\":[]}");
+        backend.table("consultations").add(post);
+        InformationDetailsActivity2 details = details("N9");
+        waitFor("the post", () -> text(details, R.id.tv_title).equals("三句话讲清来意"));
+        assertEquals(View.GONE, details.findViewById(R.id.recyclerViewRecody).getVisibility());
     }
 
     @Test
