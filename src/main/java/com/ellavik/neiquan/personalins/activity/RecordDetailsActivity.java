@@ -9,11 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.model.OSSException;
 import com.google.gson.Gson;
 import com.ellavik.neiquan.personalins.MyApplication;
 import com.ellavik.neiquan.personalins.R;
 import com.ellavik.neiquan.personalins.info.TeamListInfo;
+import com.ellavik.neiquan.personalins.util.HeadImgUtil;
 import com.ellavik.neiquan.personalins.util.ToastUtil;
+import com.ellavik.neiquan.personalins.util.aliyun.AliUpLoadCallBack;
+import com.ellavik.neiquan.personalins.util.aliyun.AliyunUploadUtils;
 import com.ellavik.neiquan.personalins.util.volley.VolleyUtil;
 
 import java.util.ArrayList;
@@ -29,7 +33,6 @@ import org.json.JSONObject;
  * ref_meeting 广播刷新会议预览。点图片一行可在 MeetingProposalDetailsActivity 里查看所附图片。
  */
 public class RecordDetailsActivity extends BaseActivity implements View.OnClickListener {
-    private static final int PICK_IMAGE = 5;
     private Context context = this;
     private EditText etContent;
     private TextView tvImg;
@@ -62,9 +65,9 @@ public class RecordDetailsActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.iv_add:
-                Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-                pick.setType("image/*");
-                startActivityForResult(pick, PICK_IMAGE);
+                HeadImgUtil.setType(1);
+                HeadImgUtil.setMaxcount(1);
+                HeadImgUtil.show(this);
                 break;
             case R.id.tv_img:
                 if (images.size() > 0) {
@@ -81,13 +84,27 @@ public class RecordDetailsActivity extends BaseActivity implements View.OnClickL
         }
     }
 
+    /**
+     * 选好的图片先上传，纪要里存上传后的地址
+     */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            images.add(data.getData().toString());
-            tvImg.setText("已添加" + images.size() + "张图片");
+    protected void onResume() {
+        super.onResume();
+        for (String path : HeadImgUtil.getSelectImgInfos()) {
+            AliyunUploadUtils.getInstance(this).uploadPhoto(path, "tempimage/", new AliUpLoadCallBack() {
+                @Override
+                public void onSuccess(String rootPath, String bucketName, String fileName) {
+                    images.add(rootPath + fileName);
+                    tvImg.setText("已添加" + images.size() + "张图片");
+                }
+
+                @Override
+                public void onFailure(String objectKey, OSSException exception) {
+                    ToastUtil.showCompletedToast(context, "上传失败");
+                }
+            });
         }
+        HeadImgUtil.getSelectImgInfos().clear();
     }
 
     public void postSave() {

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -175,14 +178,23 @@ public class MeetingTest {
     }
 
     @Test
-    public void minutesWithPicturesAreKeptForAMeeting() {
+    public void minutesWithPicturesAreKeptForAMeeting() throws Exception {
         MeetingMangerActivity manager = createMorningMeeting();
         assertEquals("+ 会议纪要", text(monday(manager), R.id.tv_zaohui1));
         click(monday(manager).findViewById(R.id.tv_zaohui1));
-        RecordDetailsActivity record = next(manager, RecordDetailsActivity.class);
+        ActivityController<RecordDetailsActivity> screen = Robolectric.buildActivity(RecordDetailsActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup();
+        RecordDetailsActivity record = screen.get();
+        File board = File.createTempFile("board", ".jpg");
+        Files.write(board.toPath(), new byte[]{1, 2, 3});
         click(record, R.id.iv_add);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(record).getNextStartedActivity();
-        shadowOf(record).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/board.jpg")));
+        screen.pause();
+        shadowOf(record).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(board)));
+        screen.resume(); // back from the gallery
+        waitFor("the picture uploaded", () -> ((TextView) record.findViewById(R.id.tv_img)).getText().toString().equals("已添加1张图片"));
+        String uploaded = backend.files.keySet().stream().filter(f -> f.contains("/oss/tempimage/")).findFirst().orElse("none");
         click(record, R.id.tv_img);
         MeetingProposalDetailsActivity pictures = next(record, MeetingProposalDetailsActivity.class);
         assertEquals(1, ((RecyclerView) pictures.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -191,7 +203,7 @@ public class MeetingTest {
         click(record, R.id.title_complete);
         waitFor("the minutes kept", () -> "0".equals(meetings.get(0).get("isFinish").getAsString()));
         assertEquals("全员完成邀约目标", meetings.get(0).get("meetingRecord").getAsString());
-        assertEquals("[\"file:///sdcard/board.jpg\"]", meetings.get(0).get("recordImg").getAsString());
+        assertEquals("[\"https://api.example:8088" + uploaded + "\"]", meetings.get(0).get("recordImg").getAsString());
         waitFor("the preview to show them", () -> "会议纪要".equals(text(monday(manager), R.id.tv_zaohui1)));
     }
 
