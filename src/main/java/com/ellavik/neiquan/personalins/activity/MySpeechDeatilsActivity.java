@@ -651,7 +651,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
         //最多尝试10次获取音频焦点
         int count = 0;
         while (true) {
-            int result = am.requestAudioFocus(afChangeListener,
+            int result = am.requestAudioFocus(this.afChangeListener,//onStop放弃的是这个监听的焦点
                     // Use the music stream.
                     AudioManager.STREAM_MUSIC,
                     // Request transient focus.

@@ -10,10 +10,13 @@ import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static com.ellavik.neiquan.personalins.speech.SpeechData.row;
 import static com.ellavik.neiquan.personalins.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +30,11 @@ import com.ellavik.neiquan.personalins.activity.MySpeechDeatilsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -77,6 +83,17 @@ public class CommentsTest {
         click(row(list, R.id.tv_content, "很实用").findViewById(R.id.tv_commentlist_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive));
         waitFor("the comment deleted", () -> backend.table("comments").isEmpty() && texts(list, R.id.tv_content).isEmpty());
+    }
+
+    @Test
+    public void leavingASpeechGivesBackTheAudioFocusItTook() throws Exception {
+        String id = SpeechData.speech("u1001", "开场白", "您好");
+        ActivityController<MySpeechDeatilsActivity> screen = Robolectric.buildActivity(MySpeechDeatilsActivity.class, new Intent()
+                .putExtra("intent_to_des_dataid", id).putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true)).setup();
+        ShadowAudioManager audio = shadowOf((AudioManager) screen.get().getSystemService(Context.AUDIO_SERVICE));
+        AudioManager.OnAudioFocusChangeListener taken = audio.getLastAudioFocusRequest().listener;
+        screen.pause().stop();
+        assertSame(taken, audio.getLastAbandonedAudioFocusListener());
     }
 
     @Test
