@@ -682,6 +682,7 @@ public class MySpeechDeatilsActivity extends BaseActivity implements OnItemClick
             @Override
             public void onFailure(String objectKey, OSSException exception) {
                 DialogUtil.dismissLoading();
+                ToastUtil.showMust(context, "上传失败");
                 LogUtil.i("RootPathimgsound   fail " + exception.toString());
             }
         });
