@@ -291,6 +291,9 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
         if (isDZJS) {
             llist.add("4");
         }
+        if (isDJB) {
+            llist.add("5");
+        }
         String[] radioList = llist.toArray(new String[len]);
         if (!TextUtils.isEmpty(tvName.getText().toString().trim())) {
             map.put("name", tvName.getText().toString().trim());
