@@ -220,9 +220,8 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                         map.put("birthdayEnd", timemilles + 24L * 60 * 60 * 1000 * 30);
                         map.put("userId", MyApplication.spUtil.get("account"));
                         MyApplication.getIntance().map = map;
-                        new Gson().toJson(map);
                         currentpage = 1;
-                        postHead(false, currentpage);
+                        getList(new Gson().toJson(map));
                         break;
                     case 3:
                         //从首页过来跳转到今日预跟进和明日预跟进
@@ -230,9 +229,8 @@ public class AcquisitionHomeFragment extends BaseFragment implements Acquisition
                         map.put("preFollowEndTime", Long.valueOf(time) + 3600 * 1000 * 24);
                         map.put("userId", MyApplication.spUtil.get("account"));
                         MyApplication.getIntance().map = map;
-                        new Gson().toJson(map);
                         currentpage = 1;
-                        postHead(false, currentpage);
+                        getList(new Gson().toJson(map));
                         break;
                     default:
                         break;
