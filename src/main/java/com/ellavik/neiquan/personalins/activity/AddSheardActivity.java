@@ -1298,6 +1298,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
             recyclerViewTwo.setAdapter(addSheardAdapterTwo);
             addSheardAdapterTwo.setDatas(twoList);
         } else {
+            recyclerViewTwo.setAdapter(addSheardAdapterTwo);
             llTwo.setVisibility(View.GONE);
         }
         if (threeList != null && threeList.size() > 0) {
@@ -1307,6 +1308,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
             recyclerViewThree.setAdapter(addSheardAdapterThree);
             addSheardAdapterThree.onlyAddAll(threeList);
         } else {
+            recyclerViewThree.setAdapter(addSheardAdapterThree);
             recyclerViewThree.setVisibility(View.GONE);
         }
 
