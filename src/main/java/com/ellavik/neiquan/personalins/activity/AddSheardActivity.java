@@ -1137,6 +1137,8 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
                             addSheardAdapterTwo.setDatas(twoList);
                             postContent(twoList.get(0).id, 2);
                         } else {
+                            twoLabelId = null;
+                            threeLabelId = null;
                             llTwo.setVisibility(View.GONE);
                         }
                     } else if (type == 2) {
@@ -1147,6 +1149,7 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
                             addSheardAdapterThree.setDate(threeList);
                             recyclerViewThree.setVisibility(View.VISIBLE);
                         } else {
+                            threeLabelId = null;
                             recyclerViewThree.setVisibility(View.GONE);
                         }
                     }

@@ -1,13 +1,16 @@
 package com.ellavik.neiquan.personalins.speech;
 
 import static com.ellavik.neiquan.personalins.Screens.click;
+import static com.ellavik.neiquan.personalins.Screens.lastToast;
 import static com.ellavik.neiquan.personalins.Screens.next;
 import static com.ellavik.neiquan.personalins.Screens.open;
+import static com.ellavik.neiquan.personalins.Screens.row;
 import static com.ellavik.neiquan.personalins.Screens.signedIn;
 import static com.ellavik.neiquan.personalins.Screens.type;
 import static com.ellavik.neiquan.personalins.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +107,32 @@ public class ShareTest {
         assertTrue(post.get("content").getAsString(), post.get("content").getAsString().contains("您好，耽误您一分钟。"));
         assertEquals(1, backend.table("shareLogs").size());
         waitFor("the post in the open feed, without a pull", () -> shows(feed, "开场白"));
+    }
+
+    @Test
+    public void aFirstLevelLabelIsSharedOnlyWithItsOwnLowerLabels() throws Exception {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", "9");
+        notice.addProperty("title", "公告");
+        notice.addProperty("parentId", "");
+        backend.table("consultationLabels").add(0, notice); // listed first, and without second-level labels
+        String id = SpeechData.speech("u1002", "开场白", "<p>您好，耽误您一分钟。</p>");
+        MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
+                .putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true));
+        click(details, R.id.iv_share);
+        ShareActivity share = next(details, ShareActivity.class);
+        click(share, R.id.rl_share_communit);
+        AddSheardActivity add = next(share, AddSheardActivity.class);
+        RecyclerView one = add.findViewById(R.id.one_recycleview);
+        waitFor("the labels", () -> one.getAdapter() != null);
+        click(row(one, 1)); // 经验分享
+        RecyclerView two = add.findViewById(R.id.two_recycleview);
+        waitFor("its second-level labels shown", () -> two.getAdapter() != null && two.getAdapter().getItemCount() == 2);
+        click(row(one, 0)); // 公告
+        waitFor("no second level", () -> add.findViewById(R.id.ll_two).getVisibility() == View.GONE);
+        submit(add, "开场白");
+        assertEquals("请选择二级标签", lastToast());
+        assertNull(post("开场白"));
     }
 
     @Test
