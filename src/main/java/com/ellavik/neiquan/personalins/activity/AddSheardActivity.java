@@ -823,6 +823,19 @@ public class AddSheardActivity extends BaseActivity implements View.OnClickListe
         if (audioRecorder != null) {
             audioRecorder.stopRecord(context);
         }
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (subsInsert != null) {
+            subsInsert.unsubscribe();
+        }
+        if (subsLoading != null) {
+            subsLoading.unsubscribe();
+        }
 
         MyApplication.getIntance().pcmfileList.clear();
         MyApplication.getIntance().wavFileList.clear();
