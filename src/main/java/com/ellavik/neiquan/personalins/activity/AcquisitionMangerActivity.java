@@ -541,6 +541,9 @@ public class AcquisitionMangerActivity extends BaseActivity implements Acquisiti
         if (isDZJS) {
             strings.add("4");
         }
+        if (isDJB) {
+            strings.add("5");
+        }
         followSteps = strings.toArray(new String[i1]);
         if (!TextUtils.isEmpty(tvName.getText().toString().trim())){
             map.put("name", tvName.getText().toString().trim());

@@ -153,6 +153,12 @@ public class CustomersTest {
 
     @Test
     public void theToAddInsuranceStepIsPickedOnItsOwn() {
+        JsonObject customer = new JsonObject(); // one customer at step 5, 待加保
+        customer.addProperty("userId", "u1001");
+        customer.addProperty("name", "赵加保");
+        customer.addProperty("followStep", "5");
+        customer.addProperty("followLevel", "1");
+        backend.insert("customers", customer, "id");
         AcquisitionMangerActivity manager = manager();
         TextView analysis = manager.findViewById(R.id.tv_btm_xqfx);
         int unpicked = analysis.getCurrentTextColor();
@@ -160,6 +166,7 @@ public class CustomersTest {
         int picked = manager.getResources().getColor(R.color.color5788ff);
         assertEquals(picked, ((TextView) manager.findViewById(R.id.tv_btm_djb)).getCurrentTextColor());
         assertEquals(unpicked, analysis.getCurrentTextColor());
+        waitFor("only that step's customer", () -> names(manager.findViewById(R.id.recyclerView)).equals(List.of("赵加保")));
     }
 
     @Test
