@@ -980,12 +980,7 @@ public class CreatTaskActivity extends BaseActivity implements AllDateTimeDialog
         // A result with data, for a new task, marks the screen edited and writes the day list to
         // the new-task draft. A cancelled screen or a task opened by id leaves the draft alone.
         if (data != null && TextUtils.isEmpty(id)) {
-            isEdit = true;
-            ClassInfo.ResponseInfoBean response = new ClassInfo.ResponseInfoBean();
-            response.taskDayChildList = itemInfos;
-            Gson gson = new Gson();
-            String json = gson.toJson(response);
-            MyApplication.spUtil.put("taskInfo", json);
+            saveData();
         }
     }
 
