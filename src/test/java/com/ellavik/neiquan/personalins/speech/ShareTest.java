@@ -72,6 +72,14 @@ public class ShareTest {
         click(add, R.id.btn_subment);
     }
 
+    /** 分享 on a speech's details, opened as my speech list opens them. */
+    private static ShareActivity shareSpeech(String id) {
+        MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
+                .putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true));
+        click(details, R.id.iv_share);
+        return next(details, ShareActivity.class);
+    }
+
     /** Whether a shown text view under the view contains the text, the view laid out tall enough for every row. */
     private static boolean shows(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -89,10 +97,7 @@ public class ShareTest {
         waitFor("the community feed", () -> shows(feed, "三句话讲清来意"));
         assertFalse(shows(feed, "开场白"));
         String id = SpeechData.speech("u1002", "开场白", "<p>您好，耽误您一分钟。</p>");
-        MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
-                .putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true));
-        click(details, R.id.iv_share);
-        ShareActivity share = next(details, ShareActivity.class);
+        ShareActivity share = shareSpeech(id);
         assertEquals(View.VISIBLE, share.findViewById(R.id.rl_share_communit).getVisibility());
         click(share, R.id.rl_share_communit);
         AddSheardActivity add = next(share, AddSheardActivity.class);
@@ -117,10 +122,7 @@ public class ShareTest {
         notice.addProperty("parentId", "");
         backend.table("consultationLabels").add(0, notice); // listed first, and without second-level labels
         String id = SpeechData.speech("u1002", "开场白", "<p>您好，耽误您一分钟。</p>");
-        MySpeechDeatilsActivity details = open(MySpeechDeatilsActivity.class, new Intent().putExtra("intent_to_des_dataid", id)
-                .putExtra("des_name", "开场白").putExtra("des_type", "3").putExtra("des_can_share", true));
-        click(details, R.id.iv_share);
-        ShareActivity share = next(details, ShareActivity.class);
+        ShareActivity share = shareSpeech(id);
         click(share, R.id.rl_share_communit);
         AddSheardActivity add = next(share, AddSheardActivity.class);
         RecyclerView one = add.findViewById(R.id.one_recycleview);
